@@ -1,0 +1,59 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.click.DispatchClickListener;
+import com.syneza.plantdetection.views.dashboard.drariRia.adapter.model.CommonProblemModel;
+import app.databinding.PlantImageCardBinding;
+import app.databinding.PlantInfoBinding4;
+
+public final class CommonProblemViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Always 0, assigned once in the static block.
+     */
+    public static final int STABILITY;
+    public final MultiTypeAdapter adapter;
+    public final PlantInfoBinding4 binding;
+
+    static {
+        STABILITY = 0;
+    }
+
+    public CommonProblemViewHolder(MultiTypeAdapter adapter, PlantInfoBinding4 binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    /**
+     * Sets three fields with separate dirty bits: 1 for the common name, 2 for the scientific
+     * name, 4 for the image URL.
+     */
+    public final void bindProblem(CommonProblemModel item) {
+        PlantImageCardBinding bindingImpl = (PlantImageCardBinding) binding;
+        bindingImpl.commonName = item.getTitle();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        // The binding is refreshed after each field rather than once at the end.
+        bindingImpl.n();
+        bindingImpl.F();
+        bindingImpl.scientificName = item.getIdentifyDetail();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.n();
+        bindingImpl.F();
+        bindingImpl.imageUrl = item.getIcon();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 4L;
+        }
+        bindingImpl.n();
+        bindingImpl.F();
+        View root = binding.f;
+        // Kind 4 with the item selects what the shared click listener does.
+        root.setOnClickListener(new DispatchClickListener(4, item, adapter));
+    }
+}

@@ -1,0 +1,42 @@
+package adapters;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.ContextColors;
+import app.databinding.DotIndicatorBinding;
+import app.databinding.ImageTextItemBinding;
+
+import plant.identifier.plantparentai.app.R;
+
+public final class IdentifyPointViewHolder extends RecyclerView.ViewHolder {
+    public final ImageTextItemBinding binding;
+    public final ListenerSet adapter;
+
+    public IdentifyPointViewHolder(ListenerSet adapter, ImageTextItemBinding binding) {
+        super(binding.f);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+
+    public final void bindPoint(String point) {
+        // With exactly one point in the list the bullet image is hidden.
+        if (adapter.getCurrentList().size() == 1) {
+            binding.image.setVisibility(View.GONE);
+        }
+        DotIndicatorBinding bindingImpl = (DotIndicatorBinding) binding;
+        bindingImpl.text = point;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.n();
+        bindingImpl.F();
+        // Point style swaps in the circle drawable and identify_point_text colour; otherwise the
+        // layout's own image and colour stay.
+        if (adapter.usePointStyle) {
+            binding.image.setImageResource(R.drawable.dot_point_circle);
+            binding.titleView.setTextColor(ContextColors.getColorStateList(binding.f.getContext(), R.color.identify_point_text));
+        }
+    }
+}

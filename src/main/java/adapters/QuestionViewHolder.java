@@ -1,0 +1,40 @@
+package adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syneza.plantdetection.views.dashboard.drariRia.adapter.model.QuestionModel;
+import app.databinding.PlantTextBinding;
+import app.databinding.TitleSubtitleBinding;
+
+/**
+ * Question rows take no clicks, so no adapter is kept.
+ */
+public final class QuestionViewHolder extends RecyclerView.ViewHolder {
+
+    public final TitleSubtitleBinding binding;
+
+    public QuestionViewHolder(TitleSubtitleBinding binding) {
+        super(binding.f);
+        this.binding = binding;
+    }
+
+    /**
+     * Question goes to the title (dirty bit 1), answer to the subtitle (bit 2), refreshing after
+     * each.
+     */
+    public final void bindQuestion(QuestionModel model) {
+        PlantTextBinding bindingImpl = (PlantTextBinding) binding;
+        bindingImpl.title = model.getQuestion();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.n();
+        bindingImpl.F();
+        bindingImpl.subtitle = model.getAnswer();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.n();
+        bindingImpl.F();
+    }
+}

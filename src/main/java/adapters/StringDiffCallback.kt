@@ -1,0 +1,16 @@
+package adapters
+
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Strings have no separate identity, so sameness and equal content are one check.
+ */
+object StringDiffCallback : DiffUtil.ItemCallback<String>() {
+    override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,79 @@
+package app.base2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import support.ListenerSet;
+import support.BaseCompatActivity;
+
+import app.camera.BindingAdapters;
+
+import di.components.ActivityComponentManager;
+import di.components.CreationExtrasHolder;
+
+import generated.GeneratedComponentProvider;
+
+public abstract class HiltBaseActivity extends BaseCompatActivity implements GeneratedComponentProvider {
+	public volatile ActivityComponentManager componentManager;
+	public final Object componentLock = new Object();
+	public CreationExtrasHolder viewModelHandle;
+	public boolean injected = false;
+
+	public HiltBaseActivity() {
+		super();
+		// Registered in the constructor so the listener is in place before the context becomes
+		// available.
+		addOnContextAvailableListener(new ListenerSet(this,3));
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking. componentManager is volatile, so a thread that sees it non-null
+		// also sees it fully built, and only one manager is ever created.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new ActivityComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return BindingAdapters.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Creation-extras setup runs only when the application provides generated components.
+		// Otherwise viewModelHandle stays null.
+		if (getApplication() instanceof GeneratedComponentProvider) {
+			if (componentManager == null) {
+				synchronized (componentLock) {
+					if (componentManager == null) {
+						componentManager = new ActivityComponentManager(this);
+					}
+				}
+			}
+			viewModelHandle = componentManager.getCreationExtrasHolder();
+			// The delegate is filled only when empty, so a value that is already set is kept.
+			if (viewModelHandle.delegate == null) {
+				viewModelHandle.delegate = getDefaultViewModelCreationExtras();
+			}
+		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		// Clearing the delegate stops the holder from keeping this activity's extras. The null
+		// check covers the case where onCreate skipped setup.
+		if (viewModelHandle != null) {
+			viewModelHandle.delegate = null;
+		}
+	}
+}

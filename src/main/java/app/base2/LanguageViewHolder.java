@@ -1,0 +1,66 @@
+package app.base2;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.ReminderActionListener;
+import bindings.BindingBase;
+import app.databinding.ImageCardBaseBinding;
+import app.databinding.MyPlantCardImageBinding;
+
+import language.LanguageAdapter;
+
+import resources.ContextResources;
+
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+	public static final int VIEW_TYPE = 0;
+	public final LanguageAdapter listener;
+	public final ImageCardBaseBinding binding;
+
+	public LanguageViewHolder(LanguageAdapter listener, ImageCardBaseBinding binding) {
+		super(binding.root);
+		this.listener = listener;
+		this.binding = binding;
+	}
+
+	/**
+	 * value is passed unchanged to the click listener together with the item.
+	 */
+	public final void bind(LanguageItem item, int value) {
+		// Each value is written straight into the binding, marked dirty and rebound
+		MyPlantCardImageBinding textBinding = (MyPlantCardImageBinding) binding;
+		textBinding.text = item.lang;
+		synchronized (textBinding) {
+			// Text, drawable and checked state each have their own dirty bit (4, 2, 1). A bit must
+			// match its field, or the rebind leaves that view stale.
+			textBinding.dirtyFlags |= 4L;
+		}
+		textBinding.notifyBindingChange();
+		textBinding.requestRebind();
+
+		BindingBase baseBinding = binding;
+		// The icon is a resource id and is resolved to a Drawable against the row's context on
+		// every bind.
+		Drawable drawable = ContextResources.getDrawable(baseBinding.root.getContext(), item.icon);
+		MyPlantCardImageBinding drawableBinding = (MyPlantCardImageBinding) baseBinding;
+		drawableBinding.drawable = drawable;
+		synchronized (drawableBinding) {
+			drawableBinding.dirtyFlags |= 2L;
+		}
+		drawableBinding.notifyBindingChange();
+		drawableBinding.requestRebind();
+
+		MyPlantCardImageBinding checkedBinding = (MyPlantCardImageBinding) binding;
+		checkedBinding.checked = item.selected;
+		synchronized (checkedBinding) {
+			checkedBinding.dirtyFlags |= 1L;
+		}
+		checkedBinding.notifyBindingChange();
+		checkedBinding.requestRebind();
+
+		// A new listener is set per bind, replacing the one from the row's previous item.
+		binding.root.setOnClickListener(new ReminderActionListener(value, listener, item));
+	}
+
+}

@@ -1,0 +1,11 @@
+package app.coroutines3;
+
+import functions.FunctionSignature;
+
+public interface d_2 {
+
+    /**
+     * The only member, returning a FunctionSignature.
+     */
+    FunctionSignature getFunctionDelegate();
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import app.util.ImageLoader;
+
+import plant.identifier.plantparentai.app.R;
+
+/**
+ * Card binding that loads an image from a URL and shows a title; the two are refreshed separately.
+ */
+public final class CardImageBinding10 extends ItemPopularPlantBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Only the inner card needs an ID entry; slots 0 to 2 come from the layout's own indices.
+    sViewsWithIds.put(R.id.cardImage, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public CardImageBinding10(View root) {
+    this(root, a2.f_2.E(root, 4, null, sViewsWithIds));
+  }
+
+  // The layout's views are mapped once and handed to the base binding.
+  private CardImageBinding10(View root, Object[] bindings) {
+    super(null, root, (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
+    cardView.setTag(null);
+    imageView.setTag(null);
+    titleView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    C();
+  }
+
+  @Override
+  public final boolean A() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void C() {
+    synchronized (this) {
+      // 4 (0x4) is the "all" bit; the imageUrl change bit is 0x1 and the title bit is 0x2.
+      mDirtyFlags = 4L;
+    }
+    F();
+  }
+
+  @Override
+  public final void w() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    String imageUrlGetValue = imageUrl;
+    String titleTextGetValue = titleText;
+    long dirtyFlagsAnd0x6L = dirtyFlags & 0x6L;
+
+    // 0x5 reloads the image only when the URL or everything changed, so a title change never
+    // starts a new load.
+    if ((dirtyFlags & 0x5L) != 0) {
+        ImageLoader.loadImage(imageUrlGetValue, this.imageView);
+    }
+    if (dirtyFlagsAnd0x6L != 0) {
+        y.d_2.b0(this.titleView, titleTextGetValue);
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base for a card with a single image that follows imageUrl.
+ */
+public abstract class CardImageBinding8 extends a2.f_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialCardView cardView;
+
+    public final ImageView imageView;
+
+    public String imageUrl;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CardImageBinding8(Object bindingComponent, View view, MaterialCardView materialCardView, ImageView imageView) {
+        super(view, 0, bindingComponent);
+        this.cardView = materialCardView;
+        this.imageView = imageView;
+    }
+}

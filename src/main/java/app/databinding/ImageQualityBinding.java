@@ -1,0 +1,138 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import plant.identifier.plantparentai.app.R;
+import binding.BaseBinding;
+import compat.DrawableLoader;
+import adapters.BindingAdapters;
+
+/**
+ * Shows either the "too large" or the "best size" icons and labels, depending on tooLargeFlag.
+ */
+public final class ImageQualityBinding extends ImageQualityBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.layoutImages, 5);
+        sViewsWithIds.put(R.id.btnRetry, 6);
+        sViewsWithIds.put(R.id.ivRepeat, 7);
+        sViewsWithIds.put(R.id.tvRetry, 8);
+        sViewsWithIds.put(R.id.layoutCancel, 9);
+        sViewsWithIds.put(R.id.tvCancel, 10);
+    }
+
+    public ImageQualityBinding(View view) {
+        // Eleven slots: indexes 0 to 4 are the root and the bound views, 5 to 10 are the ID-only
+        // views from sViewsWithIds.
+        Object[] objects = BaseBinding.mapBindings(view, 11, null, sViewsWithIds);
+        LinearLayout btnRetry = (LinearLayout) objects[6];
+        ImageView firstIcon = (ImageView) objects[1];
+        ImageView secondIcon = (ImageView) objects[2];
+        ImageView ivRepeat = (ImageView) objects[7];
+        LinearLayoutCompat layoutCancel = (LinearLayoutCompat) objects[9];
+        LinearLayout imagesRow = (LinearLayout) objects[5];
+
+        // Main layout
+        ConstraintLayout root = (ConstraintLayout) objects[0];
+
+        AppCompatTextView tvCancel = (AppCompatTextView) objects[10];
+        TextView firstLabel = (TextView) objects[4];
+        TextView secondLabel = (TextView) objects[3];
+        TextView tvRetry = (TextView) objects[8];
+        super(null, view, firstIcon, secondIcon, root, firstLabel, secondLabel);
+
+        ((ImageView) this.iconOne).setTag(null);
+        ((ImageView) this.iconTwo).setTag(null);
+        ((ConstraintLayout) this.layoutImages).setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks every binding dirty; bit 1 is the tooLargeFlag bit, and the mask 3 below
+            // covers both.
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            // Read the flags and clear them under the lock, so a change that lands during binding
+            // sets new bits and triggers another pass instead of being lost.
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        Boolean tooLargeFlag = (Boolean) (Object) this.tooLargeFlag;
+        Drawable firstDrawable = null;
+        Drawable secondDrawable = null;
+        String secondText = null;
+        String firstText = null;
+
+        if ((flags & 3L) != 0L) {
+            // A null flag unboxes to false, so a missing value shows the "best size" state.
+            boolean isTooLarge = BaseBinding.safeUnbox(tooLargeFlag);
+
+            if ((flags & 3L) != 0L) {
+                // These bits record which branch was taken; the mask 3 checks below ignore them.
+                flags |= isTooLarge ? (8L | 32L | 128L | 512L)
+                        : (4L | 16L | 64L | 256L);
+            }
+
+            secondDrawable = DrawableLoader.getDrawable(
+                    ((ImageView) this.iconTwo).getContext(),
+                    isTooLarge ? R.drawable.ic_too_large_2 : R.drawable.ic_best_size_2
+            );
+
+            firstText = this.labelOne.getResources().getString(
+                    isTooLarge ? R.string.images_should_be
+                            : R.string.the_best_image
+            );
+
+            firstDrawable = DrawableLoader.getDrawable(
+                    ((ImageView) this.iconOne).getContext(),
+                    isTooLarge ? R.drawable.ic_too_large_1 : R.drawable.ic_best_size_1
+            );
+
+            secondText = isTooLarge
+                    ? this.labelTwo.getResources().getString(R.string.too_large_resolution)
+                    : this.labelTwo.getResources().getString(R.string.best_image_size);
+        }
+
+        // Views are only touched when the flag or a full invalidation is pending; otherwise the
+        // locals stay null and nothing is written.
+        if ((flags & 3L) != 0L) {
+            ((ImageView) this.iconOne).setImageDrawable(firstDrawable);
+            ((ImageView) this.iconTwo).setImageDrawable(secondDrawable);
+            BindingAdapters.setText(this.labelOne, firstText);
+            BindingAdapters.setText(this.labelTwo, secondText);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base for an image-and-title item with two bindable strings set directly on the fields.
+ */
+public abstract class ImageTextBinding4 extends a2.f_2 {
+  public static final int DEFAULT_VALUE = 0;
+  
+  public String text;
+  
+  public String secondaryText;
+  
+  public final ImageView image;
+  
+  public final TextView titleView;
+  
+  public ImageTextBinding4(Object bindingComponent, View root, ImageView image, TextView titleView) {
+    super(root, 0, bindingComponent);
+    this.image = image;
+    this.titleView = titleView;
+  }
+}

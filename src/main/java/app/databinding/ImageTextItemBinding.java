@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Base for an image-and-title item with one bindable string held in text.
+ */
+public abstract class ImageTextItemBinding extends a2.f_2 {
+  public static final int DEFAULT_VALUE = 0;
+  
+  public String text;
+  
+  public final ImageView image;
+  
+  public final TextView titleView;
+  
+  public ImageTextItemBinding(Object bindingComponent, View root, ImageView image, TextView titleView) {
+    super(root, 0, bindingComponent);
+    this.image = image;
+    this.titleView = titleView;
+  }
+}

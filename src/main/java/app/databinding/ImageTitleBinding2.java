@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import a2.f_2;
+
+/**
+ * Same shape as PlantListBinding but with only an icon and a label.
+ */
+public abstract class ImageTitleBinding2 extends f_2 {
+    public static final int DEFAULT_INDEX = 0;
+
+    public String title;
+    public String subtitle;
+
+    public final ImageView icon;
+    public final TextView label;
+
+    public ImageTitleBinding2(
+            Object bindingComponent,
+            View root,
+            ImageView icon,
+            TextView label) {
+
+        // Passes DEFAULT_INDEX as the second argument, as the other bindings do.
+        super(root, DEFAULT_INDEX, bindingComponent);
+        this.icon = icon;
+        this.label = label;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Base holder for a card with an icon, title and subtitle, plus title and subtitle variables.
+ */
+public abstract class ItemCardBinding extends a2.f_2 {
+  public static final int NONE = 0;
+  public final MaterialCardView cardView;
+  public final ImageView iconView;
+  public final TextView titleView;
+  public final TextView subtitleView;
+  public String mSubtitle;
+  public String mTitle;
+
+  public ItemCardBinding(Object _bindingComponent, View _root
+    , MaterialCardView cardView
+    , ImageView iconView
+    , TextView titleView
+    , TextView subtitleView
+  ) {
+    // 0 means no observable fields are tracked.
+    super(_root, 0, _bindingComponent);
+    this.cardView = cardView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

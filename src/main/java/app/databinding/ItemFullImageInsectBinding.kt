@@ -1,0 +1,70 @@
+package app.databinding
+
+import android.view.View
+import app.network2.CustomRequestManager
+import app.util.ImageLoader
+import com.bumptech.glide.Glide
+import com.github.chrisbanes.photoview.PhotoView
+import plant.identifier.plantparentai.app.R
+
+class ItemFullImageInsectBinding : PhotoViewBinding {
+
+    @JvmField
+    var dirtyFlags = -1L
+
+    override fun executeBindings() {
+        var dirtyFlags = 0L
+        synchronized(this) {
+            // Flags are copied and cleared under the lock, so changes made while binding stay
+            // pending.
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val cachedUrl = this.cachedUrl
+        // 0x3 covers 0x1 and 0x2. The initial -1 and invalidateAll both hit it, so construction
+        // always starts one load.
+        if ((dirtyFlags and 0x3L) != 0L) {
+            run {
+                val pv = this.photoViewer
+                run {
+                    // The composition is loaded outside the try, so a failure there is not caught
+                    // by this binding.
+                    val composition = ImageLoader.loadLottieComposition(R.raw.anim_insect_fullview, pv.context)
+                    try {
+                        val requestManager =
+                            Glide.with(pv) as CustomRequestManager
+
+                        requestManager.o(cachedUrl).o(composition)
+                            .g(R.drawable.placeholder_insect_fullview)
+                            .D(pv)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return dirtyFlags != 0L
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    /**
+     * Only one bound view sits at index 0. Its tag is cleared and the binding is set on root
+     * before the first invalidate.
+     */
+    constructor(root: View) : super(null, root, mapBindings(root, 1, null, null)[0] as PhotoView) {
+        this.photoViewer.tag = null
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+}

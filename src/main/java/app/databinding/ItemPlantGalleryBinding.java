@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+import binding.BaseDataBinding;
+import plant.identifier.plantparentai.app.R;
+import app.util.ImageLoader;
+
+/**
+ * Gallery card that loads its image from label with loadThumbnail; ItemInsectGalleryBinding is the
+ * same but calls loadImage.
+ */
+public final class ItemPlantGalleryBinding extends ImageCardBinding3 {
+
+    public long dirtyFlags = -1L;
+
+    public ItemPlantGalleryBinding(View view) {
+        final Object[] bindings = BaseDataBinding.mapBindings(view, 2, null, null);
+        super(null, view, (com.google.android.material.card.MaterialCardView) bindings[0]
+                , (android.widget.ImageView) bindings[1]
+        );
+        this.card.setTag(null);
+        this.image.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x2 means rebind everything; executeBindings tests it together with bit 0x1
+            // through mask 0x3.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Copy and clear under the lock, so a change landing during binding raises a flag for
+            // the next pass.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String label = this.label;
+        if ((dirtyFlags & 0x3L) != 0) {
+            ImageLoader.loadThumbnail(label, image);
+        }
+    }
+}

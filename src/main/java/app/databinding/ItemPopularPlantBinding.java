@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import binding.BaseDataBinding;
+
+public abstract class ItemPopularPlantBinding extends BaseDataBinding {
+    public static final int NONE;
+    public final MaterialCardView cardView;
+    public final ImageView iconView;
+    public final TextView labelView;
+    /**
+     * Plain fields; writing them raises no dirty bit in this base.
+     */
+    public String mSubtitleText;
+    public String mTitleText;
+
+    static {
+        // A static-block assignment keeps NONE from being a compile-time constant, so callers read
+        // it at run time.
+        NONE = 0;
+    }
+
+    public ItemPopularPlantBinding(Object _bindingComponent, View _root
+            , MaterialCardView cardView, ImageView iconView, TextView labelView) {
+        super(_root, 0, _bindingComponent);
+        this.cardView = cardView;
+        this.iconView = iconView;
+        this.labelView = labelView;
+    }
+}

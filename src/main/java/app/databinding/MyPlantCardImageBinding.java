@@ -1,0 +1,119 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import plant.identifier.plantparentai.app.R;
+
+/**
+ * Binding for a selectable image card. The checked value toggles the plant image's visibility and
+ * the card's stroke color.
+ */
+public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cardMyPlant, 4);
+        // This id comes from another library's R class, not the app's R.
+        sViewsWithIds.put(com.karumi.dexter.R.id.image, 5);
+    }
+
+    public long pendingFlags = -1;
+    public final MaterialCardView myPlantCard;
+
+    public MyPlantCardImageBinding(@NonNull View rootView) {
+        // Slots 4 and 5 come from the map above. Slots 0 to 3 are the card and the bound views.
+        Object[] bindings = a2.f_2.E(rootView, 6, null, sViewsWithIds);
+        ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
+        MaterialCardView imageCard = (MaterialCardView) bindings[5];
+        super(null, rootView, (ImageView) bindings[1], (ImageView) bindings[3],
+                (TextView) bindings[2]);
+        this.arrowImage.setTag(null);
+        this.plantImage.setTag(null);
+        // Kept as a field because w() sets its stroke color on every checked change.
+        this.myPlantCard = (MaterialCardView) bindings[0];
+        this.myPlantCard.setTag(null);
+        this.titleText.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        C();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return pendingFlags != 0;
+        }
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            // Bit 8 is the all-dirty bit shared by the masks 9, 10 and 12.
+            pendingFlags = 8L;
+        }
+        F();
+    }
+
+    @Override
+    public final void w() {
+        long localizedDescriptionFlags;
+        // Flags are copied and reset atomically, so updates made after this point are not lost.
+        synchronized (this) {
+            localizedDescriptionFlags = this.pendingFlags;
+            this.pendingFlags = 0;
+        }
+        @Nullable final Boolean itemDescription = this.checked;
+        @Nullable final Drawable itemTitle = this.drawable;
+        @Nullable final String itemExtra = this.text;
+        // Bit 1 is checked, bit 2 is drawable and bit 4 is text, each combined with bit 8. For
+        // example, 10 = 8 | 2 refreshes only the arrow drawable.
+        final long detailThree = localizedDescriptionFlags & 9L;
+        final long detailFour = localizedDescriptionFlags & 10L;
+        final long detailFive = localizedDescriptionFlags & 12L;
+        final boolean javaLangBooleanTrueItemDescription;
+        if (detailThree != 0L) {
+            javaLangBooleanTrueItemDescription = a2.f_2.G(itemDescription);
+            if (detailThree != 0L) {
+                if (javaLangBooleanTrueItemDescription) {
+                    // Bits 16 to 128 are set only in the local copy. Nothing below reads them, and
+                    // they never reach pendingFlags.
+                    localizedDescriptionFlags |= 32L;
+                    localizedDescriptionFlags |= 128L;
+                } else {
+                    localizedDescriptionFlags |= 16L;
+                    localizedDescriptionFlags |= 64L;
+                }
+            }
+        }
+        else {
+            javaLangBooleanTrueItemDescription = false;
+        }
+        // Gives VISIBLE when checked and GONE otherwise. The 0 in the fallback branch is never
+        // used, because the view is only updated when detailThree is set.
+        final int itemDescriptionR9 = detailThree != 0 ? (javaLangBooleanTrueItemDescription) ? View.VISIBLE : View.GONE : 0;
+        // Checked cards get the primary app color as their stroke, and unchecked cards a
+        // transparent stroke.
+        final int itemDescriptionR10 = detailThree != 0 ? (javaLangBooleanTrueItemDescription) ? a2.f_2.z(R.color.primary_app_color, this.myPlantCard) : a2.f_2.z(R.color.transparent, this.myPlantCard) : 0;
+        if (detailFour != 0L) {
+            this.arrowImage.setImageDrawable(itemTitle);
+        }
+        if (detailThree != 0L) {
+            this.plantImage.setVisibility(itemDescriptionR9);
+            this.myPlantCard.setStrokeColor((int) itemDescriptionR10);
+        }
+        if (detailFive != 0L) {
+            y.d_2.b0(this.titleText, itemExtra);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Base holder for a layout with a single PhotoView and a photo variable.
+ */
+public abstract class PhotoViewBinding extends a2.f_2 {
+  public static final int NONE = 0;
+  public final PhotoView photoView;
+  public String mPhoto;
+
+  public PhotoViewBinding(Object _bindingComponent, View _root
+    , PhotoView photoView
+  ) {
+    // 0 means no observable fields are tracked.
+    super(_root, 0, _bindingComponent);
+    this.photoView = photoView;
+  }
+}

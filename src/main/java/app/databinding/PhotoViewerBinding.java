@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+import binding.DataBindingUtil;
+
+/**
+ * Base for a layout holding a single PhotoView; subclasses do the binding.
+ */
+public abstract class PhotoViewerBinding extends DataBindingUtil {
+    public PhotoViewerBinding(Object bindingComponent, View root, PhotoView photoView) {
+        super(root, 0, bindingComponent);
+        this.photoView = photoView;
+    }
+
+    public final PhotoView photoView;
+
+    public static final int layoutVersion = 0;
+    public String label;
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder for a plant detail layout with eight views. It keeps description and name as
+ * plain fields with no flag handling here.
+ */
+public abstract class PlantDetailBaseBinding4 extends a2.f_2 {
+
+    public final ConstraintLayout root;
+
+    public final ImageView image;
+
+    public final LinearLayoutCompat detailsLayout;
+
+    public final RecyclerView photoList;
+
+    public final AppCompatTextView descriptionText;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final View divider;
+
+    public String description;
+    public String name;
+
+    public PlantDetailBaseBinding4(Object _bindingComponent, View _root, ConstraintLayout root, ImageView image,
+        LinearLayoutCompat detailsLayout, RecyclerView photoList, AppCompatTextView descriptionText,
+        TextView titleText, TextView subtitleText, View divider) {
+        // Passes 0 to the superclass, the same as the other bases without included layouts.
+        super(_root, 0, _bindingComponent);
+        this.root = root;
+        this.image = image;
+        this.detailsLayout = detailsLayout;
+        this.photoList = photoList;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+    }
+}

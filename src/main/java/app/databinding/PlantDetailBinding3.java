@@ -1,0 +1,327 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import plant.identifier.plantparentai.app.R;
+import binding.BaseBinding;
+import layouts.LayoutIncludes;
+import adapters.BindingAdapters;
+import app.util.ImageLoader;
+
+/**
+ * Plant detail screen binding with one included toolbar layout at slot 13.
+ */
+public final class PlantDetailBinding3 extends PlantDetailBindingBase {
+    public static final LayoutIncludes sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new LayoutIncludes(36);
+        String[] includedLayouts = new String[]{"layout_toolbar_centred_title"};
+        // The include sits in the root, index 0, and is placed at object slot 13.
+        sIncludes.setIncludes(0, new int[]{13}, new int[]{R.layout.layout_toolbar_centred_title}, includedLayouts);
+
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.mainLayout, 14);
+        sViewsWithIds.put(R.id.glStart, 15);
+        sViewsWithIds.put(R.id.glEnd, 16);
+        sViewsWithIds.put(R.id.cardIvSuggestion, 17);
+        sViewsWithIds.put(R.id.cardProfile, 18);
+        sViewsWithIds.put(R.id.glMid, 19);
+        sViewsWithIds.put(R.id.tvGenus, 20);
+        sViewsWithIds.put(R.id.tvFamily, 21);
+        sViewsWithIds.put(R.id.groupCommonNames, 22);
+        sViewsWithIds.put(R.id.tvCommonName, 23);
+        sViewsWithIds.put(R.id.cardCareTip, 24);
+        sViewsWithIds.put(R.id.glMidCare, 25);
+        sViewsWithIds.put(R.id.tvCareTip, 26);
+        sViewsWithIds.put(R.id.tvLight, 27);
+        sViewsWithIds.put(R.id.tvSoil, 28);
+        sViewsWithIds.put(R.id.tvWater, 29);
+        sViewsWithIds.put(R.id.tvTemperature, 30);
+        sViewsWithIds.put(R.id.tvHumidity, 31);
+        sViewsWithIds.put(R.id.tvPlantBlog, 32);
+        sViewsWithIds.put(R.id.rvPlantBlog, 33);
+        sViewsWithIds.put(R.id.btnAddToMyPlant, 34);
+        sViewsWithIds.put(R.id.tvAddToMyPlant, 35);
+    }
+
+    public PlantDetailBinding3(View view) {
+        // Thirty-six slots: 0 to 12 are the root, the bound views and the include, 13 is the
+        // included binding, 14 to 35 are the ID-only views.
+        Object[] objects = BaseBinding.mapBindings(view, 36, sIncludes, sViewsWithIds);
+
+        // Add to My Plant button
+        MaterialCardView btnAddToMyPlant = (MaterialCardView) objects[34];
+        // Care Tip card
+        MaterialCardView cardCareTip = (MaterialCardView) objects[24];
+        // Suggestion image card
+        MaterialCardView cardIvSuggestion = (MaterialCardView) objects[17];
+        // Profile card
+        MaterialCardView cardProfile = (MaterialCardView) objects[18];
+        // Guideline
+        Guideline glEnd = (Guideline) objects[16];
+        // Guideline
+        Guideline glMid = (Guideline) objects[19];
+        // Guideline for care tips
+        Guideline glMidCare = (Guideline) objects[25];
+        // Guideline
+        Guideline glStart = (Guideline) objects[15];
+        // Group for common names
+        Group groupCommonNames = (Group) objects[22];
+        // Plant image view
+        ImageView plantImage = (ImageView) objects[1];
+        // Included toolbar binding
+        ErrorStateBinding errorState = (ErrorStateBinding) objects[13];
+        // Main layout container
+        NestedScrollView mainLayout = (NestedScrollView) objects[14];
+        // Blog recycler view
+        RecyclerView rvPlantBlog = (RecyclerView) objects[33];
+
+        // Text views
+        TextView tvAddToMyPlant = (TextView) objects[35];
+        TextView tvCareTip = (TextView) objects[26];
+        TextView tvCommonName = (TextView) objects[23];
+        TextView soilView = (TextView) objects[6];
+        TextView genusView = (TextView) objects[7];
+        TextView tvFamily = (TextView) objects[21];
+        TextView commonNameView = (TextView) objects[5];
+        TextView tvGenus = (TextView) objects[20];
+        TextView temperatureView = (TextView) objects[4];
+        TextView tvHumidity = (TextView) objects[31];
+        TextView humidityView = (TextView) objects[12];
+        TextView tvLight = (TextView) objects[27];
+        TextView waterView = (TextView) objects[8];
+        TextView tvPlantBlog = (TextView) objects[32];
+        TextView careTipView = (TextView) objects[2];
+        TextView hiddenView = (TextView) objects[3];
+        TextView tvSoil = (TextView) objects[28];
+        TextView lightView = (TextView) objects[9];
+        TextView tvTemperature = (TextView) objects[30];
+        TextView familyView = (TextView) objects[11];
+        TextView tvWater = (TextView) objects[29];
+        super(null, view, btnAddToMyPlant, cardCareTip, plantImage, errorState, rvPlantBlog, soilView, genusView,
+                commonNameView, temperatureView, humidityView, waterView, careTipView, hiddenView, lightView,
+                familyView, (TextView) objects[10]);
+
+        this.plantImage.setTag(null);
+
+        // Setup included layout
+        BaseBinding included = this.includedBinding;
+        // Links the included binding back to this one so its rebinds go through the parent.
+        if (included != null) {
+            included.containingBinding = this;
+        }
+
+        // Setup root
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.soilView.setTag(null);
+        this.genusView.setTag(null);
+        this.commonNameView.setTag(null);
+        this.temperatureView.setTag(null);
+        this.humidityView.setTag(null);
+        this.waterView.setTag(null);
+        this.careTipView.setTag(null);
+        this.hiddenView.setTag(null);
+        this.lightView.setTag(null);
+        this.familyView.setTag(null);
+        this.scientificNameView.setTag(null);
+
+        // Store binding
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+        }
+        // Pending work in the included toolbar also counts as pending work here.
+        if (this.includedBinding.hasPendingBindings()) return true;
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0x4000 is the full-invalidation bit; every mask in executeBindings includes it,
+            // so this one value rebinds every view.
+            mDirtyFlags = 16384L;
+        }
+        // The include must be invalidated as well, or its views would keep stale data after a full
+        // rebind.
+        this.includedBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        // The included binding gets the same owner so its observers follow the same lifecycle.
+        this.includedBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public final void setSoilText(String value) {
+        this.soilText = value;
+        synchronized (this) {
+            // Each setter sets its own bit; soil is 0x400, which matches the fSoil mask 0x4400 in
+            // executeBindings.
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void setGenusText(String value) {
+        this.genusText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void setHumidityText(String value) {
+        this.humidityText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void setWaterText(String value) {
+        this.waterText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void setLightText(String value) {
+        this.lightText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2000L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void setFamilyText(String value) {
+        this.familyText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void setScientificName(String value) {
+        this.scientificName = value;
+        synchronized (this) {
+            // Bit 2 pairs with the fScientific mask 0x4002.
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged();
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        String scientificName = this.scientificName;
+        String imageUrl = this.imageUrl;
+        String commonNameText = this.commonNameText;
+        String familyText = this.familyText;
+        String temperatureText = this.temperatureText;
+        String careTipText = this.careTipText;
+        String genusText = this.genusText;
+        String soilText = this.soilText;
+        String waterText = this.waterText;
+        String humidityText = this.humidityText;
+        String lightText = this.lightText;
+
+        // Each mask is one field bit OR 0x4000. For example 0x4400 fires on a soil change or on a
+        // full invalidation.
+        long fScientific = flags & 0x4002L;
+        long fCare = flags & 0x4008L;
+        long fCommon = flags & 0x4020L;
+        long fFamily = flags & 0x4040L;
+        long fTemp = flags & 0x4080L;
+        long fCareTip = flags & 0x4100L;
+        long fGenus = flags & 0x4200L;
+        long fSoil = flags & 0x4400L;
+        long fWater = flags & 0x4800L;
+        long fHumidity = flags & 0x5000L;
+        long fLight = flags & 0x6000L;
+
+        // Image is only loaded again when the URL bit 4 or a full invalidation is pending.
+        if ((flags & 0x4004L) != 0) {
+            ImageLoader.loadImage(imageUrl, this.plantImage);
+        }
+        if (fSoil != 0) {
+            BindingAdapters.setText(this.soilView, soilText);
+        }
+        if (fGenus != 0) {
+            BindingAdapters.setText(this.genusView, genusText);
+        }
+        if (fCommon != 0) {
+            BindingAdapters.setText(this.commonNameView, commonNameText);
+        }
+        if (fTemp != 0) {
+            BindingAdapters.setText(this.temperatureView, temperatureText);
+        }
+        if (fHumidity != 0) {
+            BindingAdapters.setText(this.humidityView, humidityText);
+        }
+        if (fWater != 0) {
+            BindingAdapters.setText(this.waterView, waterText);
+        }
+        if (fCareTip != 0) {
+            BindingAdapters.setText(this.careTipView, careTipText);
+        }
+        if (fCare != 0) {
+            // hiddenView is always given null text when its bit fires.
+            BindingAdapters.setText(this.hiddenView, null);
+        }
+        if (fLight != 0) {
+            BindingAdapters.setText(this.lightView, lightText);
+        }
+        if (fFamily != 0) {
+            BindingAdapters.setText(this.familyView, familyText);
+        }
+        if (fScientific != 0) {
+            BindingAdapters.setText(this.scientificNameView, scientificName);
+        }
+
+        // Run last so the included toolbar is brought up to date in the same pass.
+        this.includedBinding.executePendingBindings();
+    }
+}

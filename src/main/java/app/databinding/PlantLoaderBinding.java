@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import plant.identifier.plantparentai.app.R;
+
+public final class PlantLoaderBinding extends LightMeterComponent {
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // The loader image in slot 1 is looked up but not kept. The superclass receives only the root.
+    sViewsWithIds.put(R.id.ivPlantLoader, 1);
+  }
+
+  public long dirtyFlags = -1;
+
+  public PlantLoaderBinding(View root) {
+    this(root, a2.f_2.E(root, 2, null, sViewsWithIds));
+  }
+
+  private PlantLoaderBinding(View root, Object[] bindings) {
+    // Only the root is passed. Slot 1 is otherwise unused.
+    super(null, root);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    C();
+  }
+
+  @Override
+  public final void C() {
+    synchronized (this) {
+      // Nothing is bound, so 0x1 only marks a pending state.
+      dirtyFlags = 0x1L;
+    }
+    F();
+  }
+
+  @Override
+  public final boolean A() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void w() {
+    // This pass only clears the flags.
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+}

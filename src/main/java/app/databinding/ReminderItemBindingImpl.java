@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.divider.MaterialDivider;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import plant.identifier.plantparentai.app.R;
+
+/**
+ * Binds a reminder row. Only the title text and the "not remember" text are bound.
+ */
+public final class ReminderItemBindingImpl extends ReminderItemBinding {
+
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.cardReminder, 3);
+        viewIds.put(R.id.ivIcon, 4);
+        viewIds.put(R.id.ivArrow, 5);
+        viewIds.put(R.id.expandable_number, 6);
+        viewIds.put(R.id.dividerReminder, 7);
+        viewIds.put(R.id.numberPicker, 8);
+        viewIds.put(R.id.numberPickerDay, 9);
+        viewIds.put(R.id.layoutNotRemember, 10);
+        viewIds.put(R.id.checkNotRemember, 11);
+        viewIds.put(R.id.tvNotRemember, 12);
+    }
+
+    public ReminderItemBindingImpl(View view) {
+        this(view, a2.f_2.E(view, 13, null, viewIds));
+    }
+
+    private ReminderItemBindingImpl(View view, Object[] bindings) {
+        // The order of the arguments differs from the order of the ids. bindings[5] (ivArrow) goes
+        // into iconView and bindings[4] (ivIcon) into arrowView, matching the parameter names of
+        // the base.
+        super(null, view, (ConstraintLayout) bindings[3], (AppCompatCheckBox) bindings[11], (ExpandableLayout) bindings[6], (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[10], (NumberPicker) bindings[8], (NumberPicker) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
+        // Views without a field; the casts still check their types.
+        MaterialDivider dividerReminder = (MaterialDivider) bindings[7];
+        TextView tvNotRemember = (TextView) bindings[12];
+        this.dirtyFlags = -1L;
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        this.notRememberText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        C();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            // Bit 8 is the full refresh. It is in both mask 10 and mask 12.
+            dirtyFlags = 8;
+        }
+        F();
+    }
+
+    @Override
+    public final void setTitle(String title) {
+        this.titleText = title;
+        synchronized (this) {
+            // Bit 2 marks the title. It is ORed in so that pending bits are kept.
+            dirtyFlags = 2 | dirtyFlags;
+        }
+        // n() runs before F(), after the flag is set, so the pass that follows sees bit 2.
+        n();
+        F();
+    }
+
+    @Override
+    public final void w() {
+        long dirtyFlags;
+        String titleText;
+        String subtitleText;
+
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        titleText = this.titleText;
+        subtitleText = this.subtitleText;
+        // Mask 10 is bit 2 plus bit 8, and mask 12 is bit 4 plus bit 8. Bit 4 is never set in this
+        // class, so subtitleText only changes the view on a full refresh.
+        long titleDirty = dirtyFlags & 10;
+        long subtitleDirty = dirtyFlags & 12;
+        if (titleDirty != 0) {
+            y.d_2.b0(this.titleView, titleText);
+        }
+        if (subtitleDirty != 0) {
+            // notRememberText shows subtitleText, not a fixed string, so the last assigned value
+            // wins on a refresh.
+            y.d_2.b0(this.notRememberText, subtitleText);
+        }
+    }
+
+}

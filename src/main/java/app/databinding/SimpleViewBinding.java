@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import databinding.BaseViewBinding;
+
+/**
+ * Binding whose only reference is a single View; it has no included bindings.
+ */
+public abstract class SimpleViewBinding extends BaseViewBinding {
+    public static final int layoutVersion;
+
+    public final View rootView;
+
+    static {
+        layoutVersion = 0;
+    }
+
+    public SimpleViewBinding(View _root, View rootView, Object _bindingComponent) {
+        super(_root, 0, _bindingComponent);
+        this.rootView = rootView;
+    }
+}

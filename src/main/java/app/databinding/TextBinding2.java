@@ -1,0 +1,15 @@
+package app.databinding;
+
+public abstract class TextBinding2 extends a2.f_2 {
+
+    public static final int NONE = 0;
+
+    public TextBinding2(java.lang.Object _bindingComponent, android.view.View _root
+        , android.widget.TextView label) {
+        super(_root, 0, _bindingComponent);
+        this.label = label;
+    }
+
+    public final android.widget.TextView label;
+    public java.lang.String text;
+}

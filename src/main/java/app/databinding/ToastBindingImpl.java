@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import plant.identifier.plantparentai.app.R;
+
+/**
+ * Binds the toast layout. Its message view has no field, so callers must find it by id.
+ */
+public final class ToastBindingImpl extends ToastBinding {
+
+    public static final SparseIntArray viewIds;
+
+    public long dirtyFlags;
+
+    static {
+        viewIds = new SparseIntArray();
+        // The message is slot 1. Slot 0 is the LinearLayout root.
+        viewIds.put(R.id.toast_message, 1);
+    }
+
+    public ToastBindingImpl(View view) {
+        this(view, a2.f_2.E(view, 2, null, viewIds));
+    }
+
+    private ToastBindingImpl(View view, Object[] bindings) {
+        super(null, view);
+        // View without a field; the cast still checks its type.
+        TextView toastMessage = (TextView) bindings[1];
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        C();
+    }
+
+    @Override
+    public final boolean A() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            // Bit 1 is the only flag. It marks the first pass as pending.
+            dirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public final void w() {
+        synchronized (this) {
+            // There are no variables. The pass only clears the flag so that A() returns false.
+            dirtyFlags = 0L;
+        }
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Slot 1 is the bound title text; slots 2 and 3 are the back and settings icons found by id.
+ */
+public final class ToolbarBinding extends ImageTextBinding {
+
+  public static final android.util.SparseIntArray sViewsWithIds
+      = new android.util.SparseIntArray();
+  static {
+    sViewsWithIds.put(plant.identifier.plantparentai.app.R.id.ivBack, 2);
+    sViewsWithIds.put(plant.identifier.plantparentai.app.R.id.ivSetting, 3);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public ToolbarBinding(View root) {
+    this(root, E(root, 4, null, sViewsWithIds));
+  }
+  private ToolbarBinding(View root, Object[] bindings) {
+    super(null, root
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.ImageView) bindings[3]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.container.setTag(null);
+    this.textView.setTag(null);
+    root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
+    C();
+  }
+
+  @Override
+  public final boolean A() {
+    synchronized(this) {
+        return mDirtyFlags != 0L;
+    }
+  }
+  @Override
+  public final void C() {
+    synchronized(this) {
+        // Bit 2 means invalidate all; bit 1 is the title setter's own flag.
+        mDirtyFlags = 2L;
+    }
+    F();
+  }
+  @Override
+  public final void setTitle(java.lang.String title) {
+    // The value is stored before the flag is raised, so a pass reading the flag sees the new text.
+    this.cachedText = title;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    // Notifies listeners of the change before a rebind is scheduled.
+    n();
+    F();
+  }
+  @Override
+  public final void w() {
+    long dirtyFlags;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0L;
+    }
+    java.lang.String titleText = cachedText;
+
+    // Mask 0x3 refreshes the title on either a title change or a full invalidate.
+    if ((dirtyFlags & 0x3L) != 0) {
+        y.d_2.b0(this.textView, titleText);
+    }
+  }
+}

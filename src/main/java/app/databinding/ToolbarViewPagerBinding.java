@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import plant.identifier.plantparentai.app.R;
+
+public final class ToolbarViewPagerBinding extends ViewPagerRecyclerBinding {
+
+  /**
+   * Describes which included layouts sit inside which parent slot.
+   */
+  public static final g.d_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new g.d_2(6);
+    // Under the root (slot 0), the centred-title toolbar layout is included into slot 1, which
+    // becomes tabsBinding.
+    sIncludes.y(0,
+        new int[] {1},
+        new int[] {R.layout.layout_toolbar_centred_title},
+        new String[] {"layout_toolbar_centred_title"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.glStart, 2);
+    sViewsWithIds.put(R.id.glEnd, 3);
+    sViewsWithIds.put(R.id.viewPager, 4);
+    sViewsWithIds.put(R.id.rvSwipe, 5);
+  }
+
+  public long dirtyFlags = -1;
+
+  public ToolbarViewPagerBinding(View root) {
+    // A size of 6 covers the root, the include at 1 and id slots 2 to 5.
+    this(root, a2.f_2.E(root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ToolbarViewPagerBinding(View root, Object[] bindings) {
+    super(null, root, (ImageTextBinding) bindings[1], (RecyclerView) bindings[5],
+        (ViewPager2) bindings[4]);
+    // Links the included binding back to this parent through its k field.
+    if (tabsBinding != null) {
+        tabsBinding.k = this;
+    }
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    C();
+  }
+
+  @Override
+  public final void C() {
+    synchronized (this) {
+      // The outer flag is set to 0x2, and the included binding is then asked to reset its own
+      // state.
+      dirtyFlags = 0x2L;
+    }
+    tabsBinding.C();
+    F();
+  }
+
+  @Override
+  public final boolean A() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    // The outer binding is pending if either it or its included binding is pending.
+    if (tabsBinding.A()) {
+        return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void H(androidx.lifecycle.u_2 lifecycleOwner) {
+    super.H(lifecycleOwner);
+    // The included binding receives the same lifecycle owner as the outer one.
+    tabsBinding.H(lifecycleOwner);
+  }
+  @Override
+  public final void w() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+    // The outer binding has no variables, so this pass only clears its flags and forwards to the
+    // include.
+    tabsBinding.x();
+  }
+}

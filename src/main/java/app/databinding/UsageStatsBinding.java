@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import plant.identifier.plantparentai.app.R;
+
+/**
+ * Binding for the usage stats layout; it has no variables, so an update only clears the flags.
+ */
+public final class UsageStatsBinding extends ImageQualityBindingBase {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Guideline and label IDs go into the slots the constructor passes to the base class; index 0
+    // is the root layout.
+    sViewsWithIds.put(R.id.glStart, 1);
+    sViewsWithIds.put(R.id.glEnd, 2);
+    sViewsWithIds.put(R.id.tvHeader, 3);
+    sViewsWithIds.put(R.id.tvActive, 4);
+    sViewsWithIds.put(R.id.tvActiveValue, 5);
+    sViewsWithIds.put(R.id.tvUsed, 6);
+    sViewsWithIds.put(R.id.tvUsedValue, 7);
+    sViewsWithIds.put(R.id.tvCanUse, 8);
+    sViewsWithIds.put(R.id.tvCanUseValue, 9);
+    sViewsWithIds.put(R.id.tvRemaining, 10);
+    sViewsWithIds.put(R.id.tvRemainingValue, 11);
+    sViewsWithIds.put(com.ironsource.sdk.mediation.R.id.progressBar, 12);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public UsageStatsBinding(View root) {
+    // 13 slots, matching the highest index 12 used above.
+    this(root, a2.f_2.E(root, 13, null, sViewsWithIds));
+  }
+
+  // The layout's views are mapped once and handed to the base binding.
+  private UsageStatsBinding(View root, Object[] bindings) {
+    super(null, root,
+        (Guideline) bindings[1],
+        (ProgressBar) bindings[12],
+        (TextView) bindings[4],
+        (TextView) bindings[5],
+        (TextView) bindings[11],
+        (TextView) bindings[7]);
+
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    C();
+  }
+
+  @Override
+  public final boolean A() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void C() {
+    synchronized (this) {
+      // 4 is this binding's only flag; w() resets it without touching any view.
+      mDirtyFlags = 4L;
+    }
+    F();
+  }
+
+  @Override
+  public final void w() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import a2.f_2;
+
+/**
+ * Base for the video screen; it only holds the views, and no observed fields are registered, hence
+ * the zero.
+ */
+public abstract class VideoScreenBinding extends f_2 {
+
+  public static final int DEFAULT_ID;
+
+  public final TextView title;
+
+  public final LinearLayout container;
+
+  public final VideoView videoView;
+
+  public final RecyclerView primaryList;
+
+  public final RecyclerView secondaryList;
+
+  public final RecyclerView tertiaryList;
+
+  public final TextView subtitle;
+
+  public final TextView description;
+
+  /**
+   * Kept as a plain View, so any view type can fill this slot.
+   */
+  public final View divider;
+
+  static {
+    DEFAULT_ID = 0;
+  }
+
+  public VideoScreenBinding(Object bindingComponent, View root
+      , TextView title
+      , LinearLayout container
+      , VideoView videoView
+      , RecyclerView primaryList
+      , RecyclerView secondaryList
+      , RecyclerView tertiaryList
+      , TextView subtitle
+      , TextView description
+      , View divider) {
+    super(root, 0, bindingComponent);
+
+    this.title = title;
+    this.container = container;
+    this.videoView = videoView;
+    this.primaryList = primaryList;
+    this.secondaryList = secondaryList;
+    this.tertiaryList = tertiaryList;
+    this.subtitle = subtitle;
+    this.description = description;
+    this.divider = divider;
+  }
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Service entry point that ServiceComponentImpl fulfils.
+ */
+public abstract class ServiceComponentBase implements lifecycle.ServiceEntryPoint, component.GeneratedComponent {
+}

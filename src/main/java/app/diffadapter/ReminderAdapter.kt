@@ -1,0 +1,54 @@
+package app.diffadapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import a2.f_2
+import app.databinding.SwitchCardBinding
+import com.syneza.plantdetection.views.dashboard.addedPlantDetail.PlantDetailActionHandler
+import com.syneza.plantdetection.views.dashboard.addedPlantDetail.PlantDetailDialogHandler
+import com.syneza.plantdetection.database.model.PlantReminder
+import plant.identifier.plantparentai.app.R
+
+/**
+ * Adapter for the list of Reminders items.
+ */
+class ReminderAdapter(
+    val plantDetailActionHandler: PlantDetailActionHandler,
+    val plantDetailDialogHandler: PlantDetailDialogHandler
+) : ListAdapter<PlantReminder, ReminderViewHolder>(ReminderDiffCallback) {
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ReminderViewHolder {
+        // The inflated binding is cast to SwitchCardBinding; the layout has to produce that type
+        // or creation throws.
+        val layoutInflater = LayoutInflater.from(parent.context)
+        return ReminderViewHolder(
+            this,
+            f_2.B(
+                layoutInflater,
+                R.layout.item_my_plant_reminder,
+                parent,
+                false,
+                null
+            ) as SwitchCardBinding
+        )
+    }
+
+    override fun onBindViewHolder(holder: ReminderViewHolder, position: Int) {
+        // Binding errors are printed and swallowed, so a failing row stays showing whatever it
+        // held before instead of crashing the list.
+        try {
+            holder.bind(
+                reminder = getItem(position),
+                position = position
+            )
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.fragments;
+
+/**
+ * Marker interface that declares no members.
+ */
+public interface PlantBlogDetailComponent {
+
+}

@@ -1,0 +1,104 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.e1_2;
+
+import com.syneza.plantdetection.views.dashboard.home.fragment.PlantBlogDetailFragment;
+
+import app.di.ExpertChatFragmentInjector;
+import app.prefs.AppPrefs;
+import pe.BlogRepository;
+import rc.BaseFragment;
+
+/**
+ * Creates the component lazily and injects once per instance; it also assigns the blog helper.
+ */
+public abstract class PlantBlogDetailFragmentBase extends BaseFragment implements ig.b_2 {
+    public gg.k_2 componentContext;
+    public boolean contextInitialized;
+    public volatile gg.i_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the published manager visible to other
+        // threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gg.i_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        // The super call must run first so the base context exists before it is wrapped.
+        super.onAttach(activity);
+        gg.k_2 componentContext = this.componentContext;
+        // A retained fragment re-attached to a different activity fails here instead of keeping a
+        // stale context.
+        i9.k_2.h(componentContext == null || gg.i_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // Wrapped only once; later attaches reuse the same context.
+            this.componentContext = new gg.k_2(super.getContext(), this);
+            this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!this.injected) {
+            // The flag is set before resolving so a second attach never injects twice.
+            this.injected = true;
+            PlantBlogDetailComponent plantBlogDetailComponent = (PlantBlogDetailComponent) generatedComponent();
+            PlantBlogDetailFragment plantBlogDetailFragment = (PlantBlogDetailFragment) this;
+            ExpertChatFragmentInjector expertChatFragmentInjector = (ExpertChatFragmentInjector) plantBlogDetailComponent;
+            AppPrefs preferences = (AppPrefs) expertChatFragmentInjector.singletonComponent.appPrefsProvider.get();
+            // This is the only field the injection assigns; it is set during attach, before any
+            // view code runs.
+            plantBlogDetailFragment.extraHelper = (BlogRepository) expertChatFragmentInjector.activityComponent.blogRepositoryProvider.get();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Before attach with no initialised context this returns null like the platform fragment.
+        if (super.getContext() == null && !this.contextInitialized) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get the wrapped context so they resolve through this component.
+        return onGetLayoutInflater.cloneInContext(new gg.k_2(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final e1_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created by the injector.
+        return y.d_2.A(this, super.getDefaultViewModelProviderFactory());
+    }
+}

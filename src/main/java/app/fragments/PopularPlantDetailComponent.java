@@ -1,0 +1,7 @@
+package app.fragments;
+
+/**
+ * Marker type, cast from the generated component when this fragment is injected.
+ */
+public interface PopularPlantDetailComponent {
+}

@@ -1,0 +1,47 @@
+package app.fragments
+
+import android.view.View
+import app.util.hideKeyboardFrom
+import com.syneza.plantdetection.views.dashboard.home.fragment.SearchPlantFragment
+import kotlin.collections.emptyList
+
+class SearchPlantClickListener(
+    private val fragment: SearchPlantFragment,
+    private val clickType: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val binding = fragment.binding
+        when (clickType) {
+            0 -> {
+                // While the search box has focus, a tap only drops focus and keyboard; a later tap
+                // reaches the else branch.
+                if (binding?.searchInput?.isFocused == true) {
+                    fragment.requireActivity().hideKeyboardFrom()
+                    binding.searchInput?.clearFocus()
+                    binding.toolbar?.textView?.requestFocus()
+                    binding.toolbar?.textView?.performClick()
+                } else {
+                    com.bumptech.glide.e_2.j(fragment).o()
+                }
+            }
+            1 -> {
+                binding?.searchInput?.text?.clear()
+                // Clearing text alone leaves old results, so the list is emptied and views hidden
+                // too.
+                fragment.updateSearchResults(emptyList())
+                fragment.hideResultViews()
+            }
+            else -> {
+                fragment.requireActivity().hideKeyboardFrom()
+                fragment.viewModel.query = binding?.searchInput?.text.toString()
+                // Trimmed queries of one or two characters are ignored; empty still searches. " ab
+                // " is skipped, "abc" runs.
+                if (fragment.viewModel.query.trim().length > 2 || fragment.viewModel.query.trim().isEmpty()) {
+                    fragment.hideResultViews()
+                    fragment.viewModel.searchPlant(fragment.viewModel.query)
+                    fragment.requireActivity().hideKeyboardFrom()
+                }
+            }
+        }
+    }
+}

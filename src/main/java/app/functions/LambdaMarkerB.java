@@ -1,0 +1,9 @@
+package app.functions;
+
+import function.FunctionSignature;
+
+/**
+ * Declares no method of its own; only FunctionSignature's contract applies.
+ */
+public interface LambdaMarkerB extends FunctionSignature {
+}

@@ -1,0 +1,7 @@
+package app.hilt.base;
+
+/**
+ * Empty marker type; it declares no members.
+ */
+public interface ComponentMarker {
+}

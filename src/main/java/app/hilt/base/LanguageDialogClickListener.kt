@@ -1,0 +1,31 @@
+package app.hilt.base
+
+import android.view.View
+import com.syneza.plantdetection.MainViewModel
+import com.syneza.plantdetection.views.dialog.LanguageDialog
+
+class LanguageDialogClickListener(private val dialog: LanguageDialog, private val action : Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(action) {
+            0 -> {
+                (dialog.activityViewModel.value as MainViewModel).logFirebaseEvent("selected_lang_${dialog.viewModel.selectedCode}")
+                // The code is stored before recreate() so the recreated activity reads the new
+                // LANGUAGE value.
+                dialog.prefStoreImpl.prefs.edit().putString(
+                    "LANGUAGE",
+                    dialog.viewModel.selectedCode
+                ).apply()
+                // The event and the preference write happen even without a dialog. Dismiss and
+                // recreate run only when the dialog exists.
+                dialog.dialog?.run {
+                    dismiss()
+                    val activity = dialog.requireActivity()
+                    activity.recreate()
+                }
+            }
+            else -> {
+                dialog.dialog?.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.plantdetail
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.ListAdapter
+
+import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
+
+import app.databinding.PlantDetailBinding2
+
+/**
+ * imageUrl is the shared main image used for every row when useSimilarImageUrl is false.
+ */
+class SuggestionsAdapter(
+    val imageUrl: String,
+    val onSimilarPlantClickListener: (Any?, Any?) -> Unit,
+    val onSuccess: () -> Unit,
+    val showSimilarImages: Boolean,
+    val useSimilarImageUrl: Boolean
+) :
+    ListAdapter<SuggestionsItem, PlantDetailViewHolder>(SuggestionsDiffCallback) {
+
+    public override fun onBindViewHolder(viewHolder: PlantDetailViewHolder, i: Int) {
+        // Any bind failure, such as missing similar images, is logged and leaves the row partly
+        // bound rather than crashing the list.
+        try {
+            val item: SuggestionsItem = getItem(i)
+            viewHolder.bind(item)
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+
+    public override fun onCreateViewHolder(
+        viewGroup: ViewGroup,
+        i: Int
+    ): PlantDetailViewHolder {
+        return PlantDetailViewHolder(
+            this, PlantDetailBinding2.inflate(
+                LayoutInflater.from(viewGroup.context),
+                viewGroup,
+                false
+            )
+        )
+    }
+}

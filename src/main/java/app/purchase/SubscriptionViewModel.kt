@@ -1,0 +1,51 @@
+package app.purchase
+
+import androidx.fragment.app.d0_2
+import androidx.lifecycle.ViewModel
+import app.plan.PlanItem
+import app.prefs.AppPrefs
+import app.store.SettingsStore
+import com.syneza.plantdetection.enum_.SubscriptionDuration
+import com.syneza.plantdetection.repository.InAppPurchaseRepository
+import plant.identifier.plantparentai.app.R
+
+class SubscriptionViewModel(
+    inAppPurchaseRepository: InAppPurchaseRepository,
+    prefStoreImpl: AppPrefs,
+) : ViewModel() {
+    /**
+     * The purchase state comes from the repository, so this view model reads the same store the
+     * repository writes.
+     */
+    val dataStore: SettingsStore = inAppPurchaseRepository.purchaseState
+
+    /**
+     * The lists start empty and are typed Any?, so readers have to check element types themselves.
+     */
+    var offerList: List<Any?> = emptyList()
+    var duration: SubscriptionDuration = SubscriptionDuration.WEEKLY
+    var priceList: List<Any?> = emptyList()
+    var featureList: List<Any?> = emptyList()
+
+    companion object {
+        // Plan order is fixed; only the first entry is built with isDeactivated set, the other two
+        // take PlanItem's default.
+        fun buildPlanOptions(fragment: d0_2): List<PlanItem> {
+            return listOf(
+                PlanItem(
+                    title = fragment.getString(R.string.subscription_title_1),
+                    description = fragment.getString(R.string.subscription_subtitle_1),
+                    isDeactivated = true
+                ),
+                PlanItem(
+                    title = fragment.getString(R.string.subscription_title_2),
+                    description = fragment.getString(R.string.subscription_subtitle_2)
+                ),
+                PlanItem(
+                    title = fragment.getString(R.string.subscription_title_3),
+                    description = fragment.getString(R.string.subscription_subtitle_3)
+                ),
+            )
+        }
+    }
+}

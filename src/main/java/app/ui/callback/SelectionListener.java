@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Notified with the provider behind the item the user selected.
+ */
+public interface SelectionListener {
+   void onItemSelected(TransportFactoryProvider provider);
+}

@@ -1,0 +1,26 @@
+package app.ui.misc
+
+import android.animation.ObjectAnimator
+
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.RecyclerView
+
+class FadeItemAnimator : DefaultItemAnimator() {
+    override fun g(holder: RecyclerView.ViewHolder) {
+        // Starts fully transparent so the item never flashes at full opacity before the one-second
+        // fade-in.
+        holder.itemView.alpha = 0f
+        val animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 0f, 1f)
+        animator.duration = 1000
+        animator.start()
+        super.g(holder)
+    }
+
+    override fun i(holder: RecyclerView.ViewHolder) {
+        // The one-second fade-out starts and runs while the superclass call below proceeds.
+        val animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 1f, 0f)
+        animator.duration = 1000
+        animator.start()
+        super.i(holder)
+    }
+}

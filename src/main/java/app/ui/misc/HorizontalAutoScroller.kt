@@ -1,0 +1,20 @@
+package app.ui.misc
+
+import android.util.DisplayMetrics
+
+import androidx.recyclerview.widget.LinearSmoothScroller
+
+import com.syneza.plantdetection.util.AutoScrollHorizontalListLayoutManager
+
+/**
+ * Returning zero makes every smooth scroll jump straight to its target with no visible animation.
+ */
+class HorizontalAutoScroller(recyclerView: AutoScrollHorizontalListLayoutManager) : LinearSmoothScroller(null) {
+
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
+        // Zero milliseconds per pixel
+        return 0f / displayMetrics.densityDpi
+    }
+
+
+}

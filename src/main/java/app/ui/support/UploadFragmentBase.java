@@ -1,0 +1,121 @@
+package app.ui.support;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.ActivityComponentImpl;
+import app.di.AppComponent;
+import app.di.FragmentComponentImpl;
+import app.prefs.AppPrefs;
+import app.util.AppUtilsKt;
+import base.BaseFragment;
+import com.arr.billing.BillingManager;
+import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
+import com.syneza.plantdetection.views.dialog.loader.DiagnoseLoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.InsectLoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingPlantDialog;
+import com.syneza.plantdetection.views.dialog.loader.MushroomLoadingDialog;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+/**
+ * Base class that gives the upload fragment its own component context and fills its injected
+ * fields once on attach. Its members are final, so a subclass cannot change that attach order.
+ */
+public abstract class UploadFragmentBase extends BaseFragment implements ig.b_2 {
+    public gg.k_2 componentContext;
+    public boolean contextInjected;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unsynchronized first read see a
+        // fully built manager, and the lock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, and while the first wrapper has not set contextInjected, this returns
+        // null just as the base fragment would.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from super is passed through y.d_2.A, which returns the factory the
+        // fragment's view models get.
+        return y.d_2.A(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        // The wrapper is built only once, so later calls keep the context from the first attach.
+        if (componentContext == null) {
+            componentContext = new gg.k_2(super.getContext(), this);
+            contextInjected = com.bumptech.glide.d_2.e0(super.getContext());
+        }
+    }
+
+    public final void inject() {
+        if (!injected) {
+            // The flag is set before any field is filled, so the fields are assigned only once
+            // even though both onAttach overloads call this.
+            injected = true;
+            UploadFragmentInjector injector = (UploadFragmentInjector) generatedComponent();
+            UploadFragment fragment = (UploadFragment) this;
+            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            AppComponent appComponent = component.appComponent;
+            // The preferences and billing manager come from the app component, while the four
+            // loading dialogs come from the activity component.
+            fragment.appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+            ActivityComponentImpl activityComponent = component.activityComponent;
+            fragment.plantLoadingDialog = (LoadingPlantDialog) activityComponent.plantLoadingDialogProvider.get();
+            fragment.diagnoseLoadingDialog = (DiagnoseLoadingDialog) activityComponent.diagnoseLoadingDialogProvider.get();
+            fragment.insectLoadingDialog = (InsectLoadingDialog) activityComponent.insectLoadingDialogProvider.get();
+            fragment.mushroomLoadingDialog = (MushroomLoadingDialog) activityComponent.mushroomLoadingDialogProvider.get();
+            fragment.billingManager = (BillingManager) appComponent.billingManagerProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped around this fragment rather than the plain activity
+        // context.
+        return inflater.cloneInContext(new gg.k_2(inflater, this));
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        gg.k_2 wrapper = componentContext;
+        // A retained fragment reattached to a new activity would keep the old wrapper, so this
+        // check fails when the stored wrapper points to a different activity.
+        AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

@@ -1,0 +1,81 @@
+package app.weatherdetail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import com.syneza.plantdetection.views.dashboard.weatherDetail.WeatherDetailFragment;
+
+import plant.identifier.plantparentai.app.R;
+
+/**
+ * One listener class serves several buttons. Action 0, 1 and 2 have their own branches, and any
+ * other value, including negatives, triggers a weather refresh.
+ */
+public final class WeatherDetailClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final WeatherDetailFragment fragment;
+
+    public WeatherDetailClickListener(WeatherDetailFragment weatherDetailFragment, int i) {
+        action = i;
+        fragment = weatherDetailFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        int i = 0;
+
+        WeatherDetailFragment fragment = this.fragment;
+        switch (action) {
+            case 0:
+                int defaultIndex = WeatherDetailFragment.DEFAULT_INDEX;
+                com.bumptech.glide.e_2.j(fragment).o();
+                return;
+            case 1:
+                int defaultIndex2 = WeatherDetailFragment.DEFAULT_INDEX;
+                NavDestination currentDestination = com.bumptech.glide.e_2.j(fragment).g();
+
+                // Navigates only while the weather detail screen is current, so a second tap after
+                // leaving it does not navigate again.
+                if (currentDestination != null && currentDestination.h == R.id.weather_detail) {
+                    i = 1;
+                }
+                
+                if (i != 0) {
+                    Bundle bundle = new Bundle();
+                    NavController weatherSetting = com.bumptech.glide.e_2.j(fragment);
+                    weatherSetting.getClass();
+                    weatherSetting.navigate(R.id.action_weather_detail_to_weather_setting, bundle, null);
+                }
+                return;
+            case 2:
+                int defaultIndex3 = WeatherDetailFragment.DEFAULT_INDEX;
+                NavDestination currentDestination2 = com.bumptech.glide.e_2.j(fragment).g();
+                
+                boolean currentDest = false;
+                // Same current-destination guard as the settings branch.
+                if (currentDestination2 != null && currentDestination2.h == R.id.weather_detail) {
+                    currentDest = true;
+                }
+                
+                if (currentDest) {
+                    // The flag is set before the pop so it is already in place when nav_home is
+                    // shown again.
+                    fragment.getMainViewModel().returningHome = true;
+                    // false keeps nav_home on the stack and removes only the entries above it.
+                    com.bumptech.glide.e_2.j(fragment).popBackStack(R.id.nav_home, false);
+                }
+                return;
+            default:
+                int defaultIndex4 = WeatherDetailFragment.DEFAULT_INDEX;
+                // The refresh flag is raised before fetchWeather() runs.
+                fragment.getMainViewModel().weatherRefreshRequested = true;
+                fragment.fetchWeather();
+                return;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package camera.pipeline;
+
+import processing.ImagePacket;
+
+public final class PacketJpegInput {
+
+    public final ImagePacket packet;
+    public final int jpegQuality;
+
+    /**
+     * packet must not be null; jpegQuality is stored unchecked. Equality compares both fields.
+     */
+    public PacketJpegInput(ImagePacket packet, int jpegQuality) {
+        if (packet == null) {
+            throw new NullPointerException("Null packet");
+        }
+        this.packet = packet;
+        this.jpegQuality = jpegQuality;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof PacketJpegInput) {
+            PacketJpegInput that = (PacketJpegInput) o;
+            return (this.packet.equals(that.packet))
+                    && (this.jpegQuality == that.jpegQuality);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields mix in order: h = ((1 * 1000003) ^ packetHash) * 1000003 ^ jpegQuality, so
+        // changing only the quality changes the hash.
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= this.packet.hashCode();
+        h$ *= 1000003;
+        h$ ^= this.jpegQuality;
+        return h$;
+    }
+
+    @Override
+    public final String toString() {
+        return "In{"
+                + "packet=" + packet + ", "
+                + "jpegQuality=" + jpegQuality
+                + "}";
+    }
+
+}

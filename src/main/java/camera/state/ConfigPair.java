@@ -1,0 +1,18 @@
+package camera.state;
+
+import impl.SessionConfig;
+
+/** A pair of configs. */
+public final class ConfigPair {
+    /**
+     * Either config may be null; the constructor does not check.
+     */
+    public final SessionConfig first;
+
+    public final SessionConfig second;
+
+    public ConfigPair(SessionConfig first, SessionConfig second) {
+        this.first = first;
+        this.second = second;
+    }
+}

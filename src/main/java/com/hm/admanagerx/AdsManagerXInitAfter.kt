@@ -1,0 +1,14 @@
+package com.hm.admanagerx
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Marks ads ready before the callback runs, then loads queued ads.
+ */
+suspend fun CoroutineScope.initAdsAfter(callback: (() -> Unit)?) {
+    Log.e("SPLASH","initAds: 0.6")
+    AdsManagerX.initialized = true
+    callback?.invoke()
+    loadAdsInQueueAfterInit()
+}

@@ -1,0 +1,7 @@
+package com.syneza.plantdetection.repository
+
+import com.syneza.plantdetection.database.model.MyPlantModel
+
+internal suspend fun PlantRepository.delete(myPlantModel: MyPlantModel) {
+        plantDao.delete(myPlantModel)
+}

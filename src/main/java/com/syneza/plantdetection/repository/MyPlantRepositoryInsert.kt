@@ -1,0 +1,8 @@
+package com.syneza.plantdetection.repository
+
+import com.syneza.plantdetection.database.model.MyPlantModel
+
+/**
+ * Returns whatever the DAO insert returns, unlike the diagnosis insert.
+ */
+internal suspend fun PlantRepository.insert(myPlantModel: MyPlantModel) = plantDao.insert(myPlantModel)

@@ -1,0 +1,11 @@
+package com.syneza.plantdetection.repository
+
+import com.syneza.plantdetection.database.model.PlantReminder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the DAO delete onto the IO dispatcher, keeping the caller's thread free.
+ */
+suspend fun ReminderRepository.delete(plantReminder: PlantReminder) =
+    withContext(Dispatchers.IO) { dao.delete(plantReminder) }

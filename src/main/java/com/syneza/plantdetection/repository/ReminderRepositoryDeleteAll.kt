@@ -1,0 +1,11 @@
+package com.syneza.plantdetection.repository
+
+import com.syneza.plantdetection.database.model.PlantReminder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Deletes every given reminder through the DAO on the IO dispatcher.
+ */
+suspend fun ReminderRepository.deleteAll(plantReminders: List<PlantReminder>) =
+    withContext(Dispatchers.IO) { dao.deleteAll(plantReminders) }

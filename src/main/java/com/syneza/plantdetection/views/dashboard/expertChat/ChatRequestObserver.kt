@@ -1,0 +1,8 @@
+package com.syneza.plantdetection.views.dashboard.expertChat
+
+/**
+ * Suspends for as long as chatRequestState is collected.
+ */
+private suspend fun ExpertChatFragment.observeChatRequests() {
+    viewModel.chatRequestState.collect(ChatRequestCollector(this@observeChatRequests))
+}

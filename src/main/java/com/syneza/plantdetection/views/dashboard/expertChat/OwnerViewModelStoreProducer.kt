@@ -1,0 +1,15 @@
+package com.syneza.plantdetection.views.dashboard.expertChat
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Resolves the lazy owner on each call and returns its store.
+ */
+private class OwnerViewModelStoreProducer(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return com.bumptech.glide.e_2.a(ownerDelegate).viewModelStore
+    }
+}

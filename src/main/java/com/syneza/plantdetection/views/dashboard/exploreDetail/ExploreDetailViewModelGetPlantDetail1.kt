@@ -1,0 +1,22 @@
+package com.syneza.plantdetection.views.dashboard.exploreDetail
+
+import state.ErrorState
+import state.ExploreDetailLoading
+import state.ExploreDetailSuccess
+import app.explore2.ExploreDetailViewModel
+
+suspend fun ExploreDetailViewModel.getPlantDetail1(plantId: String) {
+    val uiState = this.uiState
+    // Loading is emitted before the fetch starts, so observers see it first even when the fetch
+    // fails at once.
+    uiState.emit(ExploreDetailLoading)
+
+    // Only the repository call is guarded; emission failures propagate
+    runCatching {
+        repository.fetchPlantDetail(plantId)
+    }.onSuccess { response ->
+        uiState.emit(ExploreDetailSuccess(response))
+    }.onFailure { e ->
+        uiState.emit(ErrorState(e))
+    }
+}

@@ -1,0 +1,20 @@
+package com.syneza.plantdetection.views.dashboard.home.fragment
+
+import states.ErrorState
+import states.ExploreDetailLoading
+import states.ExploreDetailSuccess
+
+/**
+ * Always emits loading first, then exactly one success or error.
+ */
+suspend fun SearchPlantViewModel.loadSearchResult(name: String) {
+    searchResults.emit(ExploreDetailLoading)
+    // Failures are reported as ErrorState instead of propagating to the caller's coroutine.
+    runCatching {
+        savedStateHandle.g(name)
+    }.onSuccess {
+        searchResults.emit(ExploreDetailSuccess(it))
+    }.onFailure {
+        searchResults.emit(ErrorState(it))
+    }
+}

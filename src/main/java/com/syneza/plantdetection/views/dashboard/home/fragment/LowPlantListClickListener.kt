@@ -1,0 +1,73 @@
+package com.syneza.plantdetection.views.dashboard.home.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.util.hideKeyboardFrom
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import message.MessageDisplay
+import plant.identifier.plantparentai.app.R
+
+/**
+ * Each instance handles one click role chosen by action; 0 leaves, 1 opens reminder or upload, 2
+ * clears, 3 launches the fragment's coroutine, and any other value runs the search.
+ */
+class LowPlantListClickListener(private val fragment: LowPlantListFragment, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            // hide the keyboard and leave the screen
+            0 -> {
+                hideKeyboardFrom(fragment.requireActivity())
+                com.bumptech.glide.e_2.j(fragment).o()
+            }
+            // open the reminder or the upload screen, only while this list is shown
+            1 -> {
+                val destination = com.bumptech.glide.e_2.j(fragment).currentDestination
+                // Guards against a second tap after navigation has already started, since these
+                // action ids are only defined from the low plant list destination.
+                if (destination != null && destination.id == R.id.low_plant_list) {
+                    // showReminder is nullable, so only true picks the reminder route; false and
+                    // null both fall through to upload.
+                    if (fragment.binding!!.headerLayout.showReminder == true) {
+                        // The reminder screen opened from here starts with no reminder selected.
+                        fragment.mainViewModel.selectedReminder = null
+                        fragment.mainViewModel.reminderFromHome = true
+                        val bundle = Bundle()
+                        com.bumptech.glide.e_2.j(fragment).navigate(R.id.action_low_plant_list_to_home_reminder, bundle, null)
+                    } else {
+                        fragment.mainViewModel.uploadFromHome = true
+                        val bundle = Bundle()
+                        com.bumptech.glide.e_2.j(fragment).navigate(R.id.action_low_plant_list_to_home_upload, bundle, null)
+                    }
+                }
+            }
+            // clear the search field
+            2 -> {
+                fragment.binding!!.searchPlantsEd.text.clear()
+            }
+            // the coroutine body lives in the fragment's click-listener lambda
+            3 -> {
+                @Suppress("UNCHECKED_CAST")
+                val block = `LowPlantListFragment$initClickListener$4$1`(fragment, null) as suspend CoroutineScope.() -> Unit
+                fragment.lifecycleScope.launch(block = block)
+            }
+            // search with the entered text, or tell the user that it is empty
+            else -> {
+                // Surrounding whitespace is dropped before filtering, so "  rose " searches for
+                // "rose".
+                val query = fragment.binding!!.searchPlantsEd.text.trim().toString()
+                if (query.trim().isEmpty()) {
+                    val activity = fragment.requireActivity()
+                    val message = fragment.getString(R.string.search_empty_plant_care)
+                    // A blank or whitespace-only field shows a message and leaves the list and
+                    // keyboard as they are.
+                    MessageDisplay(activity, message, 1).show()
+                } else {
+                    fragment.filterPlants(query)
+                    hideKeyboardFrom(fragment.requireActivity())
+                }
+            }
+        }
+    }
+}

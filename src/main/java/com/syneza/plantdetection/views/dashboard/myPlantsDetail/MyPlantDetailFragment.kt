@@ -1,0 +1,363 @@
+package com.syneza.plantdetection.views.dashboard.myPlantsDetail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.di.ClickActionRunnable
+import adapters.MixedListAdapter
+import app.ui.state.UiStateCollector
+import com.syneza.plantdetection.MainViewModel
+import com.syneza.plantdetection.database.model.ScanPlantInsectModel
+import com.syneza.plantdetection.util.SharableItem
+import com.syneza.plantdetection.util.ShareHelper
+import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatHelper
+import com.syneza.plantdetection.views.dashboard.home.model.MyPlantTypeEnum
+import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
+import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
+import com.syneza.plantdetection.views.dashboard.scanResult.plant.IdentifyDetailViewModel
+import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
+import com.syneza.plantdetection.views.dialog.FullImageDialog
+import app.databinding.FragmentMyPlantDetailBinding
+import dialogs.BottomDialog
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.hilt.base.ItemSelectListener
+import pager.PlantPageCallback
+import plant.identifier.plantparentai.app.R
+import app.plantdetail.SuggestionsAdapter
+import screens.BaseFragment
+import screens.MyPlantDetailFragmentArgs
+import screens.PlantDetailCallback
+import screens.PlantDetailObserver
+import util.clearShareImages
+import util.showToast
+
+class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
+
+    private lateinit var binding: FragmentMyPlantDetailBinding
+    private lateinit var plantDetailAdapter: SuggestionsAdapter
+    private val viewModel: IdentifyDetailViewModel by viewModels()
+    private lateinit var pagerItemAdapter: MixedListAdapter
+    private val detailViewModel: MyPlantDetailViewModel by viewModels()
+    private val myPlantsViewModel : MyPlantViewModel by activityViewModels()
+    private var activeFragment: MyPlantDetailFragment? = null
+
+    val mainViewModel: MainViewModel by activityViewModels()
+    private val args: MyPlantDetailFragmentArgs by navArgs()
+
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+        // The image list and start position go into the activity-scoped view model before the
+        // dialog shows, and image is set to null. Any exception from showing is printed and not
+        // rethrown.
+        fun showFullImage(fragment: MyPlantDetailFragment, fullImages: List<String>?, selectedIndex: Int) {
+            fragment.lifecycleScope.launch {
+                try {
+                    fragment.mainViewModel.apply {
+                        this.fullImage.position = selectedIndex
+                        this.fullImage.image = null
+                        this.fullImage.url = fullImages
+                    }
+                    FullImageDialog().show(fragment.childFragmentManager, "FullImageDialog")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+
+        fun deletePlant(fragment: MyPlantDetailFragment, dialog: BottomDialog) {
+            // The reminder lookup uses the suggestion id read before isMyPlant is cleared. Both it
+            // and getMyPlantById are skipped when any link in the chain is null.
+            val suggestionId = fragment.viewModel.scanPlant
+                ?.plantModel
+                ?.result
+                ?.classification
+                ?.suggestions
+                ?.get(fragment.viewModel.suggestionIndex)
+                ?.id
+            suggestionId?.let {
+                fragment.detailViewModel.getRemindersBySuggestionId(it)
+            }
+            // Order matters: clear the flag, persist the whole scan, then refresh the buttons from
+            // the same in-memory object, so the add buttons show at once without waiting for a
+            // reload.
+            fragment.viewModel.scanPlant
+                ?.plantModel
+                ?.result
+                ?.classification
+                ?.suggestions
+                ?.get(fragment.viewModel.suggestionIndex)
+                ?.isMyPlant = false
+            fragment.viewModel.scanPlant?.let { plant ->
+                fragment.viewModel.updatePlant(plant)
+            }
+            fragment.updateMyPlantButtons(fragment.viewModel.scanPlant)
+            suggestionId?.let {
+                fragment.viewModel.getMyPlantById(it)
+            }
+
+            // The dismissal waits 180 ms on the fragment's lifecycleScope, so it is dropped if the
+            // fragment is destroyed first.
+            fragment.lifecycleScope.launch {
+                delay(180L)
+                dialog.dismiss()
+            }
+
+        }
+        // A true isError shows the no-internet animation and a false one shows the generic error.
+        // In both cases the content is hidden and the error layout is shown.
+        fun showErrorState(fragment: MyPlantDetailFragment, isError: Boolean) {
+            // touches the view model so it is created before the error is shown
+            fragment.detailViewModel
+
+            if (isError) {
+                fragment.binding.animationView.setAnimation(R.raw.no_internert)
+                fragment.binding.animationView.playAnimation()
+            } else {
+                fragment.binding.animationView.setAnimation(R.raw.error)
+                fragment.binding.animationView.playAnimation()
+            }
+            fragment.binding.isErrorState = isError
+            fragment.binding.errorLayout.visibility = View.VISIBLE
+            fragment.binding.contentLayout.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Positions 0, 1 and 2 map to OUTDOOR, INDOOR and OTHER. Any other position adds nothing and
+     * shows no toast, yet still marks the suggestion as a saved plant and persists it.
+     */
+    override fun onItemSelected(position: Int) {
+
+        when (position) {
+            0 -> {
+                viewModel.addMyPlant(MyPlantTypeEnum.OUTDOOR)
+                showToast(requireActivity(),requireContext().getString(R.string.added_to_outdoor))
+            }
+            1 -> {
+                viewModel.addMyPlant(MyPlantTypeEnum.INDOOR)
+                showToast(requireActivity(),requireContext().getString(R.string.added_to_indoor))
+            }
+            2 -> {
+                viewModel.addMyPlant(MyPlantTypeEnum.OTHER)
+                showToast(requireActivity(),requireContext().getString(R.string.added_to_other))
+            }
+        }
+        // The flag is set on the suggestion at suggestionIndex, the same one updateMyPlantButtons
+        // reads, so the delete button appears right after saving.
+        if(viewModel.scanPlant!=null) {
+            viewModel.scanPlant?.plantModel?.result?.classification?.suggestions?.get(viewModel.suggestionIndex)?.isMyPlant =
+                true
+            viewModel.scanPlant?.let { plant ->
+                viewModel.updatePlant(plant)
+            }
+        }
+        updateMyPlantButtons(viewModel.scanPlant)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentMyPlantDetailBinding.inflate(inflater,container,false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    /**
+     * These shared flags live on the activity-scoped view model, so they are reset here or the
+     * next screen would still see a detail or search result as open.
+     */
+    override fun onDestroy() {
+        mainViewModel.isDetailOpen = false
+        mainViewModel.isSearchResult = false
+
+        activeFragment = null
+        super.onDestroy()
+    }
+
+    /**
+     * Share images are cleared with the view, so files prepared for sharing do not outlive this
+     * screen.
+     */
+    override fun onDestroyView() {
+        requireActivity().clearShareImages()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (activeFragment == null) {
+            activeFragment = this
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        isBarShow(false)
+        showHomeAd(false)
+        binding.title = getString(R.string.plant_details)
+
+        // Each button records its plant type first; the sheet's choice later comes back through
+        // onItemSelected.
+        binding.outdoorButton.setOnClickListener {
+            viewModel.addMyPlant(MyPlantTypeEnum.OUTDOOR)
+            showAddPlantDialog()
+        }
+
+        binding.indoorButton.setOnClickListener {
+            viewModel.addMyPlant(MyPlantTypeEnum.INDOOR)
+            showAddPlantDialog()
+        }
+
+
+        binding.otherButton.setOnClickListener {
+            viewModel.addMyPlant(MyPlantTypeEnum.OTHER)
+            showAddPlantDialog()
+        }
+
+        binding.deleteButton.setOnClickListener {
+            val dialog = BottomDialog(
+                mContext = requireContext(),
+                mTitle = getString(R.string.delete_this_plant),
+                mMessage = getString(R.string.do_you_want_to_delete),
+                mPrimaryButtonText = getString(R.string.delete),
+                mTertiaryButtonText = getString(R.string.no_text),
+                layoutRes = R.layout.bottom_dialog_delete
+            )
+            // Cancelling and the tertiary button both just dismiss. Only the primary button
+            // deletes.
+            dialog.setOnCancelListener { dialog.dismiss() }
+            dialog.setPrimaryClickListener { PrimaryButton ->
+                deletePlant(this, dialog)
+            }
+            dialog.setTertiaryClickListener {
+                dialog?.dismiss()
+            }
+
+            dialog.show()
+        }
+
+        binding.shareButton.setOnClickListener {
+            sharePlant(binding.plantNameText.text.toString(),binding.plantInfoText.text.toString())
+        }
+
+
+        pagerItemAdapter = MixedListAdapter(4)
+        binding.dotIndicator.adapter = pagerItemAdapter
+        val pageCallback = PlantPageCallback(this, 3)
+        binding.plantPager.registerOnPageChangeCallback(pageCallback)
+
+        plantDetailAdapter = SuggestionsAdapter(
+            args.plant?.plantModel?.input?.images?.let { it[0].toString() },
+            PlantDetailCallback(this, 0),
+            interactionHelper = ExpertChatHelper(3),
+            isSimilarImagesRequested = args.plant?.plantModel?.input?.similarImages == true,
+            isSearchResult = mainViewModel.isSearchResult
+        )
+        binding.plantPager.adapter = plantDetailAdapter
+
+
+        viewModel.plantLiveData.observe(viewLifecycleOwner, PlantDetailObserver(this, 0))
+        detailViewModel.reminders.observe(viewLifecycleOwner, PlantDetailObserver(this, 1))
+
+        scope.launch {
+            detailViewModel.events.collect(UiStateCollector(this@MyPlantDetailFragment, 6))
+        }
+        // Search results carry only an access token, so details are fetched from it instead of
+        // bound from the arguments. With a null token nothing is loaded.
+        if (mainViewModel.isSearchResult) {
+            val accessToken = args.plant?.plantModel?.accessToken
+            if (accessToken != null) {
+                detailViewModel.getSearchDetail(accessToken)
+            }
+        } else {
+            bindPlantModel(args.plant)
+        }
+    }
+
+    /**
+     * The scan is stored on the view model before the buttons update, because updateMyPlantButtons
+     * reads suggestionIndex from it. A null model or an empty suggestion list leaves the pager and
+     * dots untouched.
+     */
+    fun bindPlantModel(plantModel: ScanPlantInsectModel?) {
+        viewModel.scanPlant = plantModel
+        updateMyPlantButtons(viewModel.scanPlant)
+        plantModel?.plantModel?.result?.classification?.let { classification ->
+            val suggestions = classification.suggestions
+            if (suggestions?.isNotEmpty() == true) {
+                // With one suggestion there is nothing to swipe to, so the dots are hidden and
+                // paging is disabled. With two or more, both are enabled again.
+                if(suggestions.size==1){
+                    binding.dotIndicator.visibility = View.GONE
+                    binding.plantPager.isUserInputEnabled = false
+                }else{
+                    binding.dotIndicator.visibility = View.VISIBLE
+                    binding.plantPager.isUserInputEnabled = true
+                }
+                plantDetailAdapter.submitList(classification.suggestions)
+                // Dot states are rebuilt with one entry per suggestion. For example, 3 suggestions
+                // give 3 entries, with only index 0 selected, matching the pager's first page.
+                viewModel.selectedItems.clear()
+                suggestions.forEach {
+                    viewModel.selectedItems.add(DotSwipeModel(false))
+                }
+                (viewModel.selectedItems[DEFAULT_INDEX] as DotSwipeModel).isSelected = true
+                pagerItemAdapter.submitList(viewModel.selectedItems)
+            }
+        }
+    }
+
+    /**
+     * Showing the sheet runs on lifecycleScope and is wrapped in try/catch, so a failure to show
+     * is printed instead of crashing. The add itself has already been requested by the caller.
+     */
+    private fun showAddPlantDialog() {
+        val sheet = AddPlantBottomSheet(this@MyPlantDetailFragment)
+        lifecycleScope.launch {
+            try{
+                sheet.show(childFragmentManager, "AddPlantBottomSheet")
+
+            }catch (e:Exception){
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+
+
+    /**
+     * The add and delete buttons are mutually exclusive. A null model, suggestion or flag counts
+     * as not saved, so the add buttons show.
+     */
+    private fun updateMyPlantButtons(plantModel: ScanPlantInsectModel?) {
+        if (plantModel?.plantModel?.result?.classification?.suggestions?.get(viewModel.suggestionIndex)?.isMyPlant == true) {
+            binding.showAddButton = false
+            binding.showDeleteButton = true
+        } else {
+            binding.showAddButton = true
+            binding.showDeleteButton = false
+        }
+    }
+
+    private fun sharePlant(text1: String?,text2: String?){
+        ShareHelper(requireContext())
+            .share(
+                item = SharableItem(
+                    title = text1,
+                    bodyText = text2
+                ),
+                onSharePrepared = ClickActionRunnable(this, 4),
+                onError = PlantDetailCallback(this, 1))
+    }
+}

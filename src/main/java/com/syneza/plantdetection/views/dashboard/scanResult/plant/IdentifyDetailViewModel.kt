@@ -1,0 +1,98 @@
+package com.syneza.plantdetection.views.dashboard.scanResult.plant
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.viewModelScope
+import com.syneza.plantdetection.database.model.MyPlantModel
+import com.syneza.plantdetection.database.model.ScanPlantInsectModel
+import com.syneza.plantdetection.repository.PlantRepository
+import com.syneza.plantdetection.views.dashboard.home.model.MyPlantTypeEnum
+import kotlinx.coroutines.launch
+
+/**
+ * Both repository parameters have the same type, but plant writes go through one and my-plant
+ * reads and writes through the other.
+ */
+class IdentifyDetailViewModel(
+    private val plantRepository: PlantRepository,
+    private val myPlantRepository: PlantRepository,
+) : ViewModel() {
+    private val plantLiveData = f0_2<MyPlantModel?>()
+    private val selectedItems = ArrayList<Any>()
+    var scanPlant: ScanPlantInsectModel? = null
+    /**
+     * Picks which classification suggestion addMyPlant stores; zero means the first.
+     */
+    var suggestionIndex = 0
+    var isSaved = false
+
+    fun getMyPlantById(plantId: String?) {
+        viewModelScope.launch {
+            plantLiveData.k(myPlantRepository.getMyPlantById(plantId))
+        }
+    }
+
+    /**
+     * Failures are printed and swallowed, so callers get no signal that the write failed.
+     */
+    fun insertPlant(plantInsectModel: ScanPlantInsectModel?) {
+        viewModelScope.launch {
+            try {
+                plantRepository.insertPlant(plantInsectModel)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+
+    fun updatePlant(plantInsectModel: ScanPlantInsectModel?) {
+        viewModelScope.launch {
+            try {
+                plantRepository.updatePlant(plantInsectModel)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun addMyPlant(myPlantTypeEnum: MyPlantTypeEnum) {
+        // Nothing is saved when scanPlant is null. A suggestionIndex past the list end throws
+        // here, outside the coroutine's catch.
+        val model = scanPlant?.let { scanModel ->
+            MyPlantModel(
+                insertionTime = scanModel.timeMilliSecond,
+                plantName = scanModel.plantModel?.result?.classification?.suggestions?.get(
+                    suggestionIndex
+                )?.id,
+                isOther = myPlantTypeEnum == MyPlantTypeEnum.OTHER,
+                isIndoor = myPlantTypeEnum == MyPlantTypeEnum.INDOOR,
+                isOutdoor = myPlantTypeEnum == MyPlantTypeEnum.OUTDOOR,
+                images = scanModel.plantModel?.input,
+                suggestion = scanModel.plantModel?.result?.classification?.suggestions?.get(
+                    suggestionIndex
+                )
+            )
+        }
+        // Runs in viewModelScope, so the insert is cancelled if the ViewModel is cleared first.
+        model?.let {
+            viewModelScope.launch {
+                try {
+                    myPlantRepository.insertMyPlant(it)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+    fun deleteMyPlant(myPlant: MyPlantModel) {
+        viewModelScope.launch {
+            try {
+                myPlantRepository.deleteMyPlant(myPlant)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

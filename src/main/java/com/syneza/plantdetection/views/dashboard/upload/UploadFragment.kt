@@ -1,0 +1,1107 @@
+package com.syneza.plantdetection.views.dashboard.upload
+
+import a0.f0_2
+import adapters.MultiTypeAdapter
+import android.Manifest
+import android.app.Activity
+import android.content.ContentUris
+import android.content.Context
+import android.content.Intent
+import android.hardware.camera2.CameraManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.MediaStore
+import android.provider.Settings
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ScaleGestureDetector
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.RotateAnimation
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import billing.BillingPeriodParser
+import com.android.billingclient.api.ProductDetails
+import com.arr.billing.BillingManager
+import com.bumptech.glide.Glide
+import com.syneza.plantdetection.MainActivity
+import com.syneza.plantdetection.MainViewModel
+import com.syneza.plantdetection.utils.Resource
+import com.syneza.plantdetection.views.dashboard.home.model.HomeNavigation
+import com.syneza.plantdetection.views.dashboard.home.model.NoMatchEnum
+import com.syneza.plantdetection.views.dashboard.upload.model.CameraModeModel
+import com.syneza.plantdetection.views.dashboard.upload.model.MonetizationEnum
+import com.syneza.plantdetection.views.dialog.loader.DiagnoseLoadingDialog
+import com.syneza.plantdetection.views.dialog.loader.InsectLoadingDialog
+import com.syneza.plantdetection.views.dialog.loader.LoadingPlantDialog
+import com.syneza.plantdetection.views.dialog.loader.MushroomLoadingDialog
+import com.hm.admanagerx.AdConfigManager
+import com.hm.admanagerx.AdManager
+import com.hm.admanagerx.isInternetConnected
+import com.hm.admanagerx.isPremiumUser
+import ads.AppOpenAdUtils
+import databinding.DialogLoadingAdBinding
+import databinding.DialogNoInternetBinding
+import databinding.DialogPermissionSettingBinding
+import databinding.DialogTimerBinding
+import databinding.FragmentUploadsBinding
+import databinding.LayoutBottomCaptureBinding
+import image.DrawableLoader
+import java.util.Calendar
+import java.util.TimeZone
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.ui.misc.PermissionUtils
+import plant.identifier.plantparentai.app.R
+import app.prefs.AppPrefs
+import scan.DiagnoseMode
+import app.model.ImageUploadRequest
+import app.model.InsectMode
+import app.model.MushroomMode
+import app.model.PlantMode
+import utils.isNetworkAvailable
+import utils.visible
+import app.camera.c0_2
+import app.camera.t_2
+
+class UploadFragment : UploadFragmentBase() {
+
+    private val uploadViewModel: UploadViewModel by viewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+
+    private var _binding: FragmentUploadsBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Outside that window it throws.
+     */
+    private val binding get() = _binding!!
+
+    @Inject
+    lateinit var prefStoreImpl: AppPrefs
+
+    @Inject
+    lateinit var billingClientLifecycle: BillingManager
+
+    private lateinit var cameraTypeAdapter: MultiTypeAdapter
+
+    @Inject
+    lateinit var mushroomLoadingDialog: MushroomLoadingDialog
+
+    @Inject
+    lateinit var insectLoadingDialog: InsectLoadingDialog
+
+    @Inject
+    lateinit var diagnoseLoadingDialog: DiagnoseLoadingDialog
+
+    @Inject
+    lateinit var plantLoadingDialog: LoadingPlantDialog
+
+    private var pendingLabel: String? = null
+    private var selectedProduct: ProductDetails? = null
+    private var flashOn = false
+    private var rewardPending = false
+    private var rewardAdReady = false
+    private var timerDialog: AlertDialog? = null
+    private var loadingAdDialog: AlertDialog? = null
+
+    private var cameraSession: c0_2? = null
+    private var captureSession: Camera? = null
+    private var cameraProvider: ProcessCameraProvider? = null
+    private var scaleDetector: ScaleGestureDetector? = null
+    private var cameraLens: CameraSelector? = null
+    private var imagePickLauncher: ActivityResultLauncher<Intent>? = null
+
+    /**
+     * Keeps the first product and the offer token of its first subscription offer. An empty or
+     * null list leaves both null.
+     */
+    private val productObserver = Observer<List<ProductDetails>> { productDetailsList ->
+        selectedProduct = productDetailsList?.firstOrNull()
+        pendingLabel = selectedProduct?.subscriptionOfferDetails?.firstOrNull()?.offerToken
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_uploads, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    /**
+     * Clears the camera references and screen flags so a new instance starts fresh.
+     */
+    override fun onDestroy() {
+        uploadViewModel.cameraActive = false
+        uploadViewModel.galleryActive = false
+        cameraSession = null
+        captureSession = null
+        cameraProvider = null
+        scaleDetector = null
+        cameraLens = null
+        mainViewModel.uploadVisible = false
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        statusBarColor(R.color.top_gradient)
+        super.onDestroyView()
+    }
+
+    /**
+     * The torch is switched off on every pause. onResume restores it from flashOn.
+     */
+    override fun onPause() {
+        super.onPause()
+        // Unbinding only when the camera flag is set leaves the preview untouched while the
+        // gallery picker is in front.
+        if (uploadViewModel.cameraActive) {
+            binding.previewView.visibility = View.GONE
+            lifecycleScope.launch {
+                cameraProvider?.unbindAll()
+            }
+        }
+        captureSession?.cameraControl?.enableTorch(false)
+    }
+
+    /**
+     * Refreshes premium status and mode, then the gallery thumbnail if image access is granted,
+     * then the camera if camera access is granted.
+     */
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.loadPremiumStatus()
+        syncNavigation()
+        // Android 13 (TIRAMISU) and later use READ_MEDIA_IMAGES. Earlier versions use
+        // READ_EXTERNAL_STORAGE.
+        val imagePermission =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                Manifest.permission.READ_MEDIA_IMAGES
+            } else {
+                Manifest.permission.READ_EXTERNAL_STORAGE
+            }
+        val context = context
+        if (context != null && PermissionUtils.hasPermission(context, imagePermission)) {
+            loadImageFromGallery()
+        }
+        if (PermissionUtils.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
+            binding.layoutPermission.visibility = View.GONE
+            binding.layoutCamera.visibility = View.VISIBLE
+            startCamera()
+        }
+        // Reapplies the saved torch choice to both the camera and the button icon.
+        if (!flashOn) {
+            captureSession?.cameraControl?.enableTorch(false)
+            binding.btnFlash.setImageResource(R.drawable.ic_flash_off)
+        } else {
+            captureSession?.cameraControl?.enableTorch(true)
+            binding.btnFlash.setImageResource(R.drawable.ic_flash)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList[0]
+        isBarShow(false)
+        showHomeAd(false)
+        statusBarColor(com.ironsource.sdk.mediation.R.color.black)
+        mainViewModel.uploadVisible = true
+        // Adapter positions index this list. The empty entries sit at 0 and 5; 1 is mushroom, 2
+        // disease, 3 plant and 4 insect. selectMode and syncNavigation rely on this order.
+        activity?.let { activity ->
+            uploadViewModel.items = listOf(
+                CameraModeModel(""),
+                CameraModeModel(activity.getString(R.string.mushroom)),
+                CameraModeModel(activity.getString(R.string.disease)),
+                CameraModeModel(activity.getString(R.string.plant)),
+                CameraModeModel(activity.getString(R.string.insect)),
+                CameraModeModel("")
+            )
+        }
+        imagePickLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            handleImagePickResult(result)
+        }
+
+        val captureBuilder = t_2(1)
+        captureBuilder.b.q(f0_2.c, 2)
+        cameraSession = captureBuilder.c()
+
+        // Devices without a flash lose the torch button.
+        if (!requireContext().packageManager.hasSystemFeature("android.hardware.camera.flash")) {
+            binding.btnFlash.visibility = View.GONE
+        }
+
+        binding.btnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        binding.btnTips.setOnClickListener {
+            showPhotoTipDialog()
+        }
+        binding.layoutPermission.setOnClickListener {
+            checkCameraPermission()
+        }
+        binding.ivGallery.setOnClickListener {
+            openGallery()
+        }
+        binding.btnFlash.setOnClickListener {
+            flashOn = !flashOn
+            captureSession?.cameraControl?.enableTorch(flashOn)
+            binding.btnFlash.setImageResource(if (flashOn) R.drawable.ic_flash else R.drawable.ic_flash_off)
+        }
+        binding.btnSwitchCamera.setOnClickListener {
+            cameraLens = if (cameraLens == CameraSelector.DEFAULT_BACK_CAMERA) {
+                CameraSelector.DEFAULT_FRONT_CAMERA
+            } else {
+                CameraSelector.DEFAULT_BACK_CAMERA
+            }
+            startCamera()
+        }
+        binding.btnClosePreview.setOnClickListener {
+            hidePreview()
+        }
+
+        binding.touchOverlay.setOnTouchListener { _, event ->
+            scaleDetector?.onTouchEvent(event)
+            true
+        }
+        cameraLens = CameraSelector.DEFAULT_BACK_CAMERA
+        binding.ivArrow.setOnClickListener {
+            val isShowing = binding.rvCameraType.visibility == View.VISIBLE
+            binding.rvCameraType.visibility = if (isShowing) View.GONE else View.VISIBLE
+            rotateArrow(isShowing)
+        }
+
+        binding.touchOverlay.setOnTouchListener(CameraSwipeListener(this))
+        // Cancelling a loading dialog cancels the view-model job attached to it.
+        mushroomLoadingDialog.setOnCancelListener { uploadViewModel.scanJob?.cancel() }
+        insectLoadingDialog.setOnCancelListener { uploadViewModel.galleryJob?.cancel() }
+        diagnoseLoadingDialog.setOnCancelListener { uploadViewModel.cameraJob?.cancel() }
+        plantLoadingDialog.setOnCancelListener { uploadViewModel.flashJob?.cancel() }
+
+        cameraTypeAdapter = MultiTypeAdapter(16) { position: Int ->
+            selectMode(position)
+        }
+        binding.rvCameraType.adapter = cameraTypeAdapter
+        binding.rvCameraType.overScrollMode = View.OVER_SCROLL_NEVER
+        // Select the Plant tab by default
+        uploadViewModel.items[3].isSelected = true
+        cameraTypeAdapter.submitList(uploadViewModel.items)
+
+        // Tied to the view lifecycle, so the observer is removed in onDestroyView.
+        billingClientLifecycle.products.observe(viewLifecycleOwner, productObserver)
+
+        // Empty observers keep these LiveData active while the view exists. Their values are read
+        // directly in updateScanCount and setTimeZone.
+        mainViewModel.scanCountLive.observe(viewLifecycleOwner) { }
+        mainViewModel.timerStateLive.observe(viewLifecycleOwner) { }
+
+        // Each scan type has its own state flow. Loading shows that type's dialog. Success
+        // dismisses it and consumes a scan, and null data means no match. An error leads to the
+        // error page when online and the no-internet page when offline.
+        scope.launch {
+            uploadViewModel.mushroomState.collect { state ->
+                when (state) {
+                    is Resource.Loading -> mushroomLoadingDialog.show()
+                    is Resource.Success -> {
+                        mushroomLoadingDialog.dismiss()
+                        updateScanCount()
+                        if (state.data == null) navigateToNoMatch()
+                    }
+                    is Resource.Error -> {
+                        mushroomLoadingDialog.dismiss()
+                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                    }
+                }
+            }
+        }
+        scope.launch {
+            uploadViewModel.insectState.collect { state ->
+                when (state) {
+                    is Resource.Loading -> insectLoadingDialog.show()
+                    is Resource.Success -> {
+                        insectLoadingDialog.dismiss()
+                        updateScanCount()
+                        if (state.data == null) navigateToNoMatch()
+                    }
+                    is Resource.Error -> {
+                        insectLoadingDialog.dismiss()
+                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                    }
+                }
+            }
+        }
+        scope.launch {
+            uploadViewModel.diagnoseState.collect { state ->
+                when (state) {
+                    is Resource.Loading -> diagnoseLoadingDialog.show()
+                    is Resource.Success -> {
+                        diagnoseLoadingDialog.dismiss()
+                        updateScanCount()
+                        if (state.data == null) navigateToNoMatch()
+                    }
+                    is Resource.Error -> {
+                        diagnoseLoadingDialog.dismiss()
+                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                    }
+                }
+            }
+        }
+        scope.launch {
+            uploadViewModel.plantState.collect { state ->
+                when (state) {
+                    is Resource.Loading -> plantLoadingDialog.show()
+                    is Resource.Success -> {
+                        plantLoadingDialog.dismiss()
+                        updateScanCount()
+                        if (state.data == null) navigateToNoMatch()
+                    }
+                    is Resource.Error -> {
+                        plantLoadingDialog.dismiss()
+                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                    }
+                }
+            }
+        }
+        scope.launch {
+            uploadViewModel.zoneTime.collect { zoneTime ->
+                if (zoneTime != null) setTimeZone()
+            }
+        }
+
+        // Pinch zoom multiplies the current ratio by the gesture's scale factor, for example 2.0 ×
+        // 1.1 = 2.2. With no zoom state yet, 1.0 is assumed.
+        scaleDetector = ScaleGestureDetector(requireContext(), object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+            override fun onScale(detector: ScaleGestureDetector): Boolean {
+                val currentZoomRatio = captureSession?.cameraInfo?.zoomState?.value?.zoomRatio ?: 1f
+                val delta = detector.scaleFactor
+                // CameraX rejects ratios outside the camera's supported range instead of clamping
+                // them.
+                captureSession?.cameraControl?.setZoomRatio(currentZoomRatio * delta)
+                return true
+            }
+        })
+        checkCameraPermission()
+        syncNavigation()
+        showTipIfNeeded()
+        mainViewModel.loadScanMonetization()
+        // Analytics: fo_cam_open based on trigger source; fallback to default
+        if (mainViewModel.openedFromCamera) {
+            mainViewModel.openedFromCamera = false
+            with(mainViewModel) { logEventByPremium("fo_cam_open", "camera_open") }
+        } else if (mainViewModel.openedFromGallery) {
+            mainViewModel.openedFromGallery = false
+            with(mainViewModel) { logEventByPremium("fo_cam_open", "camera_open") }
+        } else if (mainViewModel.diagnoseRequested) {
+            mainViewModel.diagnoseRequested = false
+            with(mainViewModel) { logEventByPremium("fo_start_diagnose", "start_diagnose") }
+            with(mainViewModel) { logEventByPremium("fo_cam_open", "camera_open") }
+        } else {
+            with(mainViewModel) {
+                logEventByPremium("fo_bn_scan_plant", "bn_scan_plant")
+                logEventByPremium("fo_cam_open", "camera_open")
+            }
+        }
+        // Preloads the rewarded ad without showing it.
+        loadRewardedAd(false)
+    }
+
+    /**
+     * Turns the picked image into a JPEG data URL and stores it as the pending scan. A failure to
+     * load or encode is only printed, and no scan is started.
+     */
+    private fun handleImagePickResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data?.data
+            if (data != null) {
+                try {
+                    val base64 = DrawableLoader.toBase64(DrawableLoader.loadBitmap(requireContext(), data))
+                    uploadViewModel.scanOption = null
+                    uploadViewModel.scanOption = ImageUploadRequest(
+                        "data:image/jpeg;base64,$base64".trimIndent()
+                    )
+                    // Clears the one-shot guard in navigateToPurchase, so each new pick can open
+                    // the purchase flow once.
+                    mainViewModel.chatCountsLoaded = false
+                    lifecycleScope.launch {
+                        scanMonetize(data)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else {
+            // A cancelled or failed pick only clears the gallery flag.
+            uploadViewModel.galleryActive = false
+        }
+    }
+
+    /**
+     * The destination check keeps repeated state emissions, or results arriving after the screen
+     * was left, from firing the action. Navigating an action that the current destination lacks
+     * throws.
+     */
+    private fun navigateToNoMatch() {
+        val destination = findNavController().currentDestination
+        if (destination != null && destination.id == R.id.home_upload) {
+            mainViewModel.noMatchEnum = NoMatchEnum.NO_MATCH
+            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
+        }
+    }
+
+    private fun navigateToNoMatchError() {
+        val destination = findNavController().currentDestination
+        if (destination != null && destination.id == R.id.home_upload) {
+            mainViewModel.noMatchEnum = NoMatchEnum.ERROR
+            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
+        }
+    }
+
+    private fun navigateToNoInternet() {
+        val destination = findNavController().currentDestination
+        if (destination != null && destination.id == R.id.home_upload) {
+            mainViewModel.noMatchEnum = NoMatchEnum.NO_INTERNET
+            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
+        }
+    }
+
+    /**
+     * Branches on the ordinal of MonetizationEnum, so reordering or inserting constants silently
+     * remaps every case: 0–1 offer a rewarded ad, 2 starts the timer check, 3–4 show a
+     * watch-ad-or-premium dialog, 5, 6 and 8 go to purchase, and 7 and 9 identify at once.
+     */
+    private fun scanMonetize(uri: Uri) {
+        when (mainViewModel.scanMonetization.ordinal) {
+            0, 1 -> {
+                resetFlash()
+                showPreview(uri)
+                showRewardAd()
+            }
+
+            2 -> {
+                Log.e("TimerCheck", "scanMonetize: MonetizationEnum.S1_REM_0_TIMER")
+                val id = TimeZone.getDefault().id
+                uploadViewModel.getZoneTime(id)
+                showPreview(uri)
+            }
+
+            3, 4 -> {
+                resetFlash()
+                showPreview(uri)
+                activity?.let { activity ->
+                    val builder = AlertDialog.Builder(activity)
+                    val dialogBinding: LayoutBottomCaptureBinding = DataBindingUtil.inflate(
+                        LayoutInflater.from(requireActivity()),
+                        R.layout.layout_bottom_capture,
+                        null,
+                        false
+                    )
+                    builder.setView(dialogBinding.root)
+                    val dialog = builder.create()
+                    val dialogWidth: Int =
+                        resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
+                    dialogBinding.tvTitle.text = getString(R.string.get_free_scan)
+                    dialogBinding.tvSubtitle.text = getString(R.string.watch_an_ad_to_get_free_scan)
+                    dialogBinding.tvUnlimited.text = getString(R.string.get_unlimited_scans)
+                    dialogBinding.tvPrice.text = getString(R.string.in_just, uploadViewModel.price)
+                    dialogBinding.btnWatchAd.setOnClickListener {
+                        dialog.dismiss()
+                        showRewardAd()
+                    }
+                    dialogBinding.btnPremium.setOnClickListener {
+                        dialog.dismiss()
+                        showPremiumDialog()
+                    }
+                    dialogBinding.btnClose.setOnClickListener {
+                        dialog.dismiss()
+                        hidePreview()
+                    }
+                    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog.show()
+                    dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    dialog.setOnCancelListener { hidePreview() }
+                }
+            }
+
+            5, 6, 8 -> {
+                resetFlash()
+                navigateToPurchase()
+            }
+
+            7 -> {
+                resetFlash()
+                runIdentification()
+            }
+
+            9 -> {
+                resetFlash()
+                runIdentification()
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+        // Reloads the monetization state after every branch, so the next pick is routed by the
+        // updated state.
+        lifecycleScope.launch(Dispatchers.Main) {
+            mainViewModel.loadScanMonetization()
+        }
+    }
+
+    /**
+     * In S1_COUNT_M_AD_SCAN with exactly one scan left, decreaseScanCount is called with true.
+     * Every other case passes false.
+     */
+    private fun updateScanCount() {
+        if (mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN) {
+            val scanCount = mainViewModel.scanCountLive.value
+            if (scanCount?.count == 1) {
+                mainViewModel.decreaseScanCount(true)
+                return
+            }
+        }
+        mainViewModel.decreaseScanCount(false)
+    }
+
+    /**
+     * Decides whether the scan wait is still running. remaining = timerEnd - now, in milliseconds;
+     * a stored end 90,000 ms ahead gives 90 s left.
+     */
+    private fun setTimeZone() {
+        Log.e("TimerCheck", "setTimeZone: called")
+        val scanCount = mainViewModel.scanCountLive.value
+        val now = Calendar.getInstance().timeInMillis
+        val timerEnd = scanCount?.timerEnd
+        val remaining: Long
+        if (timerEnd != null) {
+            remaining = timerEnd - now
+        } else {
+            // No timer stored yet: start a 24 hour wait
+            val end = 86400000L + now
+            remaining = end - now
+            val savedCount = prefStoreImpl.getScanCount()
+            savedCount?.timerActive = true
+            savedCount?.timerEnd = end
+            prefStoreImpl.setScanCount(savedCount)
+        }
+        // A positive remainder shows the countdown dialog. Otherwise the stored count is cleared
+        // and the monetization state reloaded, which ends the wait.
+        if (remaining > 0L) {
+            Log.e("TimerCheck", "showTimerDialog: called")
+            val dialog = timerDialog
+            // The dialog and its countdown are built only on the first call. Later calls re-show
+            // the same dialog if it was hidden, without restarting the timer.
+            if (dialog == null) {
+                activity?.let { activity ->
+                    val builder = AlertDialog.Builder(activity)
+                    val dialogBinding: DialogTimerBinding = DataBindingUtil.inflate(
+                        LayoutInflater.from(requireActivity()),
+                        R.layout.dialog_timer,
+                        null,
+                        false
+                    )
+                    builder.setView(dialogBinding.root)
+                    timerDialog = builder.create()
+                    val dialogWidth: Int =
+                        resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
+                    dialogBinding.tvPrice.text = getString(R.string.in_just, uploadViewModel.price)
+                    val btnPurchase = dialogBinding.btnPurchase
+                    btnPurchase.visible()
+                    btnPurchase.setOnClickListener {
+                        timerDialog?.dismiss()
+                        val product = selectedProduct
+                        val offerToken = pendingLabel
+                        // Purchasing needs both the product and the offer token from
+                        // productObserver. Until the product list arrives, the button only
+                        // dismisses the dialog.
+                        if (product != null && offerToken != null) {
+                            purchaseSubscription(product, offerToken)
+                        }
+                    }
+                    dialogBinding.btnClose.setOnClickListener {
+                        timerDialog?.dismiss()
+                        hidePreview()
+                    }
+                    UploadCountdownTimer(remaining, dialogBinding, this).start()
+                    timerDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    timerDialog?.show()
+                    Log.e("TimerCheck", "showTimerDialog: showed")
+                    timerDialog?.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    timerDialog?.setOnCancelListener { hidePreview() }
+                }
+            } else if (!dialog.isShowing) {
+                timerDialog?.show()
+            }
+        } else {
+            prefStoreImpl.setScanCount(null)
+            mainViewModel.loadScanMonetization()
+        }
+    }
+
+    /**
+     * Opens this package's app details settings page, where the permission can be granted by hand.
+     */
+    private fun showPermissionSettingDialog(message: String) {
+        activity?.let { activity ->
+            val builder = AlertDialog.Builder(activity)
+            val dialogBinding: DialogPermissionSettingBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(requireActivity()),
+                R.layout.dialog_permission_setting,
+                null,
+                false
+            )
+            builder.setView(dialogBinding.root)
+            val dialog = builder.create()
+            val dialogWidth: Int =
+                resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
+            dialogBinding.tvMessage.text = message
+            dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
+            dialogBinding.btnSettings.setOnClickListener {
+                dialog.dismiss()
+                startActivity(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", requireContext().packageName, null)
+                    )
+                )
+            }
+            // The width is set after show(); the dialog window applies its default layout when
+            // shown.
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            dialog.show()
+            dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    private fun showPremiumDialog() {
+        lifecycleScope.launch {
+            navigateToPurchase()
+        }
+    }
+
+    /**
+     * Loads the newest image, by DATE_ADDED descending, on the IO dispatcher. With no images, or a
+     * null cursor, the thumbnail is left as is.
+     */
+    private fun loadImageFromGallery() {
+        scope.launch(Dispatchers.Main) {
+            val latestImage = withContext(Dispatchers.IO) {
+                requireContext().contentResolver.query(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    arrayOf(MediaStore.Images.Media._ID),
+                    null,
+                    null,
+                    "${MediaStore.Images.Media.DATE_ADDED} DESC"
+                )?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        ContentUris.withAppendedId(
+                            MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                            cursor.getLong(0)
+                        )
+                    } else {
+                        null
+                    }
+                }
+            }
+            // The view may have been destroyed while the query ran, so _binding is checked before
+            // use.
+            if (latestImage != null && _binding != null) {
+                Glide.with(this@UploadFragment).load(latestImage).into(binding.ivGallery)
+            }
+        }
+    }
+
+    /**
+     * The camera provider is obtained asynchronously, and binding runs on the main executor.
+     * unbindAll first keeps a lens switch from leaving two cameras bound.
+     */
+    private fun startCamera() {
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
+        cameraProviderFuture.addListener({
+            val provider = cameraProviderFuture.get()
+            cameraProvider = provider
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
+            provider.unbindAll()
+            // Bound to the view lifecycle, so the camera is released when the view is destroyed. A
+            // null lens, as after onDestroy, falls back to the back camera.
+            captureSession = provider.bindToLifecycle(
+                viewLifecycleOwner,
+                cameraLens ?: CameraSelector.DEFAULT_BACK_CAMERA,
+                preview,
+                cameraSession
+            )
+        }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    /**
+     * Identification runs only when a picked image is pending. The scan type comes from the shared
+     * navigation choice.
+     */
+    private fun runIdentification() {
+        if (uploadViewModel.scanOption != null) {
+            val scanOption = uploadViewModel.scanOption
+            if (scanOption?.image != null) {
+                when (mainViewModel.homeNavigation) {
+                    HomeNavigation.MUSHROOM -> uploadViewModel.identifyMushroom(uploadViewModel.scanOption!!)
+                    HomeNavigation.DIAGNOSE -> uploadViewModel.diagnosePlant(uploadViewModel.scanOption!!)
+                    HomeNavigation.IDENTIFY -> uploadViewModel.identifyPlant(uploadViewModel.scanOption!!)
+                    HomeNavigation.INSECT_IDENTIFY -> uploadViewModel.identifyInsect(uploadViewModel.scanOption!!)
+                }
+            }
+        }
+    }
+
+    /**
+     * Without camera access, a permission request is made. Grant starts the camera, and the
+     * message callback offers the settings screen.
+     */
+    private fun checkCameraPermission() {
+        val activity = activity
+        if (activity != null && !PermissionUtils.hasPermission(activity, Manifest.permission.CAMERA)) {
+            mainViewModel.logEventByPremium("fo_cam_permsn_shown", "cam_permsn")
+            PermissionUtils.requestPermission(
+                requireContext(), Manifest.permission.CAMERA,
+                {
+                    binding.layoutPermission.visibility = View.GONE
+                    binding.layoutCamera.visibility = View.VISIBLE
+                    startCamera()
+                    showTipIfNeeded()
+                },
+                { message: String ->
+                    showPermissionSettingDialog(message)
+                },
+                { }
+            )
+        } else {
+            // Already granted, so the camera starts directly.
+            startCamera()
+            showTipIfNeeded()
+        }
+    }
+
+    /**
+     * Does nothing for premium users, offline devices, or a detached fragment.
+     */
+    fun loadRewardedAd(showAfterLoad: Boolean) {
+        val host = activity
+        if (host != null && !host.isPremiumUser() && host.isInternetConnected() && isAdded) {
+            val ordinal = mainViewModel.scanMonetization.ordinal
+            // Only the ordinals whose scanMonetize branch can call showRewardAd preload an ad (0,
+            // 1, 3 and 4). This set must match the branches there.
+            if (ordinal == 0 || ordinal == 1 || ordinal == 3 || ordinal == 4) {
+                rewardPending = true
+                AdManager.instance.loadRewardedAd(
+                    this,
+                    AdConfigManager.SCAN_REWARDED_AD,
+                    {
+                        rewardAdReady = true
+                        rewardPending = false
+                        // showAfterLoad is true only for the retry button, which shows the ad as
+                        // soon as it loads.
+                        if (showAfterLoad) showRewardAd()
+                    },
+                    {
+                        rewardAdReady = false
+                        rewardPending = false
+                        if (showAfterLoad) loadingAdDialog?.dismiss()
+                    },
+                    {
+                        if (showAfterLoad) loadingAdDialog?.dismiss()
+                    }
+                )
+            }
+        }
+    }
+
+    private fun resetFlash() {
+        captureSession?.cameraControl?.enableTorch(false)
+        binding.btnFlash.setImageResource(R.drawable.ic_flash_off)
+        flashOn = false
+    }
+
+    /**
+     * With an ad ready, the preview is hidden and the ad shown. Earning the reward runs
+     * identification, and the other callback marks the ad used and preloads the next one.
+     */
+    fun showRewardAd() {
+        if (rewardAdReady) {
+            hidePreview()
+            activity?.let {
+                loadingAdDialog?.takeIf { dialog -> dialog.isShowing }?.dismiss()
+                AdManager.instance.showRewardedAd(
+                    it as MainActivity,
+                    AdConfigManager.SCAN_REWARDED_AD,
+                    {
+                        runIdentification()
+                    },
+                    {
+                        rewardAdReady = false
+                        loadRewardedAd(false)
+                    }
+                )
+            }
+        } else {
+            // With no ad ready, an online device gets a toast and the retry dialog. An offline one
+            // gets the no-internet dialog.
+            val context = context
+            if (context != null && context.isNetworkAvailable()) {
+                Toast.makeText(
+                    activity,
+                    getString(R.string.something_went_wrong_please_reload_ad),
+                    Toast.LENGTH_LONG
+                ).show()
+                // The retry dialog is built only while loadingAdDialog is null.
+                if (loadingAdDialog == null) {
+                    activity?.let {
+                        val builder = AlertDialog.Builder(it)
+                        val bindingDialog: DialogLoadingAdBinding = DataBindingUtil.inflate(
+                            LayoutInflater.from(requireActivity()),
+                            R.layout.dialog_loading_ad,
+                            null,
+                            false
+                        )
+                        builder.setView(bindingDialog.root)
+                        loadingAdDialog = builder.create()
+                        val dialogWidth: Int =
+                            resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
+
+                        bindingDialog.btnCancel.setOnClickListener {
+                            loadingAdDialog?.takeIf { dialog -> dialog.isShowing }?.dismiss()
+                        }
+                        bindingDialog.btnRetry.setOnClickListener {
+                            loadingAdDialog?.dismiss()
+                            loadRewardedAd(true)
+                        }
+                        bindingDialog.btnClose.setOnClickListener {
+                            loadingAdDialog?.dismiss()
+                            hidePreview()
+                        }
+                        loadingAdDialog?.window?.setBackgroundDrawableResource(
+                            android.R.color.transparent
+                        )
+                        loadingAdDialog?.show()
+                        loadingAdDialog?.window?.setLayout(
+                            dialogWidth,
+                            ViewGroup.LayoutParams.WRAP_CONTENT
+                        )
+                        loadingAdDialog?.setOnCancelListener {
+                            hidePreview()
+                        }
+                    }
+                }
+            } else {
+                showNoInternetDialog()
+            }
+        }
+    }
+
+    private fun hidePreview() {
+        binding.ivPreview.visibility = View.GONE
+    }
+
+    /**
+     * App-open ads are switched off before launching the picker.
+     */
+    private fun openGallery() {
+        activity?.let {
+            AppOpenAdUtils.setAppOpenAdEnabled(it, false)
+            val intent = Intent(
+                Intent.ACTION_PICK,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            ).apply { type = "image/*" }
+            // The launcher is registered in onViewCreated and is null before that.
+            imagePickLauncher?.launch(intent)
+        }
+    }
+
+    /**
+     * Hiding turns the arrow from 0° to 180°, and showing turns it back, about its centre over 500
+     * ms. fillAfter keeps the final angle.
+     */
+    private fun rotateArrow(isShowing: Boolean) {
+        val fromDegree = if (isShowing) 0f else 180f
+        val toDegree = if (isShowing) 180f else 0f
+
+        val animation = RotateAnimation(
+            fromDegree, toDegree,
+            RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+            RotateAnimation.RELATIVE_TO_SELF, 0.5f
+        ).apply {
+            duration = 500
+            fillAfter = true
+        }
+
+        binding.ivArrow.startAnimation(animation)
+    }
+
+    /**
+     * mode is an adapter position. Positions other than 1, 2 and 4 fall back to plant mode, and
+     * any position other than 1–4 falls back to IDENTIFY.
+     */
+    private fun selectMode(mode: Int) {
+        val modeInternal: DrawableLoader = when (mode) {
+            1 -> MushroomMode
+            2 -> DiagnoseMode
+            4 -> InsectMode
+            else -> PlantMode
+        }
+        val nav = when (mode) {
+            1 -> HomeNavigation.MUSHROOM
+            2 -> HomeNavigation.DIAGNOSE
+            3 -> HomeNavigation.IDENTIFY
+            4 -> HomeNavigation.INSECT_IDENTIFY
+            else -> HomeNavigation.IDENTIFY
+        }
+        applyMode(mode, modeInternal, nav)
+        showTipIfNeeded()
+    }
+
+    /**
+     * Items are mutated in place and the same list object is resubmitted, so a full rebind is
+     * forced to redraw the selection.
+     */
+    private fun applyMode(mode: Int, internal: DrawableLoader, nav: HomeNavigation) {
+        mainViewModel.homeNavigation = nav
+        // Update placeholder/hint by intent
+        val hintRes = when (mode) {
+            1 -> R.drawable.ic_placeholder_mushroom
+            2 -> R.drawable.ic_placeholder_diagnose
+            4 -> R.drawable.ic_placeholder_insect
+            else -> R.drawable.ic_placeholder_plant
+        }
+        binding.ivGallery.background = ContextCompat.getDrawable(binding.root.context, hintRes)
+        // Update state & UI
+        uploadViewModel.currentState = internal
+        uploadViewModel.items.forEach { it.isSelected = false }
+        uploadViewModel.items[mode].isSelected = true
+        cameraTypeAdapter.submitList(uploadViewModel.items)
+        cameraTypeAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Inverse of selectMode: maps the shared navigation choice back to its adapter position, so
+     * the screen reopens on the mode chosen elsewhere.
+     */
+    private fun syncNavigation() {
+        when (mainViewModel.homeNavigation) {
+            HomeNavigation.MUSHROOM -> selectMode(1)
+            HomeNavigation.DIAGNOSE -> selectMode(2)
+            HomeNavigation.IDENTIFY -> selectMode(3)
+            HomeNavigation.INSECT_IDENTIFY -> selectMode(4)
+        }
+    }
+
+    /**
+     * Each mode has its own preference flag, defaulting to true and set to false on first display,
+     * so the photo tip appears once per mode.
+     */
+    private fun showTipIfNeeded() {
+        when (mainViewModel.homeNavigation) {
+            HomeNavigation.MUSHROOM -> if (prefStoreImpl.prefs.getBoolean("is_tool_tip_mushroom", true)) {
+                with(mainViewModel) { logEventByPremium("fo_cam_tips", "cam_tips") }
+                mainViewModel.tipShown = true
+                showPhotoTipDialog(); prefStoreImpl.prefs.edit().putBoolean("is_tool_tip_mushroom", false).apply() }
+            HomeNavigation.DIAGNOSE -> if (prefStoreImpl.prefs.getBoolean("is_tool_tip_diagnose", true)) {
+                with(mainViewModel) { logEventByPremium("fo_cam_tips", "cam_tips") }
+                mainViewModel.tipShown = true
+                showPhotoTipDialog(); prefStoreImpl.prefs.edit().putBoolean("is_tool_tip_diagnose", false).apply() }
+            HomeNavigation.IDENTIFY -> if (prefStoreImpl.prefs.getBoolean("is_tool_tip_plant", true)) {
+                with(mainViewModel) { logEventByPremium("fo_cam_tips", "cam_tips") }
+                mainViewModel.tipShown = true
+                showPhotoTipDialog(); prefStoreImpl.prefs.edit().putBoolean("is_tool_tip_plant", false).apply() }
+            HomeNavigation.INSECT_IDENTIFY -> if (prefStoreImpl.prefs.getBoolean("is_tool_tip_insect", true)) {
+                with(mainViewModel) { logEventByPremium("fo_cam_tips", "cam_tips") }
+                mainViewModel.tipShown = true
+                showPhotoTipDialog(); prefStoreImpl.prefs.edit().putBoolean("is_tool_tip_insect", false).apply() }
+        }
+    }
+
+    /**
+     * A null result from buildBillingFlowParams launches nothing.
+     */
+    fun purchaseSubscription(productDetailsInApp: ProductDetails, selectedOfferToken: String) {
+        val billingParams = BillingPeriodParser.buildBillingFlowParams(productDetailsInApp, selectedOfferToken)
+
+        billingParams?.let { billingFlowParam ->
+            val hostActivity = requireActivity()
+            billingClientLifecycle.launchBillingFlow(hostActivity, billingFlowParam)
+        }
+    }
+
+    /**
+     * chatCountsLoaded acts as a one-shot guard: it is set here and cleared per picked image.
+     * Navigation also happens only while home_upload is the current destination.
+     */
+    private fun navigateToPurchase() {
+        // Only navigate while still on the upload screen and not already navigating
+        val current = findNavController().currentDestination
+        if (current != null && current.id == R.id.home_upload && !mainViewModel.chatCountsLoaded) {
+            mainViewModel.chatCountsLoaded = true
+            mainViewModel.navigatedToPurchase = true
+            // Each call flips the premium-screen flag and switches between the two premium native
+            // ad units, so consecutive visits alternate.
+            if (prefStoreImpl.isPremiumScreen()) {
+                scope.launch { prefStoreImpl.setAdUnitId(AdConfigManager.PREMIUM_NATIVE_AD) }
+                prefStoreImpl.setPremiumScreen(false)
+            } else {
+                scope.launch { prefStoreImpl.setAdUnitId(AdConfigManager.PREMIUM_NATIVE_AD1) }
+                prefStoreImpl.setPremiumScreen(true)
+            }
+        }
+    }
+
+    /**
+     * The preview stays visible until hidePreview or an ad is shown.
+     */
+    private fun showPreview(uri: Uri) {
+        Glide.with(requireContext()).load(uri).into(binding.ivPreview)
+        binding.ivPreview.visibility = View.VISIBLE
+    }
+
+    private fun showNoInternetDialog() {
+        activity?.let { activity ->
+            val builder = AlertDialog.Builder(activity)
+            val dialogBinding: DialogNoInternetBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(requireActivity()),
+                R.layout.dialog_no_internet,
+                null,
+                false
+            )
+            builder.setView(dialogBinding.root)
+            val dialog = builder.create()
+            val dialogWidth: Int =
+                resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
+            dialogBinding.setTitle(getString(R.string.no_internet_connection))
+            dialogBinding.setSubtitle(getString(R.string.no_internet_connection_subtitle))
+            dialogBinding.btnOk.setOnClickListener { dialog.dismiss() }
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            dialog.show()
+            dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
+    }
+
+    private fun showPhotoTipDialog() {
+        scope.launch {
+
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.syneza.plantdetection.views.dashboard.upload
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits 300 ms before showing; both hide paths wait 500 ms.
+ */
+internal suspend fun UploadFragment.showMushroomLoadingDelayed() {
+    delay(300)
+    mushroomLoadingDialog.showLoading(true)
+}

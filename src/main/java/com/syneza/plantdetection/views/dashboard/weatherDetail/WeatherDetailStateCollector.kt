@@ -1,0 +1,75 @@
+package com.syneza.plantdetection.views.dashboard.weatherDetail
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import plant.identifier.plantparentai.app.R
+import viewstate.ErrorState
+import viewstate.ExploreDetailLoading
+import viewstate.ExploreDetailSuccess
+import viewstate.IdleState
+import viewstate.ViewState
+
+class WeatherDetailStateCollector(
+    private val fragment: WeatherDetailFragment
+) : FlowCollector<ViewState> {
+
+    override suspend fun emit(value: ViewState) {
+        when (value) {
+            is ErrorState -> {
+                // An error without a message is dropped entirely, including the loading-dialog
+                // dismissal below.
+                val errorMessage = value.error.message ?: return
+                // Only reacts while weather detail is the current destination, so an error
+                // arriving after navigating away does not touch network state.
+                if (fragment.findNavController().currentDestination?.id == R.id.weather_detail) {
+                    if (errorMessage == fragment.getString(R.string.no_internet_connection)) {
+                        // The network state is set once per location request; clearing the flag
+                        // stops later errors from setting it again.
+                        if (fragment.mainViewModel.locationRequested) {
+                            fragment.setNetworkState(true)
+                            fragment.mainViewModel.locationRequested = false
+                        }
+                    } else {
+                        if (fragment.mainViewModel.locationRequested) {
+                            fragment.setNetworkState(false)
+                            fragment.mainViewModel.locationRequested = false
+                        }
+                    }
+                }
+                // The dialog is shown and dismissed only when showLoading is set, keeping show and
+                // dismiss paired.
+                if (fragment.mainViewModel.showLoading) {
+                    fragment.loadingDialog.dismiss()
+                }
+            }
+
+            is ExploreDetailLoading -> {
+                if (fragment.mainViewModel.showLoading) {
+                    fragment.loadingDialog.show()
+                }
+            }
+
+            is IdleState -> Unit
+            is ExploreDetailSuccess -> {
+                // Success ends any pending location request, so a later error does not change
+                // network state.
+                fragment.mainViewModel.locationRequested = false
+                fragment.lifecycleScope.launch {
+                    fragment.initObserver()
+                }
+                val response = value.data as HourlyWeatherResponse?
+                val firstHour = response?.list?.get(0)
+                // The binders receive a possibly null response and must tolerate it.
+                fragment.bindWeather(response)
+                fragment.bindFirstHour(firstHour)
+                fragment.bindDaily(response)
+                if (fragment.mainViewModel.showLoading) {
+                    fragment.loadingDialog.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.syneza.plantdetection.views.dashboard.weatherDetail.setting
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import listeners.FragmentCallback
+import permission.hasPermission
+import permission.requestPermission
+import utils.isLocationEnabled
+import utils.openAppSettings
+
+// action 0 updates the location; any other value opens the app settings
+fun LocationDialogClickListener(
+    fragment: WeatherSettingFragment,
+    dialog: AlertDialog,
+    action: Int
+): View.OnClickListener {
+    return View.OnClickListener {
+        when (action) {
+            0 -> {
+                // With location services off, no permission request or refresh happens; the dialog
+                // still closes.
+                if (!isLocationEnabled(fragment.requireActivity())) {
+                    fragment.lifecycleScope.launch { showNoLocationDialog(fragment) }
+                } else {
+                    if (hasPermission(
+                            fragment.requireActivity(),
+                            android.Manifest.permission.ACCESS_COARSE_LOCATION
+                        )
+                    ) {
+                        // Marks the refresh as user-triggered so the success handler shows the
+                        // "location updated" toast.
+                        fragment.pendingLocationUpdate = true
+                        fragment.loadingDialog.show()
+                        fragment.mainViewModel.locationRequested = true
+                        fragment.mainViewModel.refreshWeather()
+                    } else {
+                        // Always true in this branch; the permission request runs whenever coarse
+                        // location is missing.
+                        if (!hasPermission(
+                                fragment.requireActivity(),
+                                android.Manifest.permission.ACCESS_COARSE_LOCATION
+                            )
+                        ) {
+                            // Flags the request as in flight for code that reacts to the
+                            // permission result.
+                            fragment.mainViewModel.permissionPending = true
+                            requestPermission(
+                                fragment.requireActivity(),
+                                android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                                FragmentCallback(fragment, 7),
+                                LocationPermissionCallback(fragment, 1),
+                                com.syneza.plantdetection.views.dashboard.expertChat.SimpleCallback(7)
+                            )
+                        }
+                    }
+                }
+                // Closes the dialog in every branch of action 0, after the work above has been
+                // started.
+                dialog.dismiss()
+            }
+
+            else -> {
+                openAppSettings(fragment.requireActivity())
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.syneza.plantdetection.views.dashboard.weatherDetail.setting
+
+import alert.BottomDialogBuilder
+import android.Manifest
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import bindings.BindingRegistry
+import com.syneza.plantdetection.MainViewModel
+import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DialogNoInternetBinding
+import app.databinding.SettingsBindingBase
+import app.hilt.base.ActivityOwner
+import extensions.getColorWithAlpha
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.ui.callbacks.DialogClickListener
+import plant.identifier.plantparentai.app.R
+import app.prefs.AppPrefs
+import repository.BlogRepository
+import utils.isPermissionGranted
+import viewstate.DisplayImage
+import viewstate.ExploreDetailSuccess
+import viewstate.ProgressLoader
+import viewstate.SomethingError
+
+@AndroidEntryPoint
+class WeatherSettingFragment: BaseFragment() {
+    @Inject
+    lateinit var prefStoreImpl: AppPrefs
+
+    private var binding: SettingsBindingBase?=null
+    @Inject
+    lateinit var blogRepository: BlogRepository
+    private val mainViewModel: MainViewModel by activityViewModels()
+
+    /**
+     * Set by either toggle so the next successful hourly result is saved to preferences; cleared
+     * once that result arrives.
+     */
+    var userToggled = false
+    var pendingReload = false
+
+    /**
+     * The binding is nulled in onDestroyView, so every later access must run only while the view
+     * exists.
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = BindingRegistry.inflate(inflater, R.layout.fragment_weather_setting, container, false)
+        binding?.setLifecycleOwner(viewLifecycleOwner)
+
+        return binding!!.root
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+    override fun onResume() {
+        super.onResume()
+        val coarse = requireActivity().isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        // Reload only if permission missing AND no prior data
+        if (!coarse && mainViewModel.hourlyWeather == null ) {
+            loadWeather()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        statusBarColor(R.color.top_gradient)
+
+        val isFahrenheit = prefStoreImpl.isFahrenheit()
+
+        binding!!.unitSwitch.isChecked = isFahrenheit
+        updateSwitchTint(isFahrenheit)
+
+
+        binding!!.toolbar.setPrimary(getString(R.string.weather_settings))
+        binding!!.toolbar.container.visibility = View.GONE
+        binding!!.cityNameText.text=mainViewModel.hourlyWeather?.city?.name
+        binding!!.toolbar.primaryLabel.setOnClickListener(WeatherSettingClickListener(this, 0))
+
+        binding!!.unitSwitchLayout.setOnClickListener(
+            WeatherSettingClickListener(this, 1)
+        )
+        binding!!.toggleOnButton.setOnClickListener(
+            WeatherSettingClickListener(this,2)
+        )
+        binding!!.toggleOffButton.setOnClickListener(
+            WeatherSettingClickListener(this,3)
+        )
+        // The location observer keeps isLocationRequested from sticking: it is cleared 300 ms
+        // after a location arrives, or at once when none does.
+        mainViewModel.locationLiveView.observe(viewLifecycleOwner) { loc ->
+            if (loc != null && mainViewModel.isLocationRequested) {
+                lifecycleScope.launch {
+                    delay(300)
+                    mainViewModel.isLocationRequested = false
+                }
+            } else {
+                mainViewModel.isLocationRequested = false
+            }
+        }
+        // Collects on the fragment lifecycle scope rather than the view's, so binding access
+        // inside must stay null-tolerant around view teardown.
+        lifecycleScope.launch {
+            mainViewModel.weatherState.collect { state ->
+                when (state) {
+
+                    is ExploreDetailSuccess<*> -> {
+                        // Only a user-triggered load is persisted; results started by other
+                        // screens pass through without being saved.
+                        if (state.a is HourlyWeatherResponse && userToggled) {
+
+                            lifecycleScope.launch {
+                                saveWeatherData(state)
+                            }
+                            pendingReload = false
+                            userToggled = false
+                        }
+                        else if (pendingReload) {
+                            pendingReload = false
+                            userToggled = false}
+                        // The city label is not updated while a location request is still marked
+                        // in progress.
+                        if(!mainViewModel.isLocationRequested){
+                            if (state.a is HourlyWeatherResponse) {
+                                loadSuccessDialog(
+                                    state.a
+                                )
+                            }
+
+                        }
+
+                    }
+
+                    is DisplayImage<*> -> {
+                    }
+
+                    is ProgressLoader -> {
+
+                    }
+
+                    is SomethingError -> {
+                       // The error string "no_internet" selects the connectivity wording; any
+                       // other error shows the generic message.
+                       val isNetworkError = state.b == "no_internet"
+
+                        loadNoInternetDialog(isNetworkError)
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+        }
+
+
+
+    }
+
+    /**
+     * Clears the location-request flag after 300 ms, giving observers that check it time to see
+     * the request first.
+     */
+    fun checkLocationPermission() {
+        loadWeather()
+         lifecycleScope.launch {
+            delay(300)
+            mainViewModel.isLocationRequested = false
+
+        }
+    }
+
+    fun showNoLocationDialog() {
+        lifecycleScope.launch {
+            try {
+
+                ActivityOwner()
+                    .show(childFragmentManager, "NoLocationDialog")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+    private fun loadNoInternetDialog( isNetworkError: Boolean) {
+        activity?.let {
+            val dialogBuilder = BottomDialogBuilder(it)
+
+                val dialogBinding = DialogNoInternetBinding.inflate(LayoutInflater.from(requireActivity()))
+            dialogBuilder.setView(dialogBinding.root)
+            val dialog = dialogBuilder.create()
+            // Dialog width from the dimension resource
+            val screenWidth = resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
+            if (isNetworkError) {
+                dialogBinding.secondary =getString(R.string.no_internet_connection)
+                dialogBinding.primary =getString(R.string.no_internet_connection_subtitle)
+            } else {
+                dialogBinding.secondary =getString(R.string.oops_an_error_occurred)
+                dialogBinding.primary =getString(R.string.apologies_for_inconvenience_please_try_again_later)
+            }
+
+            dialogBinding.primaryLabel.setOnClickListener(DialogClickListener(dialog, 15))
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            dialog.show()
+            // The layout is set after show() because the window's attributes are applied when the
+            // dialog is shown.
+            dialog.window?.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+        }
+    }
+    fun loadWeather() {
+
+        val model = prefStoreImpl.getLocationCoordinates()
+
+        if (model != null) {
+            // The unit string is chosen inverted: "metric" when the preference is Fahrenheit,
+            // "imperial" otherwise.
+            val unit = if (prefStoreImpl.isFahrenheit()) "metric" else "imperial"
+            // Both coordinates must parse to non-null doubles; if either is null no request is
+            // made and the toggle flag stays set.
+            model.lat?.toDouble()?.let {
+                model.lon?.toDouble()?.let { it1 ->
+                    mainViewModel.isWeatherRequested = true
+                    mainViewModel.loadHourlyWeather(
+                        unit,
+                        it,
+                        it1
+                    )
+                }
+            }
+        } else {
+            // Without saved coordinates, a location fetch is attempted only when coarse permission
+            // is already granted; otherwise nothing loads.
+            if (requireActivity().isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                mainViewModel.fetchCurrentLocation()
+            }
+        }
+    }
+    private fun loadSuccessDialog(success: HourlyWeatherResponse) {
+
+        success.city?.let {
+            val cityName = it.name
+            // Keeps the previous city label when the response carries no name.
+            if (!cityName.isNullOrEmpty()) {
+                binding!!.cityNameText.text = cityName
+            }
+
+        }
+    }
+
+    private fun updateSwitchTint(isOn: Boolean) {
+        if (isOn) {
+            binding!!.unitSwitch.trackTintList = ColorStateList.valueOf(
+                binding!!.root.context.getColorWithAlpha(R.color.primary_app_color)
+            )
+            binding!!.unitSwitch.thumbTintList = ColorStateList.valueOf(
+                ContextCompat.getColor(binding!!.root.context, R.color.primary_app_color)
+            )
+        } else {
+            binding!!.unitSwitch.trackTintList = ColorStateList.valueOf(
+                binding!!.root.context.getColorWithAlpha(R.color.unselected_nav_item)
+            )
+            binding!!.unitSwitch.thumbTintList = ColorStateList.valueOf(
+                ContextCompat.getColor(binding!!.root.context, com.ironsource.sdk.mediation.R.color.white)
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.syneza.plantdetection.views.dashboard.weatherDetail.setting
+
+import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
+import viewstate.ExploreDetailSuccess
+import viewstate.ViewState
+
+/**
+ * Caller must pass an ExploreDetailSuccess holding a HourlyWeatherResponse; any other state throws
+ * ClassCastException.
+ */
+internal fun WeatherSettingFragment.saveWeatherData(state: ViewState) {
+    val DATA = (state as ExploreDetailSuccess<*>).a as HourlyWeatherResponse
+
+    prefStoreImpl.setWeatherData(DATA)
+}

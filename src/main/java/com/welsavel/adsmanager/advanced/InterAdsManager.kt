@@ -1,0 +1,56 @@
+package com.welsavel.adsmanager.advanced
+
+import android.content.Context
+import androidx.annotation.Keep
+import app.ads.interstitial.AdUnit
+import app.ads.interstitial.InterstitialLoadCallback
+import adloading.isCheckPassed
+import app.registry.SharedStateHolder
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+@Keep
+fun Context.loadInterstitialAd(
+    ADUnit: AdUnit?,
+    showOnStartup: Boolean,
+    onResult: ((InterstitialAd?) -> Unit)?,
+    onAdLoaded: (() -> Unit)? = null,
+    onLoadFailed: (() -> Unit)? = null,
+    onDismissedCallBack: (() -> Unit)? = null,
+    checkKey: String? = null,
+    onShownCallBack: (() -> Unit)? = null,
+    onClickCallBack: (() -> Unit)? = null
+) {
+    // A failed check reports through onLoadFailed and returns before any request is made.
+    if (checkKey != null) {
+        if (!isCheckPassed(checkKey)) {
+            SharedStateHolder.sharedState.logInfo()
+            onLoadFailed?.invoke()
+            return
+        }
+    }
+    // ADUnit must be non-null when this line is reached, because the !! throws otherwise.
+    var id: String = getString(ADUnit!!.resId())
+    // All callbacks and showOnStartup go to one InterstitialLoadCallback, which receives the load
+    // result.
+    InterstitialAd.load(this, id, AdRequest.Builder().build(),
+        InterstitialLoadCallback(
+            this,
+            onLoadFailed,
+            onAdLoaded,
+            onDismissedCallBack,
+            onShownCallBack,
+            onResult,
+            showOnStartup
+        )
+    )
+}
+
+
+fun Context.loadInterstitialAdBasic(
+    showOnStartup: Boolean,
+    onResult: (InterstitialAd?) -> Unit,
+    onAdLoaded: (() -> Unit)?
+) {
+    loadInterstitialAd(null, showOnStartup, onResult, onAdLoaded)
+}

@@ -1,0 +1,40 @@
+package di.components;
+
+import androidx.lifecycle.ViewModel;
+
+import app.di.ActivityRetainedComponentImpl;
+
+import generated.GeneratedComponent;
+
+import retained.RetainedLifecycle;
+
+import core.utils.CoreUtils;
+
+public final class ComponentViewModel extends ViewModel {
+    /**
+     * Holds the creation extras for this ViewModel.
+     */
+    public final CreationExtrasHolder holder;
+    /**
+     * The generated component for this ViewModel.
+     */
+    public final GeneratedComponent component;
+
+    public ComponentViewModel(ActivityRetainedComponentImpl component, CreationExtrasHolder holder) {
+        this.component = component;
+        this.holder = holder;
+    }
+
+    /**
+     * Dispatches cleared to the retained lifecycle only after super.onCleared. The unwrap result
+     * must be an ActivityRetainedComponentImpl, or the cast fails.
+     */
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        RetainedLifecycle retainedLifecycle =
+                (RetainedLifecycle) ((ActivityRetainedComponentImpl) CoreUtils.unwrapComponent(
+                        RetainedComponentEntryPoint.class, component)).retainedLifecycleProvider.get();
+        retainedLifecycle.dispatchOnCleared();
+    }
+}

@@ -1,0 +1,111 @@
+package drariria.callbacks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.e1_2;
+
+import app.di.ExpertChatFragmentInjector;
+import app.main.BaseFragment;
+import app.prefs.AppPrefs;
+
+import com.syneza.plantdetection.views.dashboard.drariRia.DrariRiaFragment;
+
+import dialogs.LoadingDialog;
+
+import di.components.i_2;
+import di.components.k_2;
+
+/**
+ * Builds its dependency component lazily and injects fields on the first attach.
+ */
+public abstract class HiltDiagnoseFragment extends BaseFragment implements ig.b_2 {
+
+	public k_2 componentManager;
+	public boolean componentContextInitialized;
+	public volatile i_2 generatedComponentHolder;
+	public final Object componentLock = new Object();
+	public boolean injected = false;
+
+	@Override
+	public final Object generatedComponent() {
+		// Double-checked locking: volatile lets the unlocked read see a fully built holder, and
+		// the lock stops a second one from being created.
+		if (generatedComponentHolder == null) {
+			synchronized (componentLock) {
+				if (generatedComponentHolder == null) {
+					generatedComponentHolder = new i_2(this);
+				}
+			}
+		}
+		return generatedComponentHolder.generatedComponent();
+	}
+
+	@Override
+	public final Context getContext() {
+		// With no base context and no component context yet, this returns null instead of building
+		// the wrapper.
+		if (super.getContext() == null && !componentContextInitialized) {
+			return null;
+		}
+		initializeComponentContext();
+		return componentManager;
+	}
+
+	@Override
+	public final e1_2 getDefaultViewModelProviderFactory() {
+		return y.d_2.A(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public final void initializeComponentContext() {
+		if (componentManager == null) {
+			Context context = super.getContext();
+			componentManager = new k_2(context, this);
+			// Taken from the base context when the wrapper is created; getContext checks it to
+			// decide whether to return null.
+			componentContextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+		}
+	}
+
+	public final void inject() {
+		// The flag makes injection run once, although both onAttach overloads call it.
+		if (!injected) {
+			injected = true;
+			PopularPlantClickListener injectorEntry = (PopularPlantClickListener) generatedComponent();
+			// The cast assumes this is a DrariRiaFragment; any other subclass throws
+			// ClassCastException.
+			DrariRiaFragment fragment = (DrariRiaFragment) this;
+			ExpertChatFragmentInjector injector = (ExpertChatFragmentInjector) injectorEntry;
+			fragment.prefStoreImpl = (AppPrefs) injector.singletonComponent.appPrefsProvider.get();
+			LoadingDialog loadingDialog = (LoadingDialog) injector.activityComponent.loadingDialogProvider.get();
+		}
+	}
+
+	@Override
+	public final void onAttach(Context context) {
+		super.onAttach(context);
+		initializeComponentContext();
+		inject();
+	}
+
+	@Override
+	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+		// The clone over a wrapped context makes views inflated here see the component context.
+		return inflater.cloneInContext(new k_2(inflater, this));
+	}
+
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		k_2 componentContext = componentManager;
+		// A later attach must use the same activity the wrapper was built for. A retained fragment
+		// reattached elsewhere fails this check.
+		i9.k_2.h(componentContext == null || i_2.b(componentContext) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initializeComponentContext();
+		inject();
+	}
+}

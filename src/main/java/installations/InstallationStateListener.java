@@ -1,0 +1,13 @@
+package installations;
+
+import persistence.PersistedInstallationEntry;
+
+public interface InstallationStateListener {
+
+  /**
+   * Implementations here return true only after completing their task.
+   */
+  public boolean onStateReceived(PersistedInstallationEntry persistedInstallationEntry);
+
+  boolean onFailure(Exception exception);
+}
