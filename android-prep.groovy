@@ -108,6 +108,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     }
 }
 project.setResolvedArtifacts(all)
+// R of an SDK that stands in under stubs/ (no AAR of its own): the code names its resources
+packages << 'com.ironsource.sdk.mediation'
 
 // merged assets: app first, then libraries (first copy wins)
 assets.deleteDir()

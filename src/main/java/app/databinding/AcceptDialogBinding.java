@@ -30,7 +30,7 @@ public final class AcceptDialogBinding extends ResultHeaderBindingBase {
 
   public AcceptDialogBinding(@NonNull View root) {
     // 6 slots cover indices 0 to 5.
-    this(root, E(root, 6, null, viewIds));
+    this(root, mapBindings(null, root, 6, null, viewIds));
   }
 
   private AcceptDialogBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -43,11 +43,11 @@ public final class AcceptDialogBinding extends ResultHeaderBindingBase {
     // Clears the tag that was used to find the root layout.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -57,19 +57,29 @@ public final class AcceptDialogBinding extends ResultHeaderBindingBase {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       // Sets 4. A() then reports pending work until w() clears it.
       dirtyFlags = 4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     // Clears all bits without touching any view. A() returns false afterwards.
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public final class AdDialogBinding extends AdDialogBindingBase {
 
   public AdDialogBinding(@NonNull View root) {
     // 17 slots cover indices 0 to 16.
-    this(root, E(root, 17, null, viewIds));
+    this(root, mapBindings(null, root, 17, null, viewIds));
   }
 
   private AdDialogBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -55,11 +55,11 @@ public final class AdDialogBinding extends AdDialogBindingBase {
     );
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,16 +69,16 @@ public final class AdDialogBinding extends AdDialogBindingBase {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       // 1 is the only bit used. It stays set until w() clears it.
       dirtyFlags = 1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     // Clears the flags without binding anything.
     synchronized (this) {
       dirtyFlags = 0;

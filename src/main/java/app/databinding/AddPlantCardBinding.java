@@ -21,7 +21,7 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
 
     public AddPlantCardBinding(@androidx.annotation.NonNull View root) {
         // 8 slots: the root, five tagged views and two id-mapped views.
-        this(root, a2.f_2.E(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -42,11 +42,11 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
         this.labelView.setTag(null);
         this.descriptionView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the refresh bit; 0x1 is the isFavorite bit, so either one triggers the
                 // update block in w().
                 dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -71,12 +71,12 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -90,7 +90,7 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
         Drawable imageDrawable;
         if ((dirtyFlags & 0x3L) != 0) {
             // G() turns the Boolean into a primitive; how it treats null is decided there.
-            boolean favoriteCare = a2.f_2.G(favorite);
+            boolean favoriteCare = androidx.databinding.ViewDataBinding.safeUnbox(favorite);
             // Same test as the enclosing branch, so it always holds here.
             if ((dirtyFlags & 0x3L) != 0) {
                 // records which side of each conditional expression was taken
@@ -112,7 +112,7 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
             titleString = titleText.getResources().getString(favoriteCare ? R.string.start_caring : R.string.add_plant);
             descriptionString = descriptionView.getResources().getString(favoriteCare ? R.string.set_plant_reminders : R.string.add_your_plant);
             labelString = labelView.getResources().getString(favoriteCare ? R.string.keep_plants_in : R.string.start_have_added);
-            imageDrawable = b0.q_2.h(imageView.getContext(),
+            imageDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageView.getContext(),
                     favoriteCare ? R.drawable.ic_add_popular_reminder : R.drawable.ic_add_popular_plant);
             if (favoriteCare) {
                 // Visibility defaults to VISIBLE, so a false or missing favorite shows the icon.
@@ -126,13 +126,23 @@ public final class AddPlantCardBinding extends FavoriteCardBinding  {
             imageDrawable = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            y.d_2.b0(this.titleText, titleString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleString);
             this.iconView.setVisibility(iconVisibility);
             this.imageView.setImageDrawable(imageDrawable);
-            y.d_2.b0(this.labelView, labelString);
-            y.d_2.b0(this.descriptionView, descriptionString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, descriptionString);
         }
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public final class AddToMyPlantsBinding
     public AddToMyPlantsBinding(
             android.view.View view) {
         this(view,
-                a2.f_2.E(view, 6, null, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private AddToMyPlantsBinding(View view,
@@ -52,11 +52,11 @@ public final class AddToMyPlantsBinding
                 views[0]).setTag(null);
         view.setTag(
                 R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,20 +66,30 @@ public final class AddToMyPlantsBinding
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag here; it exists to force one pass, then w() clears it.
             this.dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // No view is updated, so a pass only resets the dirty state.
         synchronized (this) {
             this.dirtyFlags =
                     0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

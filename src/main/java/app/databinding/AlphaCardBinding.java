@@ -23,7 +23,7 @@ public final class AlphaCardBinding extends PhotoCardBinding {
 
   public AlphaCardBinding(View root) {
     // A size of 4 covers slots 0 to 3.
-    this(root, a2.f_2.E(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private AlphaCardBinding(View root, Object[] bindings) {
@@ -33,20 +33,20 @@ public final class AlphaCardBinding extends PhotoCardBinding {
     this.imageView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 acts as the everything bit, and both masks in w() include it.
       dirtyFlags = 0x4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -56,7 +56,7 @@ public final class AlphaCardBinding extends PhotoCardBinding {
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Snapshots and clears the flags under one lock, so changes made during the updates are kept
@@ -75,7 +75,17 @@ public final class AlphaCardBinding extends PhotoCardBinding {
     }
     // 0x6 means the title bit (0x2) or the everything bit.
     if ((dirtyFlags & 0x6L) != 0) {
-        y.d_2.b0(this.titleView, titleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

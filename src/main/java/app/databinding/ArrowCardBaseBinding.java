@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Abstract holder for a card with an arrow image, a title and a detail line. The three nullable
  * strings are the bound values.
  */
-public abstract class ArrowCardBaseBinding extends a2.f_2 {
+public abstract class ArrowCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlags;
 
@@ -35,7 +35,7 @@ public abstract class ArrowCardBaseBinding extends a2.f_2 {
         TextView detailText) {
         // Passes 0 to the superclass. Subclasses fill the three string fields and refresh them
         // through their own flags.
-        super( _root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.arrowImage = arrowImage;
         this.titleText = titleText;
         this.detailText = detailText;

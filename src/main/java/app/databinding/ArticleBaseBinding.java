@@ -6,7 +6,7 @@ import android.view.View;
  * Base for the article screen binding; subclasses supply the views and decide which variable
  * changes update them.
  */
-public abstract class ArticleBaseBinding extends a2.f_2 {
+public abstract class ArticleBaseBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -26,7 +26,7 @@ public abstract class ArticleBaseBinding extends a2.f_2 {
     public ArticleBaseBinding(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView leftCard, com.google.android.material.card.MaterialCardView rightCard, android.widget.ImageView heroImage, ImageTextBinding includedToolbar, androidx.recyclerview.widget.RecyclerView blogList, androidx.recyclerview.widget.RecyclerView pointImageList, android.widget.TextView primaryLabel, android.widget.TextView secondaryLabel) {
         // 1 is passed as the count of observed fields, unlike the 0 used by bindings with no
         // included layout.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.leftCard = leftCard;
         this.rightCard = rightCard;
         this.heroImage = heroImage;

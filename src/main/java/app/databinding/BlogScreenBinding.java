@@ -15,15 +15,15 @@ public final class BlogScreenBinding extends ArticleBaseBinding  {
     /**
      * 20 slots; the included toolbar takes slot 4, set up in the static block.
      */
-    public static final g.d_2 sIncludes = new g.d_2(20);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The include sits in root slot 0 at index 4; the layout id and the name must refer to the
         // same layout.
-        sIncludes.y(0
-            , new int[] { 4 }
+        sIncludes.setIncludes(0
+            , new String[] { "layout_toolbar_centred_title" }, new int[] { 4 }
             , new int[] { R.layout.layout_toolbar_centred_title }
-            , new String[] { "layout_toolbar_centred_title" });
+            );
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.mainLayout, 5);
         sViewsWithIds.put(R.id.glStart, 6);
@@ -45,7 +45,7 @@ public final class BlogScreenBinding extends ArticleBaseBinding  {
     public BlogScreenBinding(@androidx.annotation.NonNull View root) {
         // 20 slots: the root, the tagged views 1 to 3, the include at 4 and the mapped views 5 to
         // 19.
-        this(root, a2.f_2.E(root, 20, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, sIncludes, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -63,54 +63,54 @@ public final class BlogScreenBinding extends ArticleBaseBinding  {
             , (android.widget.TextView) bindings[2]
             );
         this.heroImage.setTag(null);
-        a2.f_2 includedToolbar = this.includedToolbar;
+        androidx.databinding.ViewDataBinding includedToolbar = this.includedToolbar;
         if (includedToolbar != null) {
             // the included layout's binding points back to this one as its container
-            includedToolbar.k = this;
+            setContainedBinding(includedToolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.primaryLabel.setTag(null);
         this.secondaryLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // The screen also counts as dirty while the included toolbar has pending work.
-        if (includedToolbar.A()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x10 is the refresh bit; the variable bits are 0x2 for the image, 0x4 for the
                 // subtitle and 0x8 for the title.
                 dirtyFlags = 0x10L;
         }
         // Refreshes the included toolbar as well, so its views are set on the first pass.
-        includedToolbar.C();
-        F();
+        includedToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void H(LifecycleOwner lifecycleOwner) {
-        super.H(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner on to the include so both bindings observe with the same
         // owner.
-        includedToolbar.H(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,17 +121,27 @@ public final class BlogScreenBinding extends ArticleBaseBinding  {
         java.lang.String titleText = this.titleText;
         // 0x12 means the image URL bit 0x2 or the full refresh bit 0x10.
         if ((dirtyFlags & 0x12L) != 0) {
-            i9.h_2.J(imageUrl, this.heroImage);
+            app.util.ImageLoader.loadImage(imageUrl, this.heroImage);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            y.d_2.b0(this.primaryLabel, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryLabel, titleText);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            y.d_2.b0(this.secondaryLabel, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryLabel, subtitleText);
         }
         // Runs the included toolbar's own pass after this binding's views are set.
-        includedToolbar.x();
+        executeBindingsOn(includedToolbar);
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

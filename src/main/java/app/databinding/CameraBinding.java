@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -47,7 +47,7 @@ public final class CameraBinding extends CameraBaseBinding {
     public CameraBinding(View root) {
         // 16 covers indices 0 to 15; the largest index in VIEW_IDS is 15, and index 0 is the root
         // layout.
-        this(root, DataBindingTemplate.mapBindings(root, 16, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 16, null, VIEW_IDS));
     }
 
     private CameraBinding(View root, Object[] bindings) {

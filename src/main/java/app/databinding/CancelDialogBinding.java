@@ -32,44 +32,51 @@ public final class CancelDialogBinding extends ListHeaderBindingBase {
 
     public CancelDialogBinding(@NonNull View rootView) {
         // Gets 6 slots, which covers indices 0 to 5.
-        Object[] bindings = a2.f_2.E(rootView, 6, null, sViewsWithIds);
-        TextView deleteButton = (TextView) bindings[3];
-        LinearLayoutCompat cancelLayout = (LinearLayoutCompat) bindings[4];
-        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        AppCompatTextView cancelText = (AppCompatTextView) bindings[5];
-        TextView detailText = (TextView) bindings[2];
-        TextView headerText = (TextView) bindings[1];
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
+    }
+
+    private CancelDialogBinding(View rootView, Object[] bindings) {
         // Only the delete button, the cancel layout and the root layout reach the superclass. The
         // two text views stay local.
-        super(rootView, deleteButton, cancelLayout, layout, null);
+        super(rootView, (TextView) bindings[3], (LinearLayoutCompat) bindings[4], (ConstraintLayout) bindings[0], null);
         this.rootLayout.setTag(null);
         // Tags the root with this binding for later lookup.
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the initial pass. Since w() reads no fields, the value only matters to
             // A().
             pendingFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing is bound. Clearing the flags is enough for A() to report false afterwards.
         synchronized (this) {
             this.pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image card holding the card, its image and a label.
  */
-public abstract class CardBaseBinding extends BaseBinding {
+public abstract class CardBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final MaterialCardView card;
@@ -25,7 +25,7 @@ public abstract class CardBaseBinding extends BaseBinding {
      * The label is set separately; the constructor leaves it null.
      */
     public CardBaseBinding(Object obj, View view, MaterialCardView materialCardView, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
         this.image = imageView;
     }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds a card with left and right images and two texts. Subclasses must implement setIconColor.
  */
-public abstract class CardIconBinding extends a2.f_2 {
+public abstract class CardIconBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -52,7 +52,7 @@ public abstract class CardIconBinding extends a2.f_2 {
   public CardIconBinding(Object _bindingComponent, View _root, ImageView leftImage,
       ImageView rightImage, MaterialCardView cardView, TextView primaryText,
       TextView secondaryText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
     this.cardView = cardView;

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout of one card holding an image; label is the value subclasses bind into the
  * image.
  */
-public abstract class CardImageBinding extends DataBindingUtil {
+public abstract class CardImageBinding extends ViewDataBinding {
     public CardImageBinding(Object bindingComponent, View root, MaterialCardView cardView, ImageView imageView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
     }

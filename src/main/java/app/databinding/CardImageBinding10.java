@@ -26,7 +26,7 @@ public final class CardImageBinding10 extends ItemPopularPlantBinding {
   public long mDirtyFlags = -1L;
 
   public CardImageBinding10(View root) {
-    this(root, a2.f_2.E(root, 4, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base binding.
@@ -36,11 +36,11 @@ public final class CardImageBinding10 extends ItemPopularPlantBinding {
     imageView.setTag(null);
     titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -50,16 +50,16 @@ public final class CardImageBinding10 extends ItemPopularPlantBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 (0x4) is the "all" bit; the imageUrl change bit is 0x1 and the title bit is 0x2.
       mDirtyFlags = 4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -75,7 +75,17 @@ public final class CardImageBinding10 extends ItemPopularPlantBinding {
         ImageLoader.loadImage(imageUrlGetValue, this.imageView);
     }
     if (dirtyFlagsAnd0x6L != 0) {
-        y.d_2.b0(this.titleView, titleTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleTextGetValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

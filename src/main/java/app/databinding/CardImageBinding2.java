@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base holding a card and its image; the label is a plain field with no change tracking here.
  */
-public abstract class CardImageBinding2 extends a2.f_2 {
+public abstract class CardImageBinding2 extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -19,7 +19,7 @@ public abstract class CardImageBinding2 extends a2.f_2 {
     public static final int bindingIndex = 0;
 
     public CardImageBinding2(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView cardView, android.widget.ImageView imageView) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.cardView = cardView;
         this.imageView = imageView;
     }

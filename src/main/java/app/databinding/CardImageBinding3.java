@@ -18,7 +18,7 @@ public final class CardImageBinding3
     public long dirtyFlags = -1;
 
     public CardImageBinding3(View view) {
-        this(view, a2.f_2.E(view, 2, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     private CardImageBinding3(View view, Object[] views) {
@@ -27,11 +27,11 @@ public final class CardImageBinding3
         this.cardView.setTag(null);
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -41,17 +41,17 @@ public final class CardImageBinding3
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks everything dirty, so the next w() runs the image load even when
             // labelText never changed.
             this.dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -62,5 +62,15 @@ public final class CardImageBinding3
         if ((flags & 3L) != 0L) {
             ImageLoader.loadImage(label, this.imageView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

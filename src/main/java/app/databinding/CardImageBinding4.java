@@ -22,7 +22,7 @@ public final class CardImageBinding4 extends IconLabelBindingBase {
 
   public CardImageBinding4(@NonNull View root) {
     // 4 slots cover indices 0 to 3.
-    this(root, E(root, 4, null, viewIds));
+    this(root, mapBindings(null, root, 4, null, viewIds));
   }
 
   private CardImageBinding4(@NonNull View root, @NonNull Object[] bindings) {
@@ -34,11 +34,11 @@ public final class CardImageBinding4 extends IconLabelBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -48,17 +48,17 @@ public final class CardImageBinding4 extends IconLabelBindingBase {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       // 4 is 0x4, which is part of 0x5 and 0x6, so the first pass sets both the icon and the
       // label.
       dirtyFlags = 4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -72,7 +72,17 @@ public final class CardImageBinding4 extends IconLabelBindingBase {
       app.util.ImageLoader.loadIcon(mSubtitle, this.iconView);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      y.d_2.b0(this.labelView, mTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, mTitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import compat.DrawableLoader;
-import databinding.BaseViewBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.ViewDataBinding;
 import app.util.ImageLoader;
 import plant.identifier.plantparentai.app.R;
 
@@ -28,7 +28,7 @@ public final class CardImageBinding5 extends ImageItemBaseBinding {
     }
 
     public CardImageBinding5(View root) {
-        this(root, BaseViewBinding.mapBindings(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     // The layout's views are mapped first so they can be handed to the superclass
@@ -77,7 +77,7 @@ public final class CardImageBinding5 extends ImageItemBaseBinding {
         long dataFlags = flags & 5;
         if (dataFlags != 0) {
             // A null flag unboxes to false, so the white border is used.
-            boolean isSelectedState = BaseViewBinding.safeUnbox(isSelected);
+            boolean isSelectedState = ViewDataBinding.safeUnbox(isSelected);
             if (dataFlags != 0) {
                 if (isSelectedState) {
                     // Bits 4 and 3 record which border was chosen; nothing later reads them.
@@ -86,7 +86,7 @@ public final class CardImageBinding5 extends ImageItemBaseBinding {
                     flags |= 8;
                 }
             }
-            Drawable bgDrawable1 = isSelectedState ? DrawableLoader.getDrawable(this.mboundView0.getContext(), R.drawable.rounder_border_primary) : DrawableLoader.getDrawable(this.mboundView0.getContext(), R.drawable.rounder_border_white);
+            Drawable bgDrawable1 = isSelectedState ? AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.rounder_border_primary) : AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.rounder_border_white);
             bgDrawable = bgDrawable1;
         }
         // 6 is bits 1 and 2: the image reloads on its own change or invalidate-all.
@@ -100,4 +100,13 @@ public final class CardImageBinding5 extends ImageItemBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for a card wrapping an image, with the image address held in imageUrl.
  */
-public abstract class CardImageBinding6 extends a2.f_2 {
+public abstract class CardImageBinding6 extends androidx.databinding.ViewDataBinding {
   public final MaterialCardView card;
   
   public static final int DEFAULT_VALUE = 0;
@@ -18,7 +18,7 @@ public abstract class CardImageBinding6 extends a2.f_2 {
   public final ImageView image;
   
   public CardImageBinding6(Object bindingComponent, View root, MaterialCardView card, ImageView image) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.card = card;
     this.image = image;
   }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 import app.util.ImageLoader;
-import y.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -30,7 +30,7 @@ public final class CardImageBinding7 extends ItemBaseBinding2 {
 
     public CardImageBinding7(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 4, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIdMap));
     }
 
     private CardImageBinding7(View view, Object[] bindings) {
@@ -47,29 +47,29 @@ public final class CardImageBinding7 extends ItemBaseBinding2 {
 
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 128 is 0x80, which is inside both masks in w(), so the first pass loads the image
             // and sets the label.
             dirtyFlags = 128L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -85,7 +85,17 @@ public final class CardImageBinding7 extends ItemBaseBinding2 {
         }
         // Mask 132 is 0x84: the label's bit 0x4 or the full refresh.
         if ((dirty & 132L) != 0) {
-            d_2.b0(textView, label);
+            TextViewBindingAdapter.setText(textView, label);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for a card with a single image that follows imageUrl.
  */
-public abstract class CardImageBinding8 extends a2.f_2 {
+public abstract class CardImageBinding8 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -23,7 +23,7 @@ public abstract class CardImageBinding8 extends a2.f_2 {
     }
 
     public CardImageBinding8(Object bindingComponent, View view, MaterialCardView materialCardView, ImageView imageView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.cardView = materialCardView;
         this.imageView = imageView;
     }

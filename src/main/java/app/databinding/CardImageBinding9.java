@@ -17,7 +17,7 @@ public final class CardImageBinding9 extends CardImageBinding8 {
 
     public CardImageBinding9(View view) {
         // No id map is needed because both views are tagged as bound slots 0 and 1.
-        this(view, mapBindings(view, 2, null, null));
+        this(view, mapBindings(null, view, 2, null, null));
     }
 
     private CardImageBinding9(View view, Object[] objArr) {
@@ -65,5 +65,15 @@ public final class CardImageBinding9 extends CardImageBinding8 {
             // A null URL is passed through as is when the variable was never set.
             ImageLoader.loadThumbnail(imageUrl, this.imageView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

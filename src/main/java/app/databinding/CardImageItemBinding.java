@@ -9,7 +9,7 @@ import android.widget.TextView;
  * views.
  */
 public abstract class CardImageItemBinding extends
-        a2.f_2 {
+        androidx.databinding.ViewDataBinding {
 
     public final ImageView primaryImage;
     public final ImageView secondaryImage;
@@ -21,8 +21,7 @@ public abstract class CardImageItemBinding extends
                                 TextView textView) {
         // sVersion is 0 when passed here, because static finals are constant-folded before the
         // field's line.
-        super(view,
-                sVersion, obj);
+        super(obj, view, sVersion);
         this.primaryImage =
                 imageView;
         this.secondaryImage = imageView2;

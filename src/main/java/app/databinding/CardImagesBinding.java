@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base holder for a card showing two images side by side.
  */
-public abstract class CardImagesBinding extends a2.f_2 {
+public abstract class CardImagesBinding extends androidx.databinding.ViewDataBinding {
   public static final int NONE = 0;
   public final MaterialCardView cardView;
   public final ImageView leftImage;
@@ -20,7 +20,7 @@ public abstract class CardImagesBinding extends a2.f_2 {
     , ImageView rightImage
   ) {
     // 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;

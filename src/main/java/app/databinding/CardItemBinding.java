@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.util.ImageLoader;
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -17,7 +17,7 @@ public final class CardItemBinding extends CardImageBinding {
     public long dirtyFlags = -1L;
 
     public CardItemBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -61,5 +61,15 @@ public final class CardItemBinding extends CardImageBinding {
             // Runs on every full rebind, so the image loads again even if label did not change.
             ImageLoader.load(label, this.imageView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

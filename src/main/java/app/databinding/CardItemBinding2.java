@@ -14,7 +14,7 @@ import plant.identifier.plantparentai.app.R;
 public final class CardItemBinding2 extends CardTextBinding {
 
     public CardItemBinding2(View root) {
-        this(root, a2.f_2.E(root, 4, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, null));
     }
 
     private CardItemBinding2(View root, Object[] bindings) {
@@ -30,20 +30,20 @@ public final class CardItemBinding2 extends CardTextBinding {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x8 sits above the three variable bits 0x1, 0x2 and 0x4.
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class CardItemBinding2 extends CardTextBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then the views update outside it.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -66,7 +66,7 @@ public final class CardItemBinding2 extends CardTextBinding {
         // 0xa is the action bit 0x2 plus full rebind 0x8. For example, flags 0x2 update only
         // primaryText.
         if ((dirtyFlags & 0xaL) != 0) {
-            y.d_2.b0(this.primaryText, actionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, actionText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The field named titleText is passed to the image loader as the image source.
@@ -74,9 +74,19 @@ public final class CardItemBinding2 extends CardTextBinding {
         }
         // 0x9 is the subtitle bit 0x1 plus full rebind 0x8.
         if ((dirtyFlags & 0x9L) != 0) {
-            y.d_2.b0(this.secondaryText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, subtitleText);
         }
     }
     // dirty flags: one bit per changed variable, 0x8L requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds a card with an icon and two text views, plus title, subtitle and description values.
  */
-public abstract class CardTextBinding extends a2.f_2 {
+public abstract class CardTextBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -40,7 +40,7 @@ public abstract class CardTextBinding extends a2.f_2 {
 
   public CardTextBinding(Object _bindingComponent, View _root, MaterialCardView cardView, ImageView iconImage,
       TextView primaryText, TextView secondaryText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.iconImage = iconImage;
     this.primaryText = primaryText;

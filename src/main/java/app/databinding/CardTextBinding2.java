@@ -16,7 +16,7 @@ public final class CardTextBinding2 extends CardBindingBase {
 
   public CardTextBinding2(View root) {
     // A 2-slot array with no ID map: slot 0 is the card and slot 1 is the label.
-    this(root, a2.f_2.E(root, 2, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
 
   // The layout's views are mapped once and handed to the base binding.
@@ -26,11 +26,11 @@ public final class CardTextBinding2 extends CardBindingBase {
     ((MaterialCardView) bindings[0]).setTag(null);
     ((TextView) labelView).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -40,16 +40,16 @@ public final class CardTextBinding2 extends CardBindingBase {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 2 is the "all" bit; mask 0x3 also covers bit 1.
       mDirtyFlags = 2L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -58,7 +58,17 @@ public final class CardTextBinding2 extends CardBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
         // The label is always written with null, so any text set from outside is overwritten on
         // the next pass.
-        y.d_2.b0((TextView) this.labelView, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelView, null);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

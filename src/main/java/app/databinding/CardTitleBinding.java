@@ -29,7 +29,7 @@ public final class CardTitleBinding
     public CardTitleBinding(
             android.view.View view) {
         this(view,
-                a2.f_2.E(view, 3, null, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private CardTitleBinding(View view, Object[] views) {
@@ -40,11 +40,11 @@ public final class CardTitleBinding
         ((ConstraintLayout)
                 views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -54,19 +54,29 @@ public final class CardTitleBinding
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 only forces one pass; w() has nothing to set and just clears it.
             this.dirtyFlags = 4;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Clearing the flags makes A() report no pending changes after a pass.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

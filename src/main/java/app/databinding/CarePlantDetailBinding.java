@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Abstract holder for the detail screen's views and text fields. A concrete subclass supplies the
  * setters below.
  */
-public abstract class CarePlantDetailBinding extends a2.f_2 {
+public abstract class CarePlantDetailBinding extends androidx.databinding.ViewDataBinding {
 
   // views
   public final ImageView imageView;
@@ -89,7 +89,7 @@ public abstract class CarePlantDetailBinding extends a2.f_2 {
       TextView textView16, WebView webView) {
     // The 1 is forwarded unchanged to the base constructor, along with the root and binding
     // component.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
     this.primaryCard = primaryCard;
     this.secondaryCard = secondaryCard;
     this.tertiaryCard = tertiaryCard;

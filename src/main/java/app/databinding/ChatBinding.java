@@ -32,7 +32,7 @@ public final class ChatBinding extends app.databinding.ChatBindingBase  {
     public ChatBinding(View root) {
         // 13 slots, 0 to 12; slot 0 is the root ConstraintLayout and slot 1, the toolbar, is
         // filled but not handed to the base.
-        this(root, a2.f_2.E(root, 13, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
     }
     private ChatBinding(View root, Object[] bindings) {
         super(null, root
@@ -48,20 +48,20 @@ public final class ChatBinding extends app.databinding.ChatBindingBase  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit in use, so A() reports true until w() runs once.
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class ChatBinding extends app.databinding.ChatBindingBase  {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing is bound, so the pass only resets the flags and A() returns false again.
         synchronized(this) {
             mDirtyFlags = 0;

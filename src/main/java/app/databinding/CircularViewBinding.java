@@ -20,7 +20,7 @@ public final class CircularViewBinding extends SimpleViewBinding {
   public long dirtyFlags = -1;
 
   public CircularViewBinding(View root) {
-    this(root, a2.f_2.E(root, 2, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private CircularViewBinding(View root, Object[] bindings) {
@@ -29,20 +29,20 @@ public final class CircularViewBinding extends SimpleViewBinding {
     super(root, (View) bindings[1], null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // There are no variables, so 0x1 just marks the binding as pending.
       dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -52,10 +52,20 @@ public final class CircularViewBinding extends SimpleViewBinding {
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // Nothing to apply, so only the flags are cleared.
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

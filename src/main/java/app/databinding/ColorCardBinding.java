@@ -17,7 +17,7 @@ public final class ColorCardBinding extends StatusBaseBinding {
    * the constructor below.
    */
   public ColorCardBinding(View root) {
-    this(root, a2.f_2.E(root, 2, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
 
   private ColorCardBinding(View root, Object[] bindings) {
@@ -25,20 +25,20 @@ public final class ColorCardBinding extends StatusBaseBinding {
     this.card.setTag(null);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the everything bit (0x8). Each mask in w() includes 0x8, so a full refresh
         // rewrites all three view properties.
         dirtyFlags = 8;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending, including the initial -1 before C() runs.
         if (dirtyFlags != 0) {
@@ -56,8 +56,8 @@ public final class ColorCardBinding extends StatusBaseBinding {
         // untouched.
         dirtyFlags |= 0x1L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setBadgeIcon(Integer BadgeIcon) {
@@ -67,12 +67,12 @@ public final class ColorCardBinding extends StatusBaseBinding {
         // image.
         dirtyFlags |= 0x4L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Reads and clears the flags under one lock. A setter that runs during the view updates
@@ -100,7 +100,7 @@ public final class ColorCardBinding extends StatusBaseBinding {
     }
     // 0xa means the label text bit or the everything bit.
     if ((dirtyFlags & 0xaL) != 0) {
-        y.d_2.b0(this.label, labelText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
     }
     // 0xc means the label color bit or the everything bit. A null iconValue becomes text color 0.
     if ((dirtyFlags & 0xcL) != 0) {

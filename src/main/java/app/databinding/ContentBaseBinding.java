@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base class for content layouts; it holds the view references the subclasses pass in, set once in
  * the constructor.
  */
-public abstract class ContentBaseBinding extends DataBindingTemplate {
+public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
     public final Group contentGroup;
@@ -24,7 +24,7 @@ public abstract class ContentBaseBinding extends DataBindingTemplate {
                               RecyclerView galleryList) {
         // Passes 1 to the DataBindingTemplate constructor together with the root view and
         // component.
-        super(root, 1, component);
+        super(component, root, 1);
         this.titleView = titleView;
         this.contentGroup = contentGroup;
         this.includedPlantInfo = includedPlantInfo;

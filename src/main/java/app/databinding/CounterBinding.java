@@ -20,7 +20,7 @@ public final class CounterBinding extends LightMeterComponent {
 
     public CounterBinding(View view) {
         // Two slots: the root and the counter text at slot 1, which the superclass does not keep.
-        this(view, mapBindings(view, 2, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 2, null, VIEW_IDS));
     }
 
     private CounterBinding(View view, Object[] objArr) {

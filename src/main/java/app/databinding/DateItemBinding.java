@@ -18,7 +18,7 @@ public final class DateItemBinding extends DateBindingBase {
 
     public DateItemBinding(View root) {
         // Two slots: the root and tvDate.
-        this(root, a2.f_2.E(root, 2, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
     private DateItemBinding(View root, Object[] bindings) {
         super(null, root
@@ -26,20 +26,20 @@ public final class DateItemBinding extends DateBindingBase {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This layout has no expressions, so this bit only marks the binding as pending.
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public final class DateItemBinding extends DateBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing to write, so executing only clears pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

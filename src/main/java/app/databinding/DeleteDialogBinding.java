@@ -20,7 +20,7 @@ public final class DeleteDialogBinding extends app.databinding.DeleteDialogBindi
     }
 
     public DeleteDialogBinding(View root) {
-        this(root, a2.f_2.E(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
     private DeleteDialogBinding(View root, Object[] bindings) {
         // The component comes last here and is null, to match the order in
@@ -32,20 +32,20 @@ public final class DeleteDialogBinding extends app.databinding.DeleteDialogBindi
             );
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the rebind bit; there are no variables, so the pass has nothing to write.
                 mDirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public final class DeleteDialogBinding extends app.databinding.DeleteDialogBindi
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // This pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -64,4 +64,14 @@ public final class DeleteDialogBinding extends app.databinding.DeleteDialogBindi
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

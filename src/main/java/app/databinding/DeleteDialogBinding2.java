@@ -6,9 +6,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DeleteDialogBinding2 extends BaseDataBinding {
+public abstract class DeleteDialogBinding2 extends ViewDataBinding {
     public final TextView btnDelete;
     public final LinearLayoutCompat layoutCancel;
     public final ConstraintLayout rootLayout;
@@ -18,7 +18,7 @@ public abstract class DeleteDialogBinding2 extends BaseDataBinding {
      */
     public DeleteDialogBinding2(View _root, TextView btnDelete, LinearLayoutCompat layoutCancel,
             ConstraintLayout rootLayout, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnDelete = btnDelete;
         this.layoutCancel = layoutCancel;
         this.rootLayout = rootLayout;

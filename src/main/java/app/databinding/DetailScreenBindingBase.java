@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
  * chip, image, scroll and list views.
  */
 public abstract class DetailScreenBindingBase
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
 
@@ -85,7 +85,7 @@ public abstract class DetailScreenBindingBase
             TextView labelD) {
 
         // 0 included child bindings.
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.container = container;
         this.titleView = titleView;

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Base for two text views with bound primary and secondary text and an enabled flag.
  */
 public abstract class DetailTextBinding
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleView;
 
@@ -21,8 +21,7 @@ public abstract class DetailTextBinding
 
     public DetailTextBinding(Object obj, View view, TextView textView,
                              TextView textView2) {
-        super(view,
-                0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
     }

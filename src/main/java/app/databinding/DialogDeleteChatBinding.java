@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 public final class DialogDeleteChatBinding extends DeleteDialogBinding2 {
@@ -23,8 +23,11 @@ public final class DialogDeleteChatBinding extends DeleteDialogBinding2 {
     }
 
     public DialogDeleteChatBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 6,
-                null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 6,
+                null, sViewIds));
+    }
+
+    private DialogDeleteChatBinding(View view, Object[] bindings) {
         // The root at slot 0 becomes rootLayout. The binding component is passed last, as null.
         super(view, (android.widget.TextView) bindings[3]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
@@ -63,5 +66,15 @@ public final class DialogDeleteChatBinding extends DeleteDialogBinding2 {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogLightInfoBinding extends BaseDataBinding {
+public abstract class DialogLightInfoBinding extends ViewDataBinding {
     public static final int NONE;
     public final TextView btnIUnderstand;
     public final RecyclerView rvPrecausionPoints;
@@ -19,7 +19,7 @@ public abstract class DialogLightInfoBinding extends BaseDataBinding {
 
     public DialogLightInfoBinding(Object _bindingComponent, View _root, TextView btnIUnderstand,
             RecyclerView rvPrecausionPoints) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnIUnderstand = btnIUnderstand;
         this.rvPrecausionPoints = rvPrecausionPoints;
     }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
-import text.TextBinding;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the message dialog; bit 0x1 drives secondaryLabel, 0x2 drives valueLabel, and 0x4
@@ -27,7 +27,7 @@ public final class DialogMessageBinding extends TextPairBinding2 {
 
     public DialogMessageBinding(View root) {
         // 4 covers the button at index 3, the texts at 1 and 2, and the container at 0.
-        this(root, DataBindingTemplate.mapBindings(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
     private DialogMessageBinding(View root, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class DialogMessageBinding extends TextPairBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -76,7 +76,7 @@ public final class DialogMessageBinding extends TextPairBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
 
@@ -96,10 +96,20 @@ public final class DialogMessageBinding extends TextPairBinding2 {
 
         // 0x5 combines setPrimary's bit with the full-rebind bit.
         if ((0x5L & dirtyFlags) != 0) {
-            TextBinding.setText(secondaryLabel, secondaryValue);
+            BindingAdapters.setText(secondaryLabel, secondaryValue);
         }
         if (primaryVar != 0) {
-            TextBinding.setText(valueLabel, primaryValue);
+            BindingAdapters.setText(valueLabel, primaryValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -28,7 +28,7 @@ public final class DialogOkBinding extends TitleBarBinding {
 
     public DialogOkBinding(View root) {
         // 4 covers indices 0 to 3; the largest index in VIEW_IDS is 3.
-        this(root, DataBindingTemplate.mapBindings(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
     private DialogOkBinding(View root, Object[] bindings) {
@@ -64,5 +64,15 @@ public final class DialogOkBinding extends TitleBarBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

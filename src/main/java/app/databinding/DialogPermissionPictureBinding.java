@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 public final class DialogPermissionPictureBinding extends PlantInfoBindingBase {
@@ -23,8 +23,11 @@ public final class DialogPermissionPictureBinding extends PlantInfoBindingBase {
     }
 
     public DialogPermissionPictureBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 7,
-                null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7,
+                null, sViewIds));
+    }
+
+    private DialogPermissionPictureBinding(View view, Object[] bindings) {
         // Uses the all-divider base constructor. ivIcon at slot 1 is mapped but kept in no field.
         super(null, view, (com.google.android.material.divider.MaterialDivider) bindings[3]
                 , (com.google.android.material.divider.MaterialDivider) bindings[5]
@@ -65,5 +68,15 @@ public final class DialogPermissionPictureBinding extends PlantInfoBindingBase {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,27 +21,27 @@ public final class DiseaseItemBinding extends SingleTextBinding {
   public long dirtyFlags = -1;
 
   public DiseaseItemBinding(View root) {
-    this(root, a2.f_2.E(root, 2, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private DiseaseItemBinding(View root, Object[] bindings) {
     super(null, root, (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Nothing is bound here, so 0x1 only marks a pending state that A() reports.
       dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,10 +51,20 @@ public final class DiseaseItemBinding extends SingleTextBinding {
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // With no variables, this pass only clears the flags.
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

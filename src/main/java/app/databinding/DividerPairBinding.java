@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Base holding two divider views. It has no bound variables.
  */
-public abstract class DividerPairBinding extends a2.f_2 {
+public abstract class DividerPairBinding extends androidx.databinding.ViewDataBinding {
 
     public final View topDivider;
 
     public final View bottomDivider;
 
     public DividerPairBinding(Object bindingComponent, View view, View topDivider, View bottomDivider) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }

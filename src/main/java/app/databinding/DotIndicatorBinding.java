@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -25,7 +25,7 @@ public final class DotIndicatorBinding extends ImageTextItemBinding  {
 
     public DotIndicatorBinding(View root) {
         // The size 3 covers slots 0 to 2.
-        this(root, BindingBase.mapBindings(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private DotIndicatorBinding(View root, Object[] bindings) {
@@ -71,4 +71,14 @@ public final class DotIndicatorBinding extends ImageTextItemBinding  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an error-state layout with an included toolbar.
  */
-public abstract class ErrorStateBinding extends f_2 {
+public abstract class ErrorStateBinding extends ViewDataBinding {
 
   /**
    * Plain field; subclasses decide when a change here triggers a rebind.
@@ -56,7 +56,7 @@ public abstract class ErrorStateBinding extends f_2 {
       , TextView helperText
       , TextView buttonText) {
     // The 1 registers one observed field, unlike the other bases here, which pass 0.
-    super(root, 1, bindingComponent);
+    super(bindingComponent, root, 1);
 
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -14,7 +14,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Holds an expandable row: a header with title, icon and arrow, and a list inside the
  * ExpandableLayout.
  */
-public abstract class ExpandableItemBinding extends a2.f_2 {
+public abstract class ExpandableItemBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -46,7 +46,7 @@ public abstract class ExpandableItemBinding extends a2.f_2 {
   public ExpandableItemBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ExpandableLayout expandableLayout, ImageView arrowImage,
       ImageView iconImage, RecyclerView itemList, TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // The fields are assigned in the constructor's parameter order. The arguments must follow that
     // order, not the field order.
     this.rootLayout = rootLayout;

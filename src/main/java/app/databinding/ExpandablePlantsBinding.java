@@ -26,7 +26,7 @@ public final class ExpandablePlantsBinding extends ExpandableItemBinding {
 
     public ExpandablePlantsBinding(View root) {
         // Six slots: the root, the title and the four mapped views.
-        this(root, a2.f_2.E(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ExpandablePlantsBinding(View root, Object[] bindings) {
@@ -41,20 +41,20 @@ public final class ExpandablePlantsBinding extends ExpandableItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Full-rebind bit 0x10. The description uses bit 0x8.
                 mDirtyFlags = 0x10L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,19 +64,29 @@ public final class ExpandablePlantsBinding extends ExpandableItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String description = null;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        description = mDescription;
+        description = this.description;
         // 0x18 is the description bit 0x8 or full rebind 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
-            y.d_2.b0(this.titleText, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, description);
         }
     }
     // dirty flags: one bit per changed variable, 0x10L requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

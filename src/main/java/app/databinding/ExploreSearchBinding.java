@@ -42,7 +42,7 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
     public ExploreSearchBinding(View root) {
         // 22 is the slot count, one more than the highest slot, 21; no included layouts are
         // passed.
-        this(root, a2.f_2.E(root, 22, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
     }
     private ExploreSearchBinding(View root, Object[] bindings) {
         super(null, root
@@ -67,21 +67,21 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
         this.tvTitle.setTag(null);
         // Storing the binding on the root lets the root view be mapped back to this binding later.
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x8 is set here, which is outside the 0xa mask, so a full rebind alone
                 // does not refresh the error texts.
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit means a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -92,7 +92,7 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change made during the rebind sets
@@ -108,7 +108,7 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
         long offlineDirtyFlags = dirtyFlags & 0xaL;
 
         if (offlineDirtyFlags != 0) {
-                boolean isOffline = a2.f_2.G(offline);
+                boolean isOffline = androidx.databinding.ViewDataBinding.safeUnbox(offline);
                 if (offlineDirtyFlags != 0) {
                     // Records which branch was taken: 0x20 and 0x80 for offline, 0x10 and 0x40
                     // otherwise.
@@ -119,8 +119,8 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
                 tvTitleAndroidStringNoInternetConnectionTvTitleAndroidStringOopsAnErrorOccurredOffline = this.tvTitle.getResources().getString(isOffline ? R.string.no_internet_connection : R.string.oops_an_error_occurred);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            y.d_2.b0(this.tvSubtitle, tvSubtitleAndroidStringNoInternetConnectionSubtitleTvSubtitleAndroidStringApologiesForInconvenienceOffline);
-            y.d_2.b0(this.tvTitle, tvTitleAndroidStringNoInternetConnectionTvTitleAndroidStringOopsAnErrorOccurredOffline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, tvSubtitleAndroidStringNoInternetConnectionSubtitleTvSubtitleAndroidStringApologiesForInconvenienceOffline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleAndroidStringNoInternetConnectionTvTitleAndroidStringOopsAnErrorOccurredOffline);
         }
     }
     // pending rebind flags; -1 marks everything as dirty

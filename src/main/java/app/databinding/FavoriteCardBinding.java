@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a favourite card; subclasses implement setFavorite to update isFavorite and rebind.
  */
-public abstract class FavoriteCardBinding extends DataBindingUtil {
+public abstract class FavoriteCardBinding extends ViewDataBinding {
     public FavoriteCardBinding(Object bindingComponent, View root, MaterialCardView cardView, TextView titleText, MaterialCardView actionCard, ImageView iconView, ImageView imageView, TextView labelView, TextView descriptionView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
         this.titleText = titleText;
         this.actionCard = actionCard;

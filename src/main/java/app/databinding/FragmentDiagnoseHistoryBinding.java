@@ -5,21 +5,20 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
-import support.Includes;
 
 public final class FragmentDiagnoseHistoryBinding extends ContentBaseBinding {
 
     /**
      * Ten slots: the root at 0, the toolbar include at 1, and id-mapped views at 2 to 9.
      */
-    public static final Includes sIncludes = new Includes(10);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(10);
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
     static {
         // Slot 0 holds one include, layout_toolbar, which is bound as its own binding in slot 1.
-        sIncludes.setIncludes(0, new int[] {1}, new int[] {R.layout.layout_toolbar}, new String[] {"layout_toolbar"});
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewIds.put(R.id.glStart, 2);
         sViewIds.put(R.id.glEnd, 3);
         sViewIds.put(R.id.rvDiagnoseHistory, 4);
@@ -31,17 +30,20 @@ public final class FragmentDiagnoseHistoryBinding extends ContentBaseBinding {
     }
 
     public FragmentDiagnoseHistoryBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 10,
-                sIncludes, sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 10,
+                sIncludes, sViewIds));
+    }
+
+    private FragmentDiagnoseHistoryBinding(View view, Object[] bindings) {
         super(null, view, (androidx.appcompat.widget.AppCompatTextView) bindings[9]
                 , (androidx.constraintlayout.widget.Group) bindings[5]
                 , (LayoutToolbarBinding) bindings[1]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );
         // Link the included binding back to this parent.
-        BaseDataBinding includedPlantInfo = this.includedPlantInfo;
+        ViewDataBinding includedPlantInfo = this.includedPlantInfo;
         if (includedPlantInfo != null) {
-            includedPlantInfo.containingBinding = this;
+            setContainedBinding(includedPlantInfo);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -88,4 +90,13 @@ public final class FragmentDiagnoseHistoryBinding extends ContentBaseBinding {
         includedPlantInfo.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,12 +11,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding three card, icon and label sets plus a list and a pager.
  */
-public abstract class FragmentMyPlantDetailBinding extends BaseDataBinding {
+public abstract class FragmentMyPlantDetailBinding extends ViewDataBinding {
     public final MaterialCardView cardFirst;
     public final MaterialCardView cardSecond;
     public final MaterialCardView cardThird;
@@ -49,7 +49,7 @@ public abstract class FragmentMyPlantDetailBinding extends BaseDataBinding {
             , LottieAnimationView animationFirst, LottieAnimationView animationSecond
             , ImageView iconThird, RecyclerView listView, TextView labelFirst, TextView labelSecond
             , TextView labelThird, ViewPager2 pager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardFirst = cardFirst;
         this.cardSecond = cardSecond;
         this.cardThird = cardThird;

@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for the plant search screen: input, close and search icons, loading and empty animations,
  * result groups and an included toolbar.
  */
-public abstract class FragmentSearchPlantBinding extends a2.f_2 {
+public abstract class FragmentSearchPlantBinding extends androidx.databinding.ViewDataBinding {
 
     public final EditText searchInput;
 
@@ -46,7 +46,7 @@ public abstract class FragmentSearchPlantBinding extends a2.f_2 {
     public FragmentSearchPlantBinding(Object bindingComponent, View view, EditText editText, Group group, Group group2, ImageView imageView, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, ImageView imageView2, ErrorStateBinding toolbarBinding, RecyclerView recyclerView, TextView emptyText, TextView hintText) {
         // The 1 passed here, unlike the 0 used by the other bases, is handed to the base
         // constructor. The meaning of this value is set by that constructor.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.searchInput = editText;
         this.emptyGroup = group;
         this.resultGroup = group2;

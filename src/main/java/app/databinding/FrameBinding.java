@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a frame with an image and a text. It holds the views and a text field that subclasses
  * bind.
  */
-public abstract class FrameBinding extends BindingBase  {
+public abstract class FrameBinding extends ViewDataBinding  {
 
     /**
      * Always 0.
@@ -28,7 +28,7 @@ public abstract class FrameBinding extends BindingBase  {
     public FrameBinding(Object bindingComponent, View root
         , android.widget.FrameLayout frameView, android.widget.ImageView imageView, android.widget.TextView textView) {
         // The 0 is passed as the observable field count, since this base observes nothing.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.frameView = frameView;
         this.imageView = imageView;
         this.textView = textView;

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a constraint Group and a RecyclerView.
  */
-public abstract class GalleryGroupBinding extends DataBindingUtil {
+public abstract class GalleryGroupBinding extends ViewDataBinding {
     public GalleryGroupBinding(Object bindingComponent, View root, Group groupView, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.groupView = groupView;
         this.recyclerView = recyclerView;
     }

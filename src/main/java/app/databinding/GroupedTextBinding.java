@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Constructor order differs from field order: the groups come first, then the label, then both
  * values. Subclasses must pass views by parameter position.
  */
-public abstract class GroupedTextBinding extends BaseDataBinding {
+public abstract class GroupedTextBinding extends ViewDataBinding {
     public static final int NONE;
     public final Group firstGroup;
     public final TextView firstValue;
@@ -31,7 +31,7 @@ public abstract class GroupedTextBinding extends BaseDataBinding {
     public GroupedTextBinding(Object _bindingComponent, View _root
             , Group firstGroup, Group secondGroup, TextView primaryLabel, TextView firstValue
             , TextView secondValue) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstGroup = firstGroup;
         this.secondGroup = secondGroup;
         this.primaryLabel = primaryLabel;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding with two constructors; the second leaves guideline and recyclerView unset, so they
  * stay null.
  */
-public abstract class GuidelineTextBinding extends a2.f_2 {
+public abstract class GuidelineTextBinding extends androidx.databinding.ViewDataBinding {
   public final View divider;
   
   public Guideline guideline;
@@ -20,7 +20,7 @@ public abstract class GuidelineTextBinding extends a2.f_2 {
   public final TextView textView;
   
   public GuidelineTextBinding(Object bindingComponent, View root, TextView textView, Guideline divider, Guideline guideline, RecyclerView recyclerView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
     this.divider = divider;
     this.guideline = guideline;
@@ -28,7 +28,7 @@ public abstract class GuidelineTextBinding extends a2.f_2 {
   }
   
   public GuidelineTextBinding(Object bindingComponent, View root, TextView textView, TextView divider) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
     // A TextView is stored as the divider in this form, while the other constructor passes a
     // Guideline.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Header base like ListHeaderBindingBase, with an added subtitle view.
  */
 public abstract class HeaderBindingBase
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
 
@@ -32,7 +32,7 @@ public abstract class HeaderBindingBase
             ConstraintLayout rootLayout,
             Object component) {
 
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.titleText = titleText;
         this.contentLayout = contentLayout;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.DataBindingUtil;
-import compat.DrawableLoader;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -25,7 +25,7 @@ public final class HealthStatusBinding extends ImageTitleBinding {
     public final ConstraintLayout layoutRoot;
 
     public HealthStatusBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -75,7 +75,7 @@ public final class HealthStatusBinding extends ImageTitleBinding {
         Drawable bg = null;
 
         if (isHealthyBit != 0) {
-            boolean check = DataBindingUtil.isTrue(isHealthy);
+            boolean check = ViewDataBinding.isTrue(isHealthy);
             if (isHealthyBit != 0) {
                 // The extra bits only record which branch was taken; they are not read again after
                 // this.
@@ -83,7 +83,7 @@ public final class HealthStatusBinding extends ImageTitleBinding {
             }
             // A false or null flag gives 4 (INVISIBLE), so the icon keeps its space in the layout.
             visibility = check ? 0 : 4;
-            bg = DrawableLoader.getDrawable(layoutRoot.getContext(), check ? R.drawable.rounded_corner_healthy : R.drawable.rounded_corner_shape_white_12);
+            bg = AppCompatResources.getDrawable(layoutRoot.getContext(), check ? R.drawable.rounded_corner_healthy : R.drawable.rounded_corner_shape_white_12);
         }
 
         long titleBit = dirty & 6;
@@ -97,5 +97,15 @@ public final class HealthStatusBinding extends ImageTitleBinding {
         if (titleBit != 0) {
             BindingAdapters.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

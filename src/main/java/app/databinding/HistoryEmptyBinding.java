@@ -23,7 +23,7 @@ public final class HistoryEmptyBinding extends GalleryGroupBinding  {
 
     public HistoryEmptyBinding(@androidx.annotation.NonNull View root) {
         // 8 slots: the root at 0 plus the seven id-mapped views at 1 to 7.
-        this(root, a2.f_2.E(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -36,11 +36,11 @@ public final class HistoryEmptyBinding extends GalleryGroupBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,20 +50,30 @@ public final class HistoryEmptyBinding extends GalleryGroupBinding  {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // Nonzero marks the binding as needing one pass through w().
                 dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import plant.identifier.plantparentai.app.R;
@@ -22,23 +22,23 @@ import plant.identifier.plantparentai.app.R;
 public final class HomeBinding
         extends HomeContentBinding {
     public static final SparseIntArray sViewsWithIds;
-    public static final g.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public long dirtyFlags = -1;
 
     static {
         // Includes are registered under their parent slot: slot 1 holds include slot 6, slot 2
         // holds 5, slot 4 holds 7.
-        g.d_2 includedLayouts = new g.d_2(40);
+        androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(40);
         sIncludes = includedLayouts;
-        includedLayouts.y(1,
-                new int[]{6}, new int[]{R.layout.layout_water_reminder},
-                new String[]{"layout_water_reminder"});
-        sIncludes.y(2,
-                new int[]{5}, new int[]{R.layout.shimmer_temperature_home},
-                new String[]{"shimmer_temperature_home"});
-        sIncludes.y(4,
-                new int[]{7}, new int[]{R.layout.shimmer_plant_care},
-                new String[]{"shimmer_plant_care"});
+        includedLayouts.setIncludes(1,
+                new String[]{"layout_water_reminder"},
+                new int[]{6}, new int[]{R.layout.layout_water_reminder});
+        sIncludes.setIncludes(2,
+                new String[]{"shimmer_temperature_home"},
+                new int[]{5}, new int[]{R.layout.shimmer_temperature_home});
+        sIncludes.setIncludes(4,
+                new String[]{"shimmer_plant_care"},
+                new int[]{7}, new int[]{R.layout.shimmer_plant_care});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-only views fill slots 8 to 39; the total of 40 must match the count passed to E().
@@ -112,7 +112,7 @@ public final class HomeBinding
 
     public HomeBinding(View view) {
         this(view,
-                a2.f_2.E(view, 40, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 40, sIncludes, sViewsWithIds));
     }
 
     private HomeBinding(View view, Object[] views) {
@@ -154,20 +154,20 @@ public final class HomeBinding
                         views[36],
                 (TextView) views[12]);
         // Included layouts' bindings point back to this parent binding.
-        a2.f_2 headerBinding = this.headerBinding;
+        androidx.databinding.ViewDataBinding headerBinding = this.headerBinding;
         // Setting k lets an included binding reach this parent.
         if (headerBinding != null) {
-            headerBinding.k = this;
+            setContainedBinding(headerBinding);
         }
-        a2.f_2 toolbarBinding = this.toolbarBinding;
+        androidx.databinding.ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         this.heroImage.setTag(null);
         this.bottomLayout.setTag(null);
-        a2.f_2 cardBinding = this.cardBinding;
+        androidx.databinding.ViewDataBinding cardBinding = this.cardBinding;
         if (cardBinding != null) {
-            cardBinding.k = this;
+            setContainedBinding(cardBinding);
         }
         this.extraLayout.setTag(null);
         ((LinearLayout)
@@ -176,11 +176,11 @@ public final class HomeBinding
                 views[1]).setTag(null);
         view.setTag(
                 R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -188,29 +188,29 @@ public final class HomeBinding
         }
         // Included bindings are checked outside the lock; any one with pending changes makes the
         // whole screen report dirty.
-        if (this.toolbarBinding.A()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.cardBinding.A()) {
+        if (this.cardBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.headerBinding.A()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the whole-rebind bit; each included binding is reset too, so the entire
             // screen rebinds.
             this.dirtyFlags = 16;
         }
-        this.toolbarBinding.C();
-        this.cardBinding.C();
-        this.headerBinding.C();
-        F();
+        this.toolbarBinding.invalidateAll();
+        this.cardBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -218,16 +218,16 @@ public final class HomeBinding
      * one.
      */
     @Override
-    public final void H(u_2 lifecycleOwner) {
-        super.H(
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(
                 lifecycleOwner);
-        this.toolbarBinding.H(lifecycleOwner);
-        this.cardBinding.H(lifecycleOwner);
-        this.headerBinding.H(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.cardBinding.setLifecycleOwner(lifecycleOwner);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -239,8 +239,18 @@ public final class HomeBinding
             this.heroImage.setImageDrawable(drawable);
         }
         // Included bindings run after this one's own views, each doing its own pending pass.
-        this.toolbarBinding.x();
-        this.cardBinding.x();
-        this.headerBinding.x();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.cardBinding);
+        executeBindingsOn(this.headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

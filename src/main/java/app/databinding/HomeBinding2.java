@@ -49,7 +49,7 @@ public final class HomeBinding2 extends HomeBindingBase
     public HomeBinding2(final View root)
     {
         // 20 slots, indices 0 to 19.
-        this(root, a2.f_2.E(root, 20, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 20, null, sViewsWithIds));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -68,11 +68,11 @@ public final class HomeBinding2 extends HomeBindingBase
 
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-        this.C();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean A()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -83,21 +83,31 @@ public final class HomeBinding2 extends HomeBindingBase
     }
 
     @Override
-    public final void C()
+    public final void invalidateAll()
     {
         synchronized (this) {
             // 4 is the only flag.
             this.mDirtyFlags = 4L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final void w()
+    public final void executeBindings()
     {
         // No variables are bound, so clearing the flags is all the update needs to do.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * and adds no update logic of its own.
  */
 public abstract class HomeBindingBase
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
 
@@ -39,7 +39,7 @@ public abstract class HomeBindingBase
 
         // The 0 passed to the base is the same count that the bindings with no included child
         // binding pass; only ListBindingBase passes 1.
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.titleText = titleText;
         this.proText = proText;

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Base for the home screen; it exposes three included bindings and many lists and labels.
  */
-public abstract class HomeContentBinding extends a2.f_2 {
+public abstract class HomeContentBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -37,7 +37,7 @@ public abstract class HomeContentBinding extends a2.f_2 {
     public HomeContentBinding(Object _bindingComponent, View _root, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.appcompat.widget.LinearLayoutCompat tabBar, android.widget.LinearLayout contentLayout, androidx.constraintlayout.widget.Group groupOne, androidx.constraintlayout.widget.Group groupTwo, ShimmerPlaceholderBinding headerBinding, LoadingBinding toolbarBinding, android.widget.ImageView heroImage, androidx.constraintlayout.widget.ConstraintLayout bottomLayout, SingleCardBinding cardBinding, androidx.constraintlayout.widget.ConstraintLayout extraLayout, androidx.recyclerview.widget.RecyclerView listOne, androidx.recyclerview.widget.RecyclerView listTwo, androidx.recyclerview.widget.RecyclerView listThree, androidx.recyclerview.widget.RecyclerView listFour, androidx.recyclerview.widget.RecyclerView listFive, android.widget.TextView labelOne, android.widget.TextView labelTwo, android.widget.TextView labelThree, android.widget.TextView labelFour, android.widget.TextView labelFive) {
         // 3 observed fields, which matches the three included bindings: headerBinding,
         // toolbarBinding and cardBinding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.tabBar = tabBar;
         this.contentLayout = contentLayout;

@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the home content layout; subclasses implement the two setters below.
  */
-public abstract class HomeContentBindingBase extends BaseBinding {
+public abstract class HomeContentBindingBase extends ViewDataBinding {
     // Bound data fields for this layout
     public Boolean previewFlag;
     public String label;
@@ -45,7 +45,7 @@ public abstract class HomeContentBindingBase extends BaseBinding {
             ViewPager2 suggestPlants
     ) {
         // The 0 passed to super means no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // assign views
         this.cardFirst = btnPreview;

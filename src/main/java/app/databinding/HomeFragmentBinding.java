@@ -22,7 +22,7 @@ public final class HomeFragmentBinding extends CommonProblemsBinding {
     /**
      * Thirteen slots. Slot 1 holds the included layout_toolbar binding.
      */
-    public static final g.d_2 includedLayouts = new g.d_2(13);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
 
     public static final SparseIntArray viewIds;
 
@@ -32,7 +32,7 @@ public final class HomeFragmentBinding extends CommonProblemsBinding {
         String[] layouts = {"layout_toolbar"};
         // Slot 1 of the root (index 0) is filled by the included layout_toolbar, so bindings[1] is
         // a binding object and not a view.
-        includedLayouts.y(0, new int[]{1}, new int[]{R.layout.layout_toolbar}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{R.layout.layout_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.layoutSearch, 2);
         viewIds.put(R.id.ivSearch, 3);
@@ -48,49 +48,49 @@ public final class HomeFragmentBinding extends CommonProblemsBinding {
     }
 
     public HomeFragmentBinding(View view) {
-        this(view, a2.f_2.E(view, 13, includedLayouts, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, includedLayouts, viewIds));
     }
 
     private HomeFragmentBinding(View view, Object[] bindings) {
-        super(null, view, (AppCompatTextView) bindings[12], (View) bindings[6], (EditText) bindings[4], (Group) bindings[8], (ImageView) bindings[5], (ImageView) bindings[3], (IncludedItemBinding) bindings[1], (RecyclerView) bindings[7]);
+        super(null, view, (AppCompatTextView) bindings[12], (View) bindings[6], (EditText) bindings[4], (Group) bindings[8], (ImageView) bindings[5], (ImageView) bindings[3], (ImageTitleBinding3) bindings[1], (RecyclerView) bindings[7]);
         // Views without a field; the casts still check their types.
         ImageView ivNoSnap = (ImageView) bindings[9];
         ConstraintLayout layoutSearch = (ConstraintLayout) bindings[2];
         TextView tvIdentify = (TextView) bindings[11];
         TextView tvNoSnap = (TextView) bindings[10];
         this.dirtyFlags = -1L;
-        a2.f_2 toolbar = this.toolbar;
+        androidx.databinding.ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
             // Links the child to this parent binding. toolbar is checked for null here, but C(),
             // H(), A() and w() call it without a check.
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag. This binding has no variables of its own.
             dirtyFlags = 2;
         }
         // The child is refreshed along with the parent; otherwise the toolbar would keep stale
         // values.
-        toolbar.C();
-        F();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void H(androidx.lifecycle.u_2 lifecycleOwner) {
-        super.H(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner, so its observers follow the screen.
-        toolbar.H(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,20 +98,20 @@ public final class HomeFragmentBinding extends CommonProblemsBinding {
         }
         // A pending change in the child counts as pending here too, so the parent pass runs the
         // child.
-        if (toolbar.A()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no own values to apply. The pass only clears the flag and then runs the
             // child.
             dirtyFlags = 0L;
         }
-        toolbar.x();
+        executeBindingsOn(toolbar);
     }
 
 }

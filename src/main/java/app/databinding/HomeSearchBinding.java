@@ -16,7 +16,7 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
     /**
      * Include table for the two nested layouts, which fill slots 1 and 2.
      */
-    public static final g.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The three arrays run in parallel: name, slot and layout resource must stay in the same
@@ -25,9 +25,9 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
         int[] includeIds = {1, 2};
         int[] layoutIds = {R.layout.layout_toolbar_centred_title, R.layout.layout_add_plant_or_reminder};
         // Sized 14 to match the slot count passed to the lookup below.
-        sIncludes = new g.d_2(14);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
         // Registers the includes under the root, index 0.
-        sIncludes.y(0, includeIds, layoutIds, includeLayouts);
+        sIncludes.setIncludes(0, includeLayouts, includeIds, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Own views start at slot 3 because slots 1 and 2 are taken by includes.
         sViewsWithIds.put(R.id.glStart, 3);
@@ -44,7 +44,7 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
     }
 
     public HomeSearchBinding(View root) {
-        this(root, a2.f_2.E(root, 14, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, sIncludes, sViewsWithIds));
     }
 
     private HomeSearchBinding(View root, Object[] bindings) {
@@ -61,60 +61,60 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
             );
         // included layouts report to this binding as their container
         if (addPlantBinding != null) {
-            addPlantBinding.k = this;
+            setContainedBinding(addPlantBinding);
         }
         if (toolbarBinding != null) {
-            toolbarBinding.k = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
         // Child bindings are invalidated too, so a full rebind reaches the included layouts.
-        toolbarBinding.C();
-        addPlantBinding.C();
-        F();
+        toolbarBinding.invalidateAll();
+        addPlantBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The tree counts as having pending work if the parent or either child is dirty.
-        if (toolbarBinding.A()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (addPlantBinding.A()) {
+        if (addPlantBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H(androidx.lifecycle.u_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Children get the same lifecycle owner so their observers follow this screen.
-        super.H(lifecycleOwner);
-        toolbarBinding.H(lifecycleOwner);
-        addPlantBinding.H(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        addPlantBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // After clearing its own flags, this binding has each child run its pending bindings.
-        toolbarBinding.x();
-        addPlantBinding.x();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(addPlantBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,7 +25,7 @@ public final class IconCardBinding extends PagerBinding {
 
   public IconCardBinding(View root) {
     // 5 slots: 0 is the root, 1 and 2 are the texts, and 3 and 4 are the icon card and image.
-    this(root, a2.f_2.E(root, 5, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base binding.
@@ -39,11 +39,11 @@ public final class IconCardBinding extends PagerBinding {
     titleView.setTag(null);
     subtitleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -53,16 +53,16 @@ public final class IconCardBinding extends PagerBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 8 (0x8) is the "all" bit; 0x4 is the recyclerList bit and 0x2 is the viewPager bit.
       mDirtyFlags = 8L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -75,10 +75,20 @@ public final class IconCardBinding extends PagerBinding {
     long dirtyFlagsAnd0xaL = dirtyFlags & 0xaL;
     // recyclerList feeds the title and viewPager feeds the subtitle, despite their names.
     if ((dirtyFlags & 0xcL) != 0) {
-        y.d_2.b0(this.titleView, recyclerListGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recyclerListGetValue);
     }
     if (dirtyFlagsAnd0xaL != 0) {
-        y.d_2.b0(this.subtitleView, viewPagerGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewPagerGetValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

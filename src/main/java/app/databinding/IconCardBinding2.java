@@ -3,13 +3,13 @@ package app.databinding;
 /**
  * Base for the icon card; the subclass owns the dirty bits that each of the three setters raises.
  */
-public abstract class IconCardBinding2 extends a2.f_2 {
+public abstract class IconCardBinding2 extends androidx.databinding.ViewDataBinding {
 
     public IconCardBinding2(java.lang.Object _bindingComponent, android.view.View _root
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView arrowView
         , android.widget.ImageView iconView, android.widget.TextView titleView, android.widget.TextView detailView
         ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.arrowView = arrowView;
         this.iconView = iconView;

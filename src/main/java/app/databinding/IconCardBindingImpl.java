@@ -17,7 +17,7 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
     }
 
     public IconCardBindingImpl(View root) {
-        this(root, a2.f_2.E(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private IconCardBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -32,19 +32,19 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
         this.titleView.setTag(null);
         this.detailView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,8 +59,8 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setShowIcon(java.lang.Boolean ShowIcon) {
@@ -68,8 +68,8 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setText(java.lang.String Text) {
@@ -77,12 +77,12 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
         if ((dirtyFlags & 0x9L) != 0) {
             // a2.f_2.G turns the Boolean into a boolean, and a null value counts as false, giving
             // GONE.
-            boolean iconShown = a2.f_2.G(showIcon);
+            boolean iconShown = androidx.databinding.ViewDataBinding.safeUnbox(showIcon);
             // Bits 0x40 to 0x80 are set only on this local copy after it was cleared; nothing
             // reads them later.
             dirtyFlags |= iconShown ? 0x80L : 0x40L;
@@ -105,7 +105,7 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
             showIconVisibility = 0;
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            boolean arrowShown = a2.f_2.G(showArrow);
+            boolean arrowShown = androidx.databinding.ViewDataBinding.safeUnbox(showArrow);
             dirtyFlags |= arrowShown ? 0x20L : 0x10L;
             showArrowVisibility = arrowShown ? View.VISIBLE : View.GONE;
         }
@@ -118,10 +118,20 @@ public final class IconCardBindingImpl extends app.databinding.IconCardBinding2 
             this.titleView.setVisibility(showIconVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            y.d_2.b0(this.detailView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, text);
         }
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with an icon and a label; mTitle and mSubtitle are plain fields and are not observed.
  */
-public abstract class IconLabelBindingBase extends BaseBinding {
+public abstract class IconLabelBindingBase extends ViewDataBinding {
     public static final int sDefaultFlag = 0;
 
     // Views
@@ -27,7 +27,7 @@ public abstract class IconLabelBindingBase extends BaseBinding {
             final TextView labelView
     ) {
         // The 0 passed to super means no observable fields are tracked.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         // Assign fields
         this.iconView = iconView;

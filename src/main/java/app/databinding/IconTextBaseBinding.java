@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Abstract holder for a row with an icon and a title. The label field has no change tracking here.
  */
-public abstract class IconTextBaseBinding extends a2.f_2 {
+public abstract class IconTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0 and never read in this class.
@@ -24,7 +24,7 @@ public abstract class IconTextBaseBinding extends a2.f_2 {
   public IconTextBaseBinding(Object bindingComponent, View root,
       ConstraintLayout rootLayout, AppCompatImageView iconView, TextView titleView) {
     // The 0 is forwarded unchanged to the base constructor.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.iconView = iconView;
     this.rootLayout = rootLayout;
     this.titleView = titleView;

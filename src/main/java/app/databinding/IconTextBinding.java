@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base with an icon and a label and no variables.
  */
-public abstract class IconTextBinding extends a2.f_2 {
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -17,7 +17,7 @@ public abstract class IconTextBinding extends a2.f_2 {
     public static final int bindingIndex = 0;
 
     public IconTextBinding(Object _bindingComponent, View _root, android.widget.ImageView iconView, android.widget.TextView labelView) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.iconView = iconView;
         this.labelView = labelView;
     }

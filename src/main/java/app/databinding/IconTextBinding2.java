@@ -23,7 +23,7 @@ public final class IconTextBinding2 extends IconTextBaseBinding {
   }
   
   public IconTextBinding2(View root) {
-    this(root, a2.f_2.E(root, 3, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
   
   private IconTextBinding2(View root, Object[] bindings) {
@@ -31,27 +31,27 @@ public final class IconTextBinding2 extends IconTextBaseBinding {
     this.rootLayout.setTag((Object)null);
     this.titleView.setTag((Object)null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     } 
   }
   
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 2 marks a full refresh; w() also rebinds on bit 1, so the 0x3 mask covers both.
       this.dirtyFlags = 2;
     } 
-    F();
+    requestRebind();
   }
   
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -59,6 +59,16 @@ public final class IconTextBinding2 extends IconTextBaseBinding {
     } 
     String label = this.label;
     if ((dirtyFlags & 0x3) != 0)
-      y.d_2.b0(this.titleView, label); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label); 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

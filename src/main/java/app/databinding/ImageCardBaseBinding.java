@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Abstract holder for an image card: two images, a title and the values the subclass binds into
  * them.
  */
-public abstract class ImageCardBaseBinding extends a2.f_2 {
+public abstract class ImageCardBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultFlags;
 
@@ -31,7 +31,7 @@ public abstract class ImageCardBaseBinding extends a2.f_2 {
 
     public ImageCardBaseBinding(Object _bindingComponent, View _root, ImageView arrowImage, ImageView plantImage, TextView titleText) {
         // Passes 0 to the superclass, as every base here does except PlantResultBaseBinding.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.arrowImage = arrowImage;
         this.plantImage = plantImage;
         this.titleText = titleText;

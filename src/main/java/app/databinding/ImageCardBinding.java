@@ -12,7 +12,7 @@ import plant.identifier.plantparentai.app.R;
 public final class ImageCardBinding extends CardIconBinding {
 
     public ImageCardBinding(View root) {
-        this(root, a2.f_2.E(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
 
     private ImageCardBinding(View root, Object[] bindings) {
@@ -29,20 +29,20 @@ public final class ImageCardBinding extends CardIconBinding {
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x80 is the full-rebind bit, above the variable bits 0x1 to 0x40.
                 mDirtyFlags = 0x80L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public final class ImageCardBinding extends CardIconBinding {
             // Bit 0x8 belongs to the icon color.
             mDirtyFlags |= 0x8L;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         Drawable iconDrawable = null;
         Integer iconColor = null;
@@ -87,10 +87,10 @@ public final class ImageCardBinding extends CardIconBinding {
         // The title goes into secondaryText and the subtitle into primaryText below; keep the bit
         // and view pairs as written.
         if ((dirtyFlags & 0x90L) != 0) {
-            y.d_2.b0(this.secondaryText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, titleText);
         }
         if ((dirtyFlags & 0x84L) != 0) {
-            y.d_2.b0(this.primaryText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, subtitleText);
         }
         // 0xc0 is the placeholder bit 0x40 plus full rebind 0x80.
         if ((dirtyFlags & 0xc0L) != 0) {
@@ -105,4 +105,14 @@ public final class ImageCardBinding extends CardIconBinding {
     }
     // dirty flags: one bit per changed variable, 0x80L requests a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

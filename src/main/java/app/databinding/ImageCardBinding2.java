@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.util.ImageLoader;
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -16,7 +16,7 @@ public final class ImageCardBinding2 extends CardImageBinding6  {
 
     public ImageCardBinding2(View root) {
         // There is no id table, so the card and the image must sit in slots 0 and 1.
-        this(root, BindingBase.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private ImageCardBinding2(View root, Object[] bindings) {
@@ -62,4 +62,14 @@ public final class ImageCardBinding2 extends CardImageBinding6  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as the other image card base: card, image and a label that starts null.
  */
-public abstract class ImageCardBinding3 extends BaseBinding {
+public abstract class ImageCardBinding3 extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public String label;
@@ -26,7 +26,7 @@ public abstract class ImageCardBinding3 extends BaseBinding {
      * Card comes before image in the arguments.
      */
     public ImageCardBinding3(Object obj, View view, MaterialCardView materialCardView, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = materialCardView;
         this.image = imageView;
     }

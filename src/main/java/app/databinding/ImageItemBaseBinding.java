@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Base for a single-image item. Subclasses bind the enable and text variables.
  */
-public abstract class ImageItemBaseBinding extends a2.f_2 {
+public abstract class ImageItemBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final ImageView imageView;
@@ -22,7 +22,7 @@ public abstract class ImageItemBaseBinding extends a2.f_2 {
         , ImageView imageView
     ) {
         // Passes 0 to the base binding along with the root.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import adapters.BindingAdapters;
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -24,7 +24,7 @@ public final class ImageItemBinding extends GuidelineTextBinding {
     }
 
     public ImageItemBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -80,5 +80,15 @@ public final class ImageItemBinding extends GuidelineTextBinding {
             // divider is held as a View by the base and cast back to TextView to set its text.
             BindingAdapters.setText((TextView) this.divider, guideline);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pager screen with a close image, a count text and a ViewPager2.
  */
-public abstract class ImagePagerBinding extends DataBindingUtil {
+public abstract class ImagePagerBinding extends ViewDataBinding {
     public ImagePagerBinding(Object bindingComponent, View root, ImageView imageView, TextView textView, ViewPager2 viewPager) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView = textView;
         this.viewPager = viewPager;

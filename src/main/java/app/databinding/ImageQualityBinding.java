@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import plant.identifier.plantparentai.app.R;
-import binding.BaseBinding;
-import compat.DrawableLoader;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import adapters.BindingAdapters;
 
 /**
@@ -37,7 +37,7 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
     public ImageQualityBinding(View view) {
         // Eleven slots: indexes 0 to 4 are the root and the bound views, 5 to 10 are the ID-only
         // views from sViewsWithIds.
-        Object[] objects = BaseBinding.mapBindings(view, 11, null, sViewsWithIds);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
         LinearLayout btnRetry = (LinearLayout) objects[6];
         ImageView firstIcon = (ImageView) objects[1];
         ImageView secondIcon = (ImageView) objects[2];
@@ -98,7 +98,7 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
 
         if ((flags & 3L) != 0L) {
             // A null flag unboxes to false, so a missing value shows the "best size" state.
-            boolean isTooLarge = BaseBinding.safeUnbox(tooLargeFlag);
+            boolean isTooLarge = ViewDataBinding.safeUnbox(tooLargeFlag);
 
             if ((flags & 3L) != 0L) {
                 // These bits record which branch was taken; the mask 3 checks below ignore them.
@@ -106,7 +106,7 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
                         : (4L | 16L | 64L | 256L);
             }
 
-            secondDrawable = DrawableLoader.getDrawable(
+            secondDrawable = AppCompatResources.getDrawable(
                     ((ImageView) this.iconTwo).getContext(),
                     isTooLarge ? R.drawable.ic_too_large_2 : R.drawable.ic_best_size_2
             );
@@ -116,7 +116,7 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
                             : R.string.the_best_image
             );
 
-            firstDrawable = DrawableLoader.getDrawable(
+            firstDrawable = AppCompatResources.getDrawable(
                     ((ImageView) this.iconOne).getContext(),
                     isTooLarge ? R.drawable.ic_too_large_1 : R.drawable.ic_best_size_1
             );
@@ -134,5 +134,15 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
             BindingAdapters.setText(this.labelOne, firstText);
             BindingAdapters.setText(this.labelTwo, secondText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

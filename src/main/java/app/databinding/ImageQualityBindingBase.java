@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two layouts share this base. leadingView, progressView and containerView are typed View because
  * each constructor passes different widgets for them.
  */
-public abstract class ImageQualityBindingBase extends BaseDataBinding {
+public abstract class ImageQualityBindingBase extends ViewDataBinding {
     public final View leadingView;
     public final View progressView;
     public final View containerView;
@@ -28,7 +28,7 @@ public abstract class ImageQualityBindingBase extends BaseDataBinding {
     public ImageQualityBindingBase(Object _bindingComponent, View _root
             , Guideline leadingView, ProgressBar progressView, TextView titleText
             , TextView detailText, TextView containerView, TextView valueText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingView = leadingView;
         this.progressView = progressView;
         this.titleText = titleText;
@@ -40,7 +40,7 @@ public abstract class ImageQualityBindingBase extends BaseDataBinding {
     public ImageQualityBindingBase(Object _bindingComponent, View _root
             , ImageView leadingView, ImageView progressView, ConstraintLayout containerView
             , TextView titleText, TextView detailText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leadingView = leadingView;
         this.progressView = progressView;
         this.containerView = containerView;

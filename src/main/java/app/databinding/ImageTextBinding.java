@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base holder for an image-and-text row with a close icon, used in PlantDetailsBinding as
  * imageCard.
  */
-public abstract class ImageTextBinding extends a2.f_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView iconView;
   public final ImageView closeView;
   public final ConstraintLayout container;
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends a2.f_2 {
     , ConstraintLayout container
     , TextView textView
   ) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.closeView = closeView;
     this.container = container;

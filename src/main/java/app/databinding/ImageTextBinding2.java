@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Base for an icon with title and subtitle; the constructor takes subtitle before title.
  */
 public abstract class ImageTextBinding2
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final ImageView iconView;
 
@@ -24,8 +24,7 @@ public abstract class ImageTextBinding2
 
     public ImageTextBinding2(Object obj, View view, ImageView imageView, TextView textView,
                              TextView textView2) {
-        super(view,
-                0, obj);
+        super(obj, view, 0);
         // Arguments arrive as icon, subtitle, then title, and the assignments follow that order.
         this.iconView = imageView;
         this.subtitleView = textView;

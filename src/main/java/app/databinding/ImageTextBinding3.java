@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import plant.identifier.plantparentai.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 /**
@@ -18,7 +18,7 @@ public final class ImageTextBinding3 extends ImageTextBinding2 {
     public long mDirtyFlags = -1L;
 
     public ImageTextBinding3(View view) {
-        Object[] objects = BaseBinding.mapBindings(view, 4, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 4, null, null);
         super(null, view, (ImageView) objects[2], (TextView) objects[3], (TextView) objects[1]);
 
         this.iconView.setTag(null);
@@ -75,5 +75,15 @@ public final class ImageTextBinding3 extends ImageTextBinding2 {
             TextView subtitleView = this.subtitleView;
             BindingAdapters.setText(subtitleView, subtitleText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

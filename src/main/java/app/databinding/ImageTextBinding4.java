@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for an image-and-title item with two bindable strings set directly on the fields.
  */
-public abstract class ImageTextBinding4 extends a2.f_2 {
+public abstract class ImageTextBinding4 extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   
   public String text;
@@ -19,7 +19,7 @@ public abstract class ImageTextBinding4 extends a2.f_2 {
   public final TextView titleView;
   
   public ImageTextBinding4(Object bindingComponent, View root, ImageView image, TextView titleView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
     this.titleView = titleView;
   }

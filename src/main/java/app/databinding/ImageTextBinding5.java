@@ -1,12 +1,12 @@
 package app.databinding;
 
-public abstract class ImageTextBinding5 extends a2.f_2 {
+public abstract class ImageTextBinding5 extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
     public ImageTextBinding5(java.lang.Object _bindingComponent, android.view.View _root
         , android.widget.ImageView icon, android.widget.TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.label = label;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for an image-and-title item with one bindable string held in text.
  */
-public abstract class ImageTextItemBinding extends a2.f_2 {
+public abstract class ImageTextItemBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   
   public String text;
@@ -17,7 +17,7 @@ public abstract class ImageTextItemBinding extends a2.f_2 {
   public final TextView titleView;
   
   public ImageTextItemBinding(Object bindingComponent, View root, ImageView image, TextView titleView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
     this.titleView = titleView;
   }

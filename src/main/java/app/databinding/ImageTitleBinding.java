@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base holder for an icon and title, with value and flag variables.
  */
-public abstract class ImageTitleBinding extends a2.f_2 {
+public abstract class ImageTitleBinding extends androidx.databinding.ViewDataBinding {
   public static final int NONE = 0;
   public final ImageView iconView;
   public final TextView titleView;
@@ -19,7 +19,7 @@ public abstract class ImageTitleBinding extends a2.f_2 {
     , TextView titleView
   ) {
     // 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
   }

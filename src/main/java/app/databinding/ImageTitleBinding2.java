@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as PlantListBinding but with only an icon and a label.
  */
-public abstract class ImageTitleBinding2 extends f_2 {
+public abstract class ImageTitleBinding2 extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public String title;
@@ -25,7 +25,7 @@ public abstract class ImageTitleBinding2 extends f_2 {
             TextView label) {
 
         // Passes DEFAULT_INDEX as the second argument, as the other bindings do.
-        super(root, DEFAULT_INDEX, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
         this.icon = icon;
         this.label = label;
     }

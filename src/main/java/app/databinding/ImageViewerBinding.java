@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -26,7 +26,7 @@ public final class ImageViewerBinding extends ImagePagerBinding {
     }
 
     public ImageViewerBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -66,5 +66,15 @@ public final class ImageViewerBinding extends ImagePagerBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

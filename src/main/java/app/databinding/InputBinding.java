@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base for an input screen with an edit field, two groups, two animations, a progress bar, a list
  * and an included state binding; passes 1 to the superclass.
  */
-public abstract class InputBinding extends a2.f_2 {
+public abstract class InputBinding extends androidx.databinding.ViewDataBinding {
   public final ImageView imageOne;
   
   public final EditText editText;
@@ -48,7 +48,7 @@ public abstract class InputBinding extends a2.f_2 {
   public final TextView textTwo;
   
   public InputBinding(Object bindingComponent, View rootView, View root, EditText editText, Group groupOne, Group groupTwo, ImageView imageOne, LottieAnimationView animationOne, LottieAnimationView animationTwo, ImageView imageTwo, ImageTitleBinding3 inputState, ProgressBar progress, RecyclerView recycler, TextView textOne, TextView textTwo) {
-    super(rootView, 1, bindingComponent);
+    super(bindingComponent, rootView, 1);
     this.root = root;
     this.editText = editText;
     this.groupOne = groupOne;

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
  * Base for an intro screen with a pager, an image, title and subtitle texts, an action button, a
  * list and an included toolbar.
  */
-public abstract class IntroPagerBinding extends a2.f_2 {
+public abstract class IntroPagerBinding extends androidx.databinding.ViewDataBinding {
 
     public final ErrorStateBinding toolbar;
 
@@ -41,7 +41,7 @@ public abstract class IntroPagerBinding extends a2.f_2 {
     public IntroPagerBinding(Object bindingComponent, View view, ImageView imageView, ErrorStateBinding toolbarBinding, RecyclerView recyclerView, TextView textView, AppCompatTextView textView2, TextView textView3, ViewPager2 viewPager2) {
         // The 1 here matches the other base that holds an included ErrorStateBinding. Its meaning
         // is set by the base constructor.
-        super(view, 1, bindingComponent);
+        super(bindingComponent, view, 1);
         this.imageView = imageView;
         this.toolbar = toolbarBinding;
         this.recyclerView = recyclerView;

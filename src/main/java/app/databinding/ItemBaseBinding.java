@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base with three text views under a ConstraintLayout root. It declares no variables.
  */
-public abstract class ItemBaseBinding extends a2.f_2 {
+public abstract class ItemBaseBinding extends androidx.databinding.ViewDataBinding {
     // views
     public final TextView titleView;
     public final TextView subtitleView;
@@ -22,7 +22,7 @@ public abstract class ItemBaseBinding extends a2.f_2 {
         , ConstraintLayout rootLayout
     ) {
         // Passes 0 to the base binding along with the root.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.valueView = valueView;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base with an image, a text view and two string fields for subclasses to bind.
  */
-public abstract class ItemBaseBinding2 extends BindingBase  {
+public abstract class ItemBaseBinding2 extends ViewDataBinding  {
 
     public static final int NONE;
 
@@ -25,7 +25,7 @@ public abstract class ItemBaseBinding2 extends BindingBase  {
     public ItemBaseBinding2(Object bindingComponent, View root
         , android.widget.ImageView imageView, android.widget.TextView textView) {
         // An observable field count of 0 means nothing is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
         this.textView = textView;
     }

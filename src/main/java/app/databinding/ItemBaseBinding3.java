@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for scan type list items; the three String fields are set by subclasses, and the view
  * references are fixed at construction.
  */
-public abstract class ItemBaseBinding3 extends DataBindingTemplate {
+public abstract class ItemBaseBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public String scanTypeLabel;
@@ -31,7 +31,7 @@ public abstract class ItemBaseBinding3 extends DataBindingTemplate {
                             TextView detailView, AppCompatTextView actionView) {
         // Passes 0 to the DataBindingTemplate constructor together with the root view and
         // component.
-        super(root, 0, component);
+        super(component, root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.detailView = detailView;

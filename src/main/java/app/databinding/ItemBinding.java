@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a titled item row with an icon, a list and two dividers. The fields take the constructor
  * arguments in parameter order.
  */
-public abstract class ItemBinding extends a2.f_2 {
+public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int NONE;
 
@@ -36,7 +36,7 @@ public abstract class ItemBinding extends a2.f_2 {
 
   public ItemBinding(Object _bindingComponent, View _root, TextView titleText,
       ImageView iconImage, RecyclerView itemList, View topDivider, View bottomDivider) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconImage = iconImage;
     this.itemList = itemList;

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base holder for a card with an icon, title and subtitle, plus title and subtitle variables.
  */
-public abstract class ItemCardBinding extends a2.f_2 {
+public abstract class ItemCardBinding extends androidx.databinding.ViewDataBinding {
   public static final int NONE = 0;
   public final MaterialCardView cardView;
   public final ImageView iconView;
@@ -25,7 +25,7 @@ public abstract class ItemCardBinding extends a2.f_2 {
     , TextView subtitleView
   ) {
     // 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.iconView = iconView;
     this.titleView = titleView;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BaseDataBinding;
-import app.camera.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import adapters.BindingAdapters;
 import plant.identifier.plantparentai.app.R;
 import app.util.ImageLoader;
 
@@ -22,7 +22,7 @@ public final class ItemDiagnosePlantBinding extends ItemBaseBinding3 {
     }
 
     public ItemDiagnosePlantBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 7,
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7,
                 null, sViewIds);
         super(null, view, (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -80,5 +80,15 @@ public final class ItemDiagnosePlantBinding extends ItemBaseBinding3 {
         if ((dirtyFlags & 0x11L) != 0) {
             BindingAdapters.setText(tvAction, type);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

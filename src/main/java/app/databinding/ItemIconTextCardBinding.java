@@ -16,7 +16,7 @@ public final class ItemIconTextCardBinding extends ItemCardBinding {
   public long mDirtyFlags = -1L;
 
   public ItemIconTextCardBinding(View root) {
-    this(root, E(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
   private ItemIconTextCardBinding(View root, Object[] bindings) {
     super(null, root
@@ -29,26 +29,26 @@ public final class ItemIconTextCardBinding extends ItemCardBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 8 marks the invalidate-all state; it overlaps both masks below so both texts
         // refresh.
         mDirtyFlags = 8L;
     }
-    F();
+    requestRebind();
   }
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -62,10 +62,20 @@ public final class ItemIconTextCardBinding extends ItemCardBinding {
     // Mask 0xa covers bit 2 (value changed) and bit 8, so a unit change alone leaves the title as
     // is.
     if ((dirtyFlags & 0xaL) != 0) {
-        y.d_2.b0(this.titleView, valueText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, valueText);
     }
     if (unitFlags != 0) {
-        y.d_2.b0(this.subtitleView, unitText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, unitText);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

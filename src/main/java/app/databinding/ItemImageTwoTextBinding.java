@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image plus two texts; no observed fields are registered.
  */
-public abstract class ItemImageTwoTextBinding extends f_2 {
+public abstract class ItemImageTwoTextBinding extends ViewDataBinding {
 
   public static final int DEFAULT_ID;
 
@@ -27,7 +27,7 @@ public abstract class ItemImageTwoTextBinding extends f_2 {
       , ImageView image
       , TextView firstText
       , TextView secondText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.image = image;
     this.firstText = firstText;

@@ -21,7 +21,7 @@ public final class ItemPhotoCardBinding extends CardImagesBinding {
   public long mDirtyFlags = -1L;
 
   public ItemPhotoCardBinding(View root) {
-    this(root, E(root, 3, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 3, null, sViewsWithIds));
   }
   private ItemPhotoCardBinding(View root, Object[] bindings) {
     super(null, root
@@ -33,27 +33,37 @@ public final class ItemPhotoCardBinding extends CardImagesBinding {
     // for binding data.
     this.cardView.setTag(null);
     root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // No variables here, so the single bit 1 only forces one full rebind.
         mDirtyFlags = 1L;
     }
-    F();
+    requestRebind();
   }
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

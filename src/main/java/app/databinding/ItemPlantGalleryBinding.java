@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 import app.util.ImageLoader;
 
@@ -15,7 +15,7 @@ public final class ItemPlantGalleryBinding extends ImageCardBinding3 {
     public long dirtyFlags = -1L;
 
     public ItemPlantGalleryBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 2, null, null);
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
         super(null, view, (com.google.android.material.card.MaterialCardView) bindings[0]
                 , (android.widget.ImageView) bindings[1]
         );
@@ -58,5 +58,15 @@ public final class ItemPlantGalleryBinding extends ImageCardBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadThumbnail(label, image);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

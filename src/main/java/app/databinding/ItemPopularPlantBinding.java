@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemPopularPlantBinding extends BaseDataBinding {
+public abstract class ItemPopularPlantBinding extends ViewDataBinding {
     public static final int NONE;
     public final MaterialCardView cardView;
     public final ImageView iconView;
@@ -27,7 +27,7 @@ public abstract class ItemPopularPlantBinding extends BaseDataBinding {
 
     public ItemPopularPlantBinding(Object _bindingComponent, View _root
             , MaterialCardView cardView, ImageView iconView, TextView labelView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.iconView = iconView;
         this.labelView = labelView;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BaseDataBinding;
-import app.camera.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import adapters.BindingAdapters;
 import plant.identifier.plantparentai.app.R;
 
 public final class ItemSubscriptionPointsBinding extends GroupedTextBinding {
@@ -20,7 +20,7 @@ public final class ItemSubscriptionPointsBinding extends GroupedTextBinding {
     }
 
     public ItemSubscriptionPointsBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 7,
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7,
                 null, sViewIds);
         // Slots 1 and 3 are the groups, 4 is the label, and 2 and 5 are the two values.
         super(null, view, (androidx.constraintlayout.widget.Group) bindings[1]
@@ -78,7 +78,7 @@ public final class ItemSubscriptionPointsBinding extends GroupedTextBinding {
         int groupAndroidxConstraintLayoutGroupVisibility = 0;
         int view3 = 0;
         if ((dirtyFlags & 0x9L) != 0) {
-            androidxDatabindingViewDataBindingSafeUnboxVisibleFlag = BaseDataBinding.safeUnbox(visibleFlag);
+            androidxDatabindingViewDataBindingSafeUnboxVisibleFlag = ViewDataBinding.safeUnbox(visibleFlag);
             if ((dirtyFlagsOver2) != 0) {
                 if (androidxDatabindingViewDataBindingSafeUnboxVisibleFlag) {
                     dirtyFlags |= 0x20L;
@@ -107,5 +107,15 @@ public final class ItemSubscriptionPointsBinding extends GroupedTextBinding {
             BindingAdapters.setText(this.firstValue, secondaryText);
             BindingAdapters.setText(this.secondValue, secondaryText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a two-text item; the zero passed to the parent means no observed fields.
  */
-public abstract class ItemTwoTextBinding extends f_2 {
+public abstract class ItemTwoTextBinding extends ViewDataBinding {
 
   public static final int DEFAULT_ID;
 
@@ -28,7 +28,7 @@ public abstract class ItemTwoTextBinding extends f_2 {
   public ItemTwoTextBinding(Object bindingComponent, View root
       , TextView firstText
       , TextView secondText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.firstText = firstText;
     this.secondText = secondText;

@@ -38,7 +38,7 @@ public final class LanguageBinding
     public LanguageBinding(
             android.view.View view) {
         this(view,
-                a2.f_2.E(view, 5, null, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private LanguageBinding(View view,
@@ -52,11 +52,11 @@ public final class LanguageBinding
         // The app's R is named in full because the imported R here belongs to another package.
         view.setTag(
                 plant.identifier.plantparentai.app.R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,19 +66,29 @@ public final class LanguageBinding
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 only forces the first pass; w() clears it without touching views.
             this.dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags =
                     0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public final class LanguageSheetBinding extends ItemBinding {
 
     public LanguageSheetBinding(View root) {
         // Nine slots: the root plus eight ids.
-        this(root, a2.f_2.E(root, 9, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private LanguageSheetBinding(View root, Object[] bindings) {
@@ -47,20 +47,20 @@ public final class LanguageSheetBinding extends ItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be recovered from its root view.
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the full-rebind bit for a layout with no variables.
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,21 @@ public final class LanguageSheetBinding extends ItemBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public final class LaterDialogBinding extends HeaderBindingBase {
 
     public LaterDialogBinding(@NonNull View rootView) {
         // Slot 0 is the ConstraintLayout root. Slots 1 to 5 come from the map above.
-        Object[] bindings = a2.f_2.E(rootView, 6, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds);
         TextView settingsButton = (TextView) bindings[3];
         LinearLayoutCompat laterLayout = (LinearLayoutCompat) bindings[4];
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -46,30 +46,40 @@ public final class LaterDialogBinding extends HeaderBindingBase {
         this.rootLayout.setTag(null);
         // Stores this binding as the root view's tag so it can be found from the view.
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is set only so that A() reports pending work until the first w().
             pendingFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // No views are updated. The flags are cleared under the same lock used by A() and C().
         synchronized (this) {
             this.pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

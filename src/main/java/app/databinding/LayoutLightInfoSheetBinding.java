@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 public final class LayoutLightInfoSheetBinding extends DialogLightInfoBinding {
@@ -22,7 +22,7 @@ public final class LayoutLightInfoSheetBinding extends DialogLightInfoBinding {
     }
 
     public LayoutLightInfoSheetBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 6,
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 6,
                 null, sViewIds);
         super(null, view, (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -60,5 +60,15 @@ public final class LayoutLightInfoSheetBinding extends DialogLightInfoBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

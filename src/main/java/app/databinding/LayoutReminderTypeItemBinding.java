@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
-import support.Includes;
 
 public final class LayoutReminderTypeItemBinding extends ReminderTypeListBinding {
 
@@ -14,17 +13,16 @@ public final class LayoutReminderTypeItemBinding extends ReminderTypeListBinding
      * Six slots: the card at 0, a LinearLayoutCompat at 1, and inside it four item_reminder_type
      * includes at 2 to 5.
      */
-    public static final Includes sIncludes = new Includes(6);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
 
     static {
-        sIncludes.setIncludes(1, new int[] {2, 3, 4, 5}, new int[] {R.layout.item_reminder_type,
-                        R.layout.item_reminder_type, R.layout.item_reminder_type, R.layout.item_reminder_type},
-                new String[] {"item_reminder_type", "item_reminder_type"
-                        , "item_reminder_type", "item_reminder_type"});
+        sIncludes.setIncludes(1, new String[] {"item_reminder_type", "item_reminder_type"
+                        , "item_reminder_type", "item_reminder_type"}, new int[] {2, 3, 4, 5}, new int[] {R.layout.item_reminder_type,
+                        R.layout.item_reminder_type, R.layout.item_reminder_type, R.layout.item_reminder_type});
     }
 
     public LayoutReminderTypeItemBinding(View view) {
-        final Object[] bindings = BaseDataBinding.mapBindings(view, 6,
+        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 6,
                 sIncludes, null);
         // Field names do not follow slot order: thirdTypeItem is slot 2, firstTypeItem 3,
         // secondTypeItem 4, and fourthTypeItem 5.
@@ -36,21 +34,21 @@ public final class LayoutReminderTypeItemBinding extends ReminderTypeListBinding
         );
         this.cardView.setTag(null);
         // Link each included item binding back to this parent.
-        BaseDataBinding firstTypeItem = this.firstTypeItem;
+        ViewDataBinding firstTypeItem = this.firstTypeItem;
         if (firstTypeItem != null) {
-            firstTypeItem.containingBinding = this;
+            setContainedBinding(firstTypeItem);
         }
-        BaseDataBinding fourthTypeItem = this.fourthTypeItem;
+        ViewDataBinding fourthTypeItem = this.fourthTypeItem;
         if (fourthTypeItem != null) {
-            fourthTypeItem.containingBinding = this;
+            setContainedBinding(fourthTypeItem);
         }
-        BaseDataBinding secondTypeItem = this.secondTypeItem;
+        ViewDataBinding secondTypeItem = this.secondTypeItem;
         if (secondTypeItem != null) {
-            secondTypeItem.containingBinding = this;
+            setContainedBinding(secondTypeItem);
         }
-        BaseDataBinding thirdTypeItem = this.thirdTypeItem;
+        ViewDataBinding thirdTypeItem = this.thirdTypeItem;
         if (thirdTypeItem != null) {
-            thirdTypeItem.containingBinding = this;
+            setContainedBinding(thirdTypeItem);
         }
         ((androidx.appcompat.widget.LinearLayoutCompat) bindings[1]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -119,4 +117,13 @@ public final class LayoutReminderTypeItemBinding extends ReminderTypeListBinding
         fourthTypeItem.setLifecycleOwner(lifecycleOwner);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.Group;
 
 import com.syneza.plantdetection.util.SolidProgressView;
 
-import a2.f_2;
-import b0.q_2;
-import y.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -56,7 +56,7 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
 
     public LightMeasureBinding(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 33, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 33, null, viewIdMap));
     }
 
     private LightMeasureBinding(View view, Object[] bindings) {
@@ -111,24 +111,24 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         this.secondLabelView.setTag(null);
         this.thirdLabelView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x100 is inside every mask in w(), so the first pass refreshes every view.
             dirtyFlags = 0x100L;
         }
-        F();
+        requestRebind();
     }
 
 
@@ -141,8 +141,8 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
             dirtyFlags |= 0x20L;
         }
         // Calls n() and then schedules a pass.
-        n();
-        super.F();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -152,8 +152,8 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        n();
-        super.F();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
@@ -163,12 +163,12 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        n();
-        super.F();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter that runs during the view
@@ -197,7 +197,7 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
 
         if (loadingDirty != 0L) {
             // A null isLoading is passed to G to get a plain boolean.
-            boolean loading = f_2.G(isLoading);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading);
             if (loadingDirty != 0L) {
                 if (loading) {
                     // The bits added here are never read later in this method.
@@ -208,11 +208,11 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
                     dirty |= 2L << 16;
                 }
             }
-            backColorDrawable = loading ? q_2.h(this.titleView.getContext(), R.drawable.button_primary_ripple)
-                    : q_2.h(this.titleView.getContext(), R.drawable.button_orange_ripple);
+            backColorDrawable = loading ? AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.button_primary_ripple)
+                    : AppCompatResources.getDrawable(this.titleView.getContext(), R.drawable.button_orange_ripple);
             text = this.titleView.getResources().getString(loading ? R.string.start : R.string.restart);
-            contentBackDrawable = loading ? q_2.h(this.contentLayout.getContext(), R.drawable.circle_light_intensity_bg)
-                    : q_2.h(this.contentLayout.getContext(), R.drawable.circle_light_intensity_bg_orange);
+            contentBackDrawable = loading ? AppCompatResources.getDrawable(this.contentLayout.getContext(), R.drawable.circle_light_intensity_bg)
+                    : AppCompatResources.getDrawable(this.contentLayout.getContext(), R.drawable.circle_light_intensity_bg_orange);
             // While loading, footerView and valueView are both hidden; footerViewVisibility drives
             // both.
             footerViewVisibility = loading ? View.GONE : View.VISIBLE;
@@ -231,7 +231,7 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         long errorDirty = dirty & 0x104L;
         int thirdLabelVisibility;
         if (errorDirty != 0L) {
-            boolean error = f_2.G(isError);
+            boolean error = ViewDataBinding.safeUnbox(isError);
             if (errorDirty != 0L) {
                 if (error) {
                     dirty |= 0x4000000L;
@@ -256,7 +256,7 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         int valueTextColor;
         int thirdLabelTextColor;
         if (emptyDirty != 0L) {
-            boolean empty = f_2.G(isEmpty);
+            boolean empty = ViewDataBinding.safeUnbox(isEmpty);
             if (emptyDirty != 0L) {
                 if (empty) {
                     dirty |= 0x100000L | 0x400000L;
@@ -270,13 +270,13 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
             TextView valueView = this.valueView;
             // When empty, valueView and thirdLabelView get the transparent color, so their text is
             // hidden but still takes up space.
-            valueTextColor = empty ? f_2.z(R.color.transparent, valueView)
-                    : f_2.z(com.ironsource.sdk.mediation.R.color.white, valueView);
+            valueTextColor = empty ? ViewDataBinding.getColorFromResource(valueView, R.color.transparent)
+                    : ViewDataBinding.getColorFromResource(valueView, com.ironsource.sdk.mediation.R.color.white);
             emptyGroupVisibility = empty ? View.VISIBLE : View.GONE;
-            thirdLabelTextColor = empty ? f_2.z(R.color.transparent, this.thirdLabelView)
-                    : f_2.z(com.ironsource.sdk.mediation.R.color.white, this.thirdLabelView);
+            thirdLabelTextColor = empty ? ViewDataBinding.getColorFromResource(this.thirdLabelView, R.color.transparent)
+                    : ViewDataBinding.getColorFromResource(this.thirdLabelView, com.ironsource.sdk.mediation.R.color.white);
             // When empty, titleView is neither clickable nor enabled.
-            clickable = f_2.G(notEmpty);
+            clickable = ViewDataBinding.safeUnbox(notEmpty);
         } else {
             valueTextColor = 0;
             clickable = false;
@@ -292,13 +292,13 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
 
         if ((dirty & 0x102L) != 0) {
             this.titleView.setBackground(backColorDrawable);
-            d_2.b0(this.titleView, text);
+            TextViewBindingAdapter.setText(this.titleView, text);
             this.contentLayout.setBackground(contentBackDrawable);
             this.footerView.setVisibility(footerViewVisibility);
             // valueView takes the footer's visibility from the loading state, while its color
             // comes from the empty state.
             this.valueView.setVisibility(footerViewVisibility);
-            d_2.b0(this.thirdLabelView, hintViewMsg);
+            TextViewBindingAdapter.setText(this.thirdLabelView, hintViewMsg);
         }
 
         if ((dirty & 0x108L) != 0) {
@@ -310,29 +310,39 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         }
 
         if (wikiLinkDirty != 0) {
-            d_2.b0(this.headerView, wikiLink);
+            TextViewBindingAdapter.setText(this.headerView, wikiLink);
         }
 
         if (synonymsDirty != 0) {
             // The synonyms field is written into valueView; no setter here sets bit 0x40.
-            d_2.b0(this.valueView, synonyms);
+            TextViewBindingAdapter.setText(this.valueView, synonyms);
         }
 
         if (taxonomyDirty != 0) {
-            d_2.b0(this.hintView, taxonomy);
+            TextViewBindingAdapter.setText(this.hintView, taxonomy);
         }
 
         if (descriptionDirty != 0) {
-            d_2.b0(this.firstLabelView, description);
+            TextViewBindingAdapter.setText(this.firstLabelView, description);
         }
 
         if ((0x101L & dirty) != 0) {
-            d_2.b0(this.secondLabelView, commonName);
+            TextViewBindingAdapter.setText(this.secondLabelView, commonName);
         }
 
         if ((dirty & 0x104L) != 0) {
             this.thirdLabelView.setVisibility(thirdLabelVisibility);
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a list screen with an included item binding.
  */
 public abstract class ListBindingBase
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleText;
 
-    public final IncludedItemBinding item;
+    public final ImageTitleBinding3 item;
 
     public final RecyclerView recyclerView;
 
@@ -21,11 +21,11 @@ public abstract class ListBindingBase
             Object component,
             View view,
             AppCompatTextView titleText,
-            IncludedItemBinding item,
+            ImageTitleBinding3 item,
             RecyclerView recyclerView) {
 
         // 1 is the included item binding, which the base presumably tracks as a child.
-        super(view, 1, component);
+        super(component, view, 1);
 
         this.titleText = titleText;
         this.item = item;

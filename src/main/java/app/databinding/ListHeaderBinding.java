@@ -6,7 +6,7 @@ import android.view.View;
  * Base for a header with an icon, a list and two labels; footerText has no matching view in this
  * class.
  */
-public abstract class ListHeaderBinding extends a2.f_2 {
+public abstract class ListHeaderBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -24,7 +24,7 @@ public abstract class ListHeaderBinding extends a2.f_2 {
     public static final int bindingIndex = 0;
 
     public ListHeaderBinding(Object _bindingComponent, View _root, android.widget.ImageView iconView, androidx.recyclerview.widget.RecyclerView listView, android.widget.TextView titleView, android.widget.TextView subtitleView) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.iconView = iconView;
         this.listView = listView;
         this.titleView = titleView;

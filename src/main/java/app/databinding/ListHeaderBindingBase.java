@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * logic of its own.
  */
 public abstract class ListHeaderBindingBase
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
 
@@ -33,7 +33,7 @@ public abstract class ListHeaderBindingBase
             Object component) {
 
         // 0 included bindings.
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.titleText = titleText;
         this.listLayout = listLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -27,7 +27,7 @@ public final class LoaderBinding
 
     public LoaderBinding(android.view.View view) {
         this(view,
-                a2.f_2.E(view, 3, null, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
     }
 
     private LoaderBinding(View view, Object[] views) {
@@ -37,11 +37,11 @@ public final class LoaderBinding
         this.titleView.setTag(null);
         view.setTag(
                 R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,16 +51,16 @@ public final class LoaderBinding
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces a full rebind; bit 1 is the titleText change bit.
             this.dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -71,5 +71,15 @@ public final class LoaderBinding
         if ((flags & 3) != 0) {
             BindingAdapters.setText(this.titleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class LoadingAdBinding extends ItemBaseBinding {
 
     public LoadingAdBinding(View root) {
         // The array size of 6 must cover the highest slot used (5).
-        this(root, a2.f_2.E(root, 6, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private LoadingAdBinding(View root, Object[] bindings) {
@@ -39,21 +39,21 @@ public final class LoadingAdBinding extends ItemBaseBinding {
                 (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This layout has no bound variables, so 0x4 is just a nonzero marker that A() reports
             // as pending.
             dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,10 +63,20 @@ public final class LoadingAdBinding extends ItemBaseBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing is bound, so this pass only clears the pending state.
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Holds the shimmer layout and its two placeholder views, assigned from the constructor in the
  * order given.
  */
-public abstract class LoadingBinding extends a2.f_2 {
+public abstract class LoadingBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final View firstPlaceholder;
@@ -22,7 +22,7 @@ public abstract class LoadingBinding extends a2.f_2 {
 
   public LoadingBinding(Object _bindingComponent, View _root, ShimmerFrameLayout shimmerLayout,
       View firstPlaceholder, View secondPlaceholder) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.shimmerLayout = shimmerLayout;
     this.firstPlaceholder = firstPlaceholder;
     this.secondPlaceholder = secondPlaceholder;

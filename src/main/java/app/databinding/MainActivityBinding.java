@@ -33,7 +33,7 @@ public final class MainActivityBinding extends MainScreenBinding {
     public MainActivityBinding(View root) {
         // Seven slots: the root plus the six ids mapped above. No included layouts, so the include
         // table is null.
-        this(root, a2.f_2.E(root, 7, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
     }
 
     private MainActivityBinding(View root, Object[] bindings) {
@@ -48,20 +48,20 @@ public final class MainActivityBinding extends MainScreenBinding {
         // Tags the root so this binding can later be found from the view itself.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first bind pushes every value.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 alone means "rebind all"; this layout declares no variables of its own.
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's own flags are checked; there are no included child bindings to
             // ask.
@@ -73,11 +73,21 @@ public final class MainActivityBinding extends MainScreenBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

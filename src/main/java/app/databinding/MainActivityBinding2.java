@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.ironsource.sdk.mediation.R;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the tab host; each of the three Boolean fields shows or hides one tab container.
@@ -44,7 +44,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
 
     public MainActivityBinding2(View root) {
         // 17 is one more than the largest index in VIEW_IDS, which is 16.
-        this(root, DataBindingTemplate.mapBindings(root, 17, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, null, VIEW_IDS));
     }
 
     private MainActivityBinding2(View root, Object[] bindings) {
@@ -89,7 +89,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -99,7 +99,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -109,7 +109,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         int tabThreeVisibility;
         if (one != 0) {
             // safeUnbox turns a null Boolean into false, so an unset flag hides the tab.
-            boolean shown = DataBindingTemplate.safeUnbox(secondValue);
+            boolean shown = ViewDataBinding.safeUnbox(secondValue);
             if (one != 0) {
                 // These extra bits are only added to the local copy and do not overlap the masks
                 // tested below.
@@ -148,7 +148,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         long two = dirtyFlags & 0x24L;
         int tabOneVisibility;
         if (two != 0) {
-            boolean shown = DataBindingTemplate.safeUnbox(firstValue);
+            boolean shown = ViewDataBinding.safeUnbox(firstValue);
             if (two != 0) {
                 dirtyFlags |= shown ? 2048L : 1024L;
             }
@@ -162,7 +162,7 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         }
         long three = dirtyFlags & 0x28L;
         if (three != 0) {
-            boolean shown = DataBindingTemplate.safeUnbox(thirdValue);
+            boolean shown = ViewDataBinding.safeUnbox(thirdValue);
             if (three != 0) {
                 dirtyFlags |= shown ? 512L : 256L;
             }
@@ -180,5 +180,15 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         if ((dirtyFlags & 0x21L) != 0) {
             this.tabThree.setVisibility(tabThreeVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

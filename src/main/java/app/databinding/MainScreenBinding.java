@@ -14,7 +14,7 @@ import com.google.android.material.divider.MaterialDivider;
  * Holds the main screen views. The constructor's parameter order decides which view lands in which
  * field.
  */
-public abstract class MainScreenBinding extends a2.f_2 {
+public abstract class MainScreenBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Always 0. It is set in the static block below.
@@ -42,7 +42,7 @@ public abstract class MainScreenBinding extends a2.f_2 {
 
     public MainScreenBinding(Object bindingComponent, View root, BottomNavigationView bottomNavigationView,
             CoordinatorLayout coordinatorLayout, MaterialDivider divider, FrameLayout bottomContainer, LinearLayout bottomContainer1) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.bottomNavigation = bottomNavigationView;
         this.coordinatorLayout = coordinatorLayout;
         this.divider = divider;

@@ -36,7 +36,7 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
 
     public MyPlantArrowCardBinding(@NonNull View rootView) {
         // Gets 7 slots, so 6 is the highest valid index.
-        Object[] bindings = a2.f_2.E(rootView, 7, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds);
         MaterialCardView imageCard = (MaterialCardView) bindings[5];
         ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
         ImageView arrowIcon = (ImageView) bindings[6];
@@ -47,27 +47,27 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is included in every mask below, so the first w() updates all three views.
             pendingFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localizedDescriptionFlags;
         // Snapshot and reset are done together under the lock.
         synchronized (this) {
@@ -87,10 +87,20 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
             ImageLoader.loadImage(itemDescription, this.arrowImage);
         }
         if (detailThree != 0L) {
-            y.d_2.b0(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if (detail != 0L) {
-            y.d_2.b0(this.detailText, itemExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemExtra);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -34,7 +34,7 @@ public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
 
     public MyPlantCardImageBinding(@NonNull View rootView) {
         // Slots 4 and 5 come from the map above. Slots 0 to 3 are the card and the bound views.
-        Object[] bindings = a2.f_2.E(rootView, 6, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds);
         ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
         MaterialCardView imageCard = (MaterialCardView) bindings[5];
         super(null, rootView, (ImageView) bindings[1], (ImageView) bindings[3],
@@ -46,27 +46,27 @@ public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
         this.myPlantCard.setTag(null);
         this.titleText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the all-dirty bit shared by the masks 9, 10 and 12.
             pendingFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localizedDescriptionFlags;
         // Flags are copied and reset atomically, so updates made after this point are not lost.
         synchronized (this) {
@@ -83,7 +83,7 @@ public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
         final long detailFive = localizedDescriptionFlags & 12L;
         final boolean javaLangBooleanTrueItemDescription;
         if (detailThree != 0L) {
-            javaLangBooleanTrueItemDescription = a2.f_2.G(itemDescription);
+            javaLangBooleanTrueItemDescription = androidx.databinding.ViewDataBinding.safeUnbox(itemDescription);
             if (detailThree != 0L) {
                 if (javaLangBooleanTrueItemDescription) {
                     // Bits 16 to 128 are set only in the local copy. Nothing below reads them, and
@@ -104,7 +104,7 @@ public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
         final int itemDescriptionR9 = detailThree != 0 ? (javaLangBooleanTrueItemDescription) ? View.VISIBLE : View.GONE : 0;
         // Checked cards get the primary app color as their stroke, and unchecked cards a
         // transparent stroke.
-        final int itemDescriptionR10 = detailThree != 0 ? (javaLangBooleanTrueItemDescription) ? a2.f_2.z(R.color.primary_app_color, this.myPlantCard) : a2.f_2.z(R.color.transparent, this.myPlantCard) : 0;
+        final int itemDescriptionR10 = detailThree != 0 ? (javaLangBooleanTrueItemDescription) ? androidx.databinding.ViewDataBinding.getColorFromResource(this.myPlantCard, R.color.primary_app_color) : androidx.databinding.ViewDataBinding.getColorFromResource(this.myPlantCard, R.color.transparent) : 0;
         if (detailFour != 0L) {
             this.arrowImage.setImageDrawable(itemTitle);
         }
@@ -113,7 +113,17 @@ public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
             this.myPlantCard.setStrokeColor((int) itemDescriptionR10);
         }
         if (detailFive != 0L) {
-            y.d_2.b0(this.titleText, itemExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemExtra);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,14 +21,14 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
     /**
      * The included layouts.
      */
-    public static final g.d_2 includedLayouts = new g.d_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The included toolbar layout takes slot 1 in the root at index 0. Its layout id must
         // match the include tag.
         String[] includedNames = {"layout_toolbar"};
-        includedLayouts.y(0, new int[] {1}, new int[] {R.layout.layout_toolbar}, includedNames);
+        includedLayouts.setIncludes(0, includedNames, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.glStart, 2);
         sViewsWithIds.put(R.id.glEnd, 3);
@@ -40,23 +40,23 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
 
     public MyPlantFragmentBinding(@NonNull View rootView) {
         // Passes includedLayouts so that slot 1 holds a child binding rather than a plain view.
-        Object[] bindings = a2.f_2.E(rootView, 6, includedLayouts, sViewsWithIds);
-        AppCompatTextView addPlantButton = (AppCompatTextView) bindings[5];
-        Guideline endGuideline = (Guideline) bindings[3];
-        Guideline startGuideline = (Guideline) bindings[2];
-        super(null, rootView, addPlantButton, (IncludedItemBinding) bindings[1], (RecyclerView) bindings[4]);
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, includedLayouts, sViewsWithIds));
+    }
+
+    private MyPlantFragmentBinding(View rootView, Object[] bindings) {
+        super(null, rootView, (AppCompatTextView) bindings[5], (ImageTitleBinding3) bindings[1], (RecyclerView) bindings[4]);
         // The toolbar is checked for null before its k field is set to this binding.
-        final a2.f_2 item = this.toolbar;
+        final androidx.databinding.ViewDataBinding item = this.toolbar;
         if (item != null) {
-            item.k = this;
+            setContainedBinding(item);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work includes the toolbar's. The child is checked outside the lock, so this
             // binding's lock is never held while the child's is taken.
@@ -64,35 +64,45 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
                 return true;
             }
         }
-        if (toolbar.A()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The parent and the toolbar are both marked dirty, so the first pass refreshes both.
             pendingFlags = 4L;
         }
-        toolbar.C();
-        F();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void H(@Nullable androidx.lifecycle.u_2 lifecycleOwner) {
-        super.H(lifecycleOwner);
+    public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar is given the same lifecycle owner as its parent.
-        this.toolbar.H(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
         // This binding has no fields of its own to apply, so it only hands off to the toolbar.
-        toolbar.x();
+        executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public final class MyPlantItemBinding extends ResultItemBindingBase {
 
     public MyPlantItemBinding(@NonNull View rootView) {
         // Gets 8 slots, indices 0 to 7. The two ids listed above take slots 6 and 7.
-        Object[] bindings = a2.f_2.E(rootView, 8, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds);
         ConstraintLayout cardLayout = (ConstraintLayout) bindings[6];
         ImageView arrowIcon = (ImageView) bindings[7];
         super(null, rootView, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5],
@@ -55,23 +55,23 @@ public final class MyPlantItemBinding extends ResultItemBindingBase {
         // Stores this binding on the root view so it can be found again from that view.
         rootView.setTag(R.id.dataBinding, this);
         // Marks everything dirty (bit 32) so that the first w() fills every view.
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 32 is shared by every mask in w(), so it forces all five views to refresh.
             pendingFlags = 32L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class MyPlantItemBinding extends ResultItemBindingBase {
         synchronized (this) {
             pendingFlags |= 2L;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock. A change made while w() runs keeps its own bit for
         // the next pass.
         long localizedDescriptionFlags;
@@ -112,16 +112,26 @@ public final class MyPlantItemBinding extends ResultItemBindingBase {
             ImageLoader.loadImage(itemTitle, this.icon);
         }
         if (itemTitle4 != 0L) {
-            y.d_2.b0(this.primaryText, itemTitle5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemTitle5);
         }
         if (detailFive != 0L) {
-            y.d_2.b0(this.secondaryText, itemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemSubtitle);
         }
         if (detailGroup != 0L) {
-            y.d_2.b0(this.tertiaryText, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tertiaryText, itemDescription);
         }
         if (titleGroup != 0L) {
-            y.d_2.b0(this.quaternaryText, itemExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quaternaryText, itemExtra);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.BindingAdapters;
+import adapters.BindingAdapters;
 import plant.identifier.plantparentai.app.R;
 import app.util.ImageLoader;
 
@@ -39,7 +39,7 @@ public final class MyPlantReminderBinding
     public MyPlantReminderBinding(
             android.view.View view) {
         this(view,
-                a2.f_2.E(view, 8, null, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private MyPlantReminderBinding(
@@ -61,11 +61,11 @@ public final class MyPlantReminderBinding
         this.subtitleView.setTag(null);
         view.setTag(
                 R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,16 +75,16 @@ public final class MyPlantReminderBinding
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the whole-rebind bit, so each of the masks in w() matches it.
             this.dirtyFlags = 8;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -108,5 +108,15 @@ public final class MyPlantReminderBinding
         if (subtitleViewDirty != 0) {
             BindingAdapters.setText(this.subtitleView, title);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

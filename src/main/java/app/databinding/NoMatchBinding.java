@@ -15,8 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 
 import adapters.BindingAdapters;
-import binding.DataBindingUtil;
-import includes.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -30,12 +29,12 @@ public final class NoMatchBinding extends ErrorStateBinding {
     /**
      * Fourteen slots match the size passed to mapBindings.
      */
-    public static final IncludedLayouts includedLayouts = new IncludedLayouts(14);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
     static {
         final String[] array = new String[1];
         array[0] = "layout_toolbar_centred_title";
         // The included toolbar sits in slot 3 inside the root at slot 0.
-        NoMatchBinding.includedLayouts.setIncludes(0, new int[]{3}, new int[]{R.layout.layout_toolbar_centred_title}, array);
+        NoMatchBinding.includedLayouts.setIncludes(0, array, new int[]{3}, new int[]{R.layout.layout_toolbar_centred_title});
     }
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -53,7 +52,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
     }
 
     public NoMatchBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 14, includedLayouts, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, includedLayouts, viewIdMap));
     }
 
     // The views are mapped once, so the included layout gets a single binding.
@@ -76,9 +75,9 @@ public final class NoMatchBinding extends ErrorStateBinding {
         TextView tvRecapture = (TextView) array[9];
 
         // Links the included binding back to this one so it is known to be nested.
-        DataBindingUtil includedBinding = this.includedBinding;
+        ViewDataBinding includedBinding = this.includedBinding;
         if (includedBinding != null) {
-            includedBinding.containingBinding = this;
+            setContainedBinding(includedBinding);
         }
 
         ((ConstraintLayout) array[0]).setTag(null);
@@ -139,7 +138,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
         String hintBinding = null;
         if (bindingVar1 != 0) {
             // A null errorVisible counts as false and selects the generic error strings.
-            boolean check = DataBindingUtil.isTrue(hint);
+            boolean check = ViewDataBinding.isTrue(hint);
             if (bindingVar1 != 0) {
                 // The extra bits record the chosen branch only and are not read afterwards.
                 dirty |= check ? 64 | 256 : 32 | 128;
@@ -157,5 +156,15 @@ public final class NoMatchBinding extends ErrorStateBinding {
 
         // Runs every pass so the included toolbar applies its own pending changes.
         this.includedBinding.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

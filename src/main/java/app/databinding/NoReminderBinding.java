@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -33,7 +33,7 @@ public final class NoReminderBinding extends GroupRecyclerBinding  {
     public NoReminderBinding(View root) {
         // The size 6 must be one more than the highest slot in sViewsWithIds (5), or the last view
         // has no slot.
-        this(root, BindingBase.mapBindings(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private NoReminderBinding(View root, Object[] bindings) {
@@ -73,4 +73,14 @@ public final class NoReminderBinding extends GroupRecyclerBinding  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

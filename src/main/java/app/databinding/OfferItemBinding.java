@@ -40,7 +40,7 @@ public final class OfferItemBinding extends SelectableItemBindingBase {
 
     public OfferItemBinding(@NonNull View rootView) {
         // Gets 12 slots, indices 0 to 11, so index 11 (tvWasPrice) is the highest valid one.
-        Object[] bindings = a2.f_2.E(rootView, 12, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 12, null, sViewsWithIds);
         LinearLayoutCompat priceContainer = (LinearLayoutCompat) bindings[7];
         LinearLayout discountLayout = (LinearLayout) bindings[9];
         CheckBox radioButton = (CheckBox) bindings[6];
@@ -58,27 +58,27 @@ public final class OfferItemBinding extends SelectableItemBindingBase {
         this.labelFive.setTag(null);
         // Tags the root so the binding can be looked up from the view later.
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the all-dirty bit. It appears in every mask below (9, 10 and 12).
             pendingFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Read and clear under the lock, so updates made during binding survive for the next pass.
         long localizedDescriptionFlags;
         synchronized (this) {
@@ -94,13 +94,23 @@ public final class OfferItemBinding extends SelectableItemBindingBase {
         final long detailThree = localizedDescriptionFlags & 10L;
         final long detail = localizedDescriptionFlags & 12L;
         if (detail != 0L) {
-            y.d_2.b0(this.labelThree, itemExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, itemExtra);
         }
         if (detailTwo != 0L) {
-            y.d_2.b0(this.labelFour, itemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, itemDescription);
         }
         if (detailThree != 0L) {
-            y.d_2.b0(this.labelFive, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, itemTitle);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
 
     public OnboardingBinding(View root) {
         // Five slots: the root plus the four mapped ids.
-        this(root, a2.f_2.E(root, 5, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
     private OnboardingBinding(View root, Object[] bindings) {
         super(null, root
@@ -29,20 +29,20 @@ public final class OnboardingBinding extends OnboardingBindingBase {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This layout has no expressions, so the bit only marks the binding as pending.
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Nothing to write, so executing only clears pending flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -38,7 +38,7 @@ public final class OnboardingBinding2
 
     public OnboardingBinding2(View view) {
         this(view,
-                a2.f_2.E(view, 6, null, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private OnboardingBinding2(View view, Object[] views) {
@@ -55,11 +55,11 @@ public final class OnboardingBinding2
         this.cardView.setTag(null);
         view.setTag(
                 R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,18 +69,28 @@ public final class OnboardingBinding2
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 just marks a pending pass; w() has no values to push.
             this.dirtyFlags = 4;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

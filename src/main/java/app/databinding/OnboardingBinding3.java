@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Base for a pager-based layout with a list, an empty text view and a container frame.
  */
-public abstract class OnboardingBinding3 extends a2.f_2 {
+public abstract class OnboardingBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final TextView titleView;
@@ -34,7 +34,7 @@ public abstract class OnboardingBinding3 extends a2.f_2 {
         , ViewPager2 pager
     ) {
         // Passes 0 to the base binding along with the root.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.frameContainer = frameContainer;
         this.rootLayout = rootLayout;

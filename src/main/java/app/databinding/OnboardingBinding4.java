@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -31,7 +31,7 @@ public final class OnboardingBinding4 extends OnboardingBinding3 {
 
 
     public OnboardingBinding4(View root) {
-        this(root, BaseViewBinding.mapBindings(root, 6, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, viewIdMap));
     }
 
     // The layout's views are mapped first so they can be handed to the superclass
@@ -73,4 +73,13 @@ public final class OnboardingBinding4 extends OnboardingBinding3 {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

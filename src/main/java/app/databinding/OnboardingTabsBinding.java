@@ -9,12 +9,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a three-tab onboarding pager; each show flag has an abstract setter for subclasses.
  */
-public abstract class OnboardingTabsBinding extends BaseBinding {
+public abstract class OnboardingTabsBinding extends ViewDataBinding {
     /**
      * Boolean rather than boolean, so each flag may be null until set.
      */
@@ -45,7 +45,7 @@ public abstract class OnboardingTabsBinding extends BaseBinding {
      * Only two icons are taken; the third tab has a layout but no icon field.
      */
     public OnboardingTabsBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView, ImageView imageView2, TabLayout tabLayout, LottieAnimationView lottieAnimationView, ViewPager2 viewPager2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.tabOne = linearLayout;
         this.tabTwo = linearLayout2;
         this.tabThree = linearLayout3;

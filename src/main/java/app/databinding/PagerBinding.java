@@ -6,7 +6,7 @@ import android.view.View;
  * Base with two constructors; listView and viewPager are non-final and stay null when the first
  * constructor is used.
  */
-public abstract class PagerBinding extends a2.f_2 {
+public abstract class PagerBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -20,7 +20,7 @@ public abstract class PagerBinding extends a2.f_2 {
     public androidx.viewpager2.widget.ViewPager2 viewPager;
 
     public PagerBinding(Object _bindingComponent, View _root, com.google.android.material.card.MaterialCardView cardView, android.widget.TextView titleView, android.widget.TextView subtitleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -31,7 +31,7 @@ public abstract class PagerBinding extends a2.f_2 {
      * cardView.
      */
     public PagerBinding(Object _bindingComponent, View _root, android.widget.TextView titleView, com.google.android.material.card.MaterialCardView cardView, androidx.recyclerview.widget.RecyclerView listView, android.widget.TextView subtitleView, androidx.viewpager2.widget.ViewPager2 viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.cardView = cardView;
         this.listView = listView;

@@ -3,7 +3,7 @@ package app.databinding;
 /**
  * Base for the pager screen; it holds view references and has no bound values.
  */
-public abstract class PagerBinding2 extends a2.f_2 {
+public abstract class PagerBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -12,7 +12,7 @@ public abstract class PagerBinding2 extends a2.f_2 {
         , androidx.recyclerview.widget.RecyclerView recyclerView, androidx.viewpager2.widget.ViewPager2 viewPager
         ) {
         // The 0 means no observed fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftImage = leftImage;
         this.rightImage = rightImage;
         this.rootLayout = rootLayout;

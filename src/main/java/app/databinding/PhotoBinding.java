@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a layout whose only view is a PhotoView.
  */
-public abstract class PhotoBinding extends a2.f_2 {
+public abstract class PhotoBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -18,7 +18,7 @@ public abstract class PhotoBinding extends a2.f_2 {
     public static final int bindingIndex = 0;
 
     public PhotoBinding(Object _bindingComponent, View _root, com.github.chrisbanes.photoview.PhotoView photoView) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.photoView = photoView;
     }
 

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a photo card; primaryText and secondaryText are the values subclasses bind.
  */
-public abstract class PhotoCardBinding extends BaseViewBinding {
+public abstract class PhotoCardBinding extends ViewDataBinding {
     public static final int layoutVersion;
 
     public String primaryText;
@@ -31,7 +31,7 @@ public abstract class PhotoCardBinding extends BaseViewBinding {
     }
 
     public PhotoCardBinding(Object obj, View view, MaterialCardView card, ImageView imageView, TextView titleView, View divider) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.card = card;
         this.imageView = imageView;
         this.titleView = titleView;

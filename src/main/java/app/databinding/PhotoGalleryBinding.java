@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -25,7 +25,7 @@ public final class PhotoGalleryBinding extends DividerPairBinding {
     }
 
     public PhotoGalleryBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -63,5 +63,15 @@ public final class PhotoGalleryBinding extends DividerPairBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 /**
  * Base holder for a layout with a single PhotoView and a photo variable.
  */
-public abstract class PhotoViewBinding extends a2.f_2 {
+public abstract class PhotoViewBinding extends androidx.databinding.ViewDataBinding {
   public static final int NONE = 0;
   public final PhotoView photoView;
   public String mPhoto;
@@ -16,7 +16,7 @@ public abstract class PhotoViewBinding extends a2.f_2 {
     , PhotoView photoView
   ) {
     // 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.photoView = photoView;
   }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout holding a single PhotoView; subclasses do the binding.
  */
-public abstract class PhotoViewerBinding extends DataBindingUtil {
+public abstract class PhotoViewerBinding extends ViewDataBinding {
     public PhotoViewerBinding(Object bindingComponent, View root, PhotoView photoView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.photoView = photoView;
     }
 

@@ -40,7 +40,7 @@ public final class PlantCardBinding
     public PlantCardBinding(
             android.view.View view) {
         this(view,
-                a2.f_2.E(view, 6, null
+                androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null
                         , sViewsWithIds));
     }
 
@@ -57,11 +57,11 @@ public final class PlantCardBinding
                 views[0]).setTag(null);
         view.setTag(
                 R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,19 +71,29 @@ public final class PlantCardBinding
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 only marks one pending pass, which w() clears without setting any view.
             this.dirtyFlags = 4;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags =
                     0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import adapters.BindingAdapters;
 import app.util.ImageLoader;
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -27,7 +27,7 @@ public final class PlantCardBinding2 extends ImageTextBinding4  {
 
     public PlantCardBinding2(View root) {
         // The size 4 covers slots 0 to 3.
-        this(root, BindingBase.mapBindings(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private PlantCardBinding2(View root, Object[] bindings) {
@@ -83,4 +83,14 @@ public final class PlantCardBinding2 extends ImageTextBinding4  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

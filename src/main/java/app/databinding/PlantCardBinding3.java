@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a2.f_2;
-import y.d_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -36,7 +36,7 @@ public final class PlantCardBinding3 extends FrameBinding {
 
     public PlantCardBinding3(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 7, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdMap));
     }
 
     private PlantCardBinding3(View view, Object[] bindings) {
@@ -57,29 +57,29 @@ public final class PlantCardBinding3 extends FrameBinding {
         // Tags the root so this binding can later be found from the view.
         view.setTag(R.id.dataBinding, this);
         // Marks every binding dirty and schedules the first pass that fills the views.
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 sets the bit tested by the 3L mask in w(), so the first pass writes the
             // text.
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a change made during the view writes
@@ -92,7 +92,17 @@ public final class PlantCardBinding3 extends FrameBinding {
 
         // Mask 3 covers bit 1 and bit 2, the second being the one C() sets.
         if ((dirty & 3L) != 0) {
-            d_2.b0(textView, text);
+            TextViewBindingAdapter.setText(textView, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

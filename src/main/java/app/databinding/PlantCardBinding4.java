@@ -25,7 +25,7 @@ public final class PlantCardBinding4 extends ImageTitleBinding2 {
     }
 
     public PlantCardBinding4(View view) {
-        this(view, a2.f_2.E(view, 4, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private PlantCardBinding4(View view, Object[] bindings) {
@@ -37,27 +37,27 @@ public final class PlantCardBinding4 extends ImageTitleBinding2 {
         ((MaterialCardView) bindings[0]).setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full refresh. It is part of both mask 5 (icon) and mask 6 (label).
             dirtyFlags = 4;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         String icon;
         String label;
@@ -75,8 +75,17 @@ public final class PlantCardBinding4 extends ImageTitleBinding2 {
             ImageLoader.loadCardImage(icon, this.icon);
         }
         if (labelDirty != 0) {
-            y.d_2.b0(PlantCardBinding4.this.label, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(PlantCardBinding4.this.label, label);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

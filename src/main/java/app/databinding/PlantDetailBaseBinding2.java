@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a plant detail card. It holds the views plus loading, empty, error and content fields
  * for a subclass to bind.
  */
-public abstract class PlantDetailBaseBinding2 extends BindingBase  {
+public abstract class PlantDetailBaseBinding2 extends ViewDataBinding  {
 
     public final Group emptyGroup;
 
@@ -32,7 +32,7 @@ public abstract class PlantDetailBaseBinding2 extends BindingBase  {
     public PlantDetailBaseBinding2(Object bindingComponent, View root
         , android.widget.TextView titleView, Group emptyGroup, android.widget.ImageView iconView, android.widget.ImageView imageView, android.widget.LinearLayout contentLayout, com.syneza.plantdetection.util.SolidProgressView progressView, android.widget.TextView headerView, android.widget.TextView footerView, android.widget.TextView valueView, android.widget.TextView hintView, android.widget.TextView firstLabelView, android.widget.TextView secondLabelView, android.widget.TextView thirdLabelView) {
         // An observable field count of 0 means nothing is observed by this base.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.emptyGroup = emptyGroup;
         this.iconView = iconView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a plant detail layout with eight views. It keeps description and name as
  * plain fields with no flag handling here.
  */
-public abstract class PlantDetailBaseBinding4 extends a2.f_2 {
+public abstract class PlantDetailBaseBinding4 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout root;
 
@@ -38,7 +38,7 @@ public abstract class PlantDetailBaseBinding4 extends a2.f_2 {
         LinearLayoutCompat detailsLayout, RecyclerView photoList, AppCompatTextView descriptionText,
         TextView titleText, TextView subtitleText, View divider) {
         // Passes 0 to the superclass, the same as the other bases without included layouts.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.image = image;
         this.detailsLayout = detailsLayout;

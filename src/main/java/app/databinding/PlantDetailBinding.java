@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -13,13 +13,13 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
   /**
    * Holds include info for 46 slots, the same count passed to the slot lookup.
    */
-  public static final g.d_2 sIncludes = new g.d_2(46);
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(46);
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     String[] includedLayouts = {"layout_toolbar_centred_title"};
     // Registers the include under the root (slot 0) at index 9; the three arrays must stay the
     // same length.
-    sIncludes.y(0, new int[]{9}, new int[]{plant.identifier.plantparentai.app.R.layout.layout_toolbar_centred_title}, includedLayouts);
+    sIncludes.setIncludes(0, includedLayouts, new int[]{9}, new int[]{plant.identifier.plantparentai.app.R.layout.layout_toolbar_centred_title});
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(plant.identifier.plantparentai.app.R.id.mainLayout, 10);
     sViewsWithIds.put(plant.identifier.plantparentai.app.R.id.glStart, 11);
@@ -63,7 +63,7 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
 
   public PlantDetailBinding(View root) {
     // 46 must exceed the highest slot index used, 45.
-    this(root, E(root, 46, sIncludes, sViewsWithIds));
+    this(root, mapBindings(null, root, 46, sIncludes, sViewsWithIds));
   }
   private PlantDetailBinding(View root, Object[] bindings) {
     // Arguments follow the parent constructor's order, so slot indexes appear out of order; a
@@ -100,7 +100,7 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
     this.iconView.setTag(null);
     // The included binding can be absent; when present it gets this binding as its parent.
     if (imageCard != null) {
-      imageCard.k = this;
+      setContainedBinding(imageCard);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
@@ -111,11 +111,11 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
     this.waterView.setTag(null);
     this.careView.setTag(null);
     root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     // Dirty if this binding or the included toolbar has pending changes.
     synchronized(this) {
         if (mDirtyFlags != 0L) {
@@ -123,26 +123,26 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
         }
     }
     // Reached only when this binding's own flags are clear, and it is read outside the lock.
-    if (imageCard.A()) {
+    if (imageCard.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 2048 (0x800) is invalidate all; every refresh mask below includes it.
         mDirtyFlags = 2048L;
     }
     // Invalidating the parent also invalidates the include, so both get a full rebind.
-    imageCard.C();
-    F();
+    imageCard.invalidateAll();
+    requestRebind();
   }
   @Override
-  public final void H(androidx.lifecycle.u_2 lifecycleOwner) {
-    super.H(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding shares the same lifecycle owner.
-    imageCard.H(lifecycleOwner);
+    imageCard.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public final void setCare(java.lang.String care) {
@@ -151,8 +151,8 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
         // Bit 0x100 pairs with 0x800 in the 0x900 mask that updates the title view.
         mDirtyFlags |= 0x100L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setWater(java.lang.String water) {
@@ -161,12 +161,12 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
         // Bit 0x8 pairs with 0x800 in the 0x808 mask that updates the growth view.
         mDirtyFlags |= 0x8L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -186,7 +186,7 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
     java.lang.String errorTitle;
     if (errorFlags != 0) {
         // The flag selects the no-connection texts over the generic error texts
-        boolean noInternet = f_2.G(errorStateCachedFlag);
+        boolean noInternet = ViewDataBinding.safeUnbox(errorStateCachedFlag);
         if (errorFlags != 0) {
             if (noInternet) {
                 // The extra bits record the chosen branch; nothing later in this pass reads them.
@@ -211,25 +211,25 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
         app.util.ImageLoader.loadImage(imageCardImage, iconView);
     }
     if ((dirtyFlags & 0x900L) != 0) {
-        y.d_2.b0(this.titleView, ratingFruit);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, ratingFruit);
     }
     if ((dirtyFlags & 0xc00L) != 0) {
-        y.d_2.b0(this.nameView, errorMessage);
-        y.d_2.b0(this.summaryView, errorTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, errorMessage);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, errorTitle);
     }
     if ((dirtyFlags & 0x808L) != 0) {
-        y.d_2.b0(this.growthView, plantGrowth);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.growthView, plantGrowth);
     }
     if ((dirtyFlags & 0x820L) != 0) {
-        y.d_2.b0(this.lightView, ratingLeaf);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lightView, ratingLeaf);
     }
     if ((dirtyFlags & 0x840L) != 0) {
-        y.d_2.b0(this.waterView, ratingHabit);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterView, ratingHabit);
     }
     if ((dirtyFlags & 0x802L) != 0) {
-        y.d_2.b0(this.careView, growth);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.careView, growth);
     }
     // Runs the included toolbar's pending bindings after this binding's views.
-    this.imageCard.x();
+    executeBindingsOn(this.imageCard);
   }
 }

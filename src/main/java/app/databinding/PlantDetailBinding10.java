@@ -11,16 +11,16 @@ public final class PlantDetailBinding10 extends app.databinding.PlantResultBaseB
      * sIncludes records included layouts: slot 2 is filled with a binding for layout_toolbar
      * instead of a plain view.
      */
-    public static final g.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 28 matches the size passed to a2.f_2.E below.
-        sIncludes = new g.d_2(28);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(28);
         // Arguments: the parent slot 0, the include slot 2, and its layout id and name.
-        sIncludes.y(0
-            , new int[] {2}
+        sIncludes.setIncludes(0
+            , new String[] {"layout_toolbar"}, new int[] {2}
             , new int[] {R.layout.layout_toolbar}
-            , new String[] {"layout_toolbar"});
+            );
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.glStart, 3);
         sViewsWithIds.put(R.id.glEnd, 4);
@@ -52,7 +52,7 @@ public final class PlantDetailBinding10 extends app.databinding.PlantResultBaseB
     public PlantDetailBinding10(View root) {
         // Including sIncludes makes bindings[2] an ImageTitleBinding3, which is why it can be cast
         // that way below.
-        this(root, a2.f_2.E(root, 28, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 28, sIncludes, sViewsWithIds));
     }
     private PlantDetailBinding10(View root, Object[] bindings) {
         super(null, root
@@ -73,25 +73,25 @@ public final class PlantDetailBinding10 extends app.databinding.PlantResultBaseB
         // the included toolbar binding reports to this binding
         if (this.toolbar != null) {
             // The included binding gets this binding as its parent through field k.
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
         // The rebind passes on to the included toolbar so that it redraws as well.
-        toolbar.C();
-        F();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,20 +99,20 @@ public final class PlantDetailBinding10 extends app.databinding.PlantResultBaseB
         }
         // Pending changes in the toolbar count as pending here too, so the parent still runs its
         // pass for them.
-        if (toolbar.A()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H(androidx.lifecycle.u_2 lifecycleOwner) {
-        super.H(lifecycleOwner);
-        toolbar.H(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,9 +124,19 @@ public final class PlantDetailBinding10 extends app.databinding.PlantResultBaseB
             this.imageView.setImageDrawable(background);
         }
         // The toolbar runs its own pass after this one, on every pass, whatever the flags are.
-        toolbar.x();
+        executeBindingsOn(toolbar);
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.chip.ChipGroup;
  * them.
  */
 public abstract class PlantDetailBinding2
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     /**
      * Field order follows the constructor arguments, which callers pass in this same order.
@@ -92,8 +92,7 @@ public abstract class PlantDetailBinding2
                                TextView textView2, TextView textView3,
                                TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
         // The version is passed as 0, equal to sVersion.
-        super(view,
-                0, obj);
+        super(obj, view, 0);
         this.headerLayout = linearLayoutCompat;
         this.titleView = appCompatTextView;
         this.firstCard = materialCardView;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 
 import plant.identifier.plantparentai.app.R;
-import binding.BaseBinding;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 import app.util.ImageLoader;
 
@@ -24,15 +23,15 @@ import app.util.ImageLoader;
  * Plant detail screen binding with one included toolbar layout at slot 13.
  */
 public final class PlantDetailBinding3 extends PlantDetailBindingBase {
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new LayoutIncludes(36);
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
         String[] includedLayouts = new String[]{"layout_toolbar_centred_title"};
         // The include sits in the root, index 0, and is placed at object slot 13.
-        sIncludes.setIncludes(0, new int[]{13}, new int[]{R.layout.layout_toolbar_centred_title}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[]{13}, new int[]{R.layout.layout_toolbar_centred_title});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.mainLayout, 14);
@@ -62,7 +61,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
     public PlantDetailBinding3(View view) {
         // Thirty-six slots: 0 to 12 are the root, the bound views and the include, 13 is the
         // included binding, 14 to 35 are the ID-only views.
-        Object[] objects = BaseBinding.mapBindings(view, 36, sIncludes, sViewsWithIds);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 36, sIncludes, sViewsWithIds);
 
         // Add to My Plant button
         MaterialCardView btnAddToMyPlant = (MaterialCardView) objects[34];
@@ -120,10 +119,10 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         this.plantImage.setTag(null);
 
         // Setup included layout
-        BaseBinding included = this.includedBinding;
+        ViewDataBinding included = this.includedBinding;
         // Links the included binding back to this one so its rebinds go through the parent.
         if (included != null) {
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
 
         // Setup root
@@ -183,7 +182,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
             // executeBindings.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -193,7 +192,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -203,7 +202,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -213,7 +212,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -223,7 +222,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -233,7 +232,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 
@@ -244,7 +243,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
             // Bit 2 pairs with the fScientific mask 0x4002.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged();
+        notifyChange();
         requestRebind();
     }
 

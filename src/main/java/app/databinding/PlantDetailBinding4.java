@@ -57,7 +57,7 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
 
   public PlantDetailBinding4(@NonNull View root) {
     // Requests 37 slots, one past the highest index (36) used in viewIds.
-    this(root, E(root, 37, null, viewIds));
+    this(root, mapBindings(null, root, 37, null, viewIds));
   }
 
   private PlantDetailBinding4(@NonNull View root, @NonNull Object[] bindings) {
@@ -98,11 +98,11 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     root.setTag(R.id.dataBinding, this);
     // Marks the 0x200 bit, which every mask in w() includes, so the first pass binds all eight
     // views.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     // The flags are read under the same lock the setters and w() use.
     synchronized (this) {
       if (dirtyFlags != 0) {
@@ -113,13 +113,13 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       // 512 is 0x200, the full-rebind bit. For example, 0x200 & 0x220 is nonzero, so the plant
       // name binds even if its own bit 0x20 is clear.
       dirtyFlags = 512L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -129,8 +129,8 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     synchronized (this) {
       dirtyFlags |= 0x20L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -139,8 +139,8 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -149,8 +149,8 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     synchronized (this) {
       dirtyFlags |= 0x80L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -159,12 +159,12 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Copies and clears the flags in one locked step. A setter that runs after this keeps its
@@ -191,22 +191,32 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
       app.util.ImageLoader.loadImage(iconUrl, this.statusView);
     }
     if ((dirtyFlags & 0x220L) != 0) {
-      y.d_2.b0(this.aboutView, plantName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutView, plantName);
     }
     if ((dirtyFlags & 0x210L) != 0) {
-      y.d_2.b0(this.lightView, scientificName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lightView, scientificName);
     }
     if ((dirtyFlags & 0x280L) != 0) {
-      y.d_2.b0(this.waterView, careSummary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterView, careSummary);
     }
     if ((dirtyFlags & 0x202L) != 0) {
-      y.d_2.b0(this.overviewTitle, lightSummary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overviewTitle, lightSummary);
     }
     if ((dirtyFlags & 0x208L) != 0) {
-      y.d_2.b0(this.profileTitle, description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTitle, description);
     }
     if ((dirtyFlags & 0x201L) != 0) {
-      y.d_2.b0(this.summaryView, waterSummary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, waterSummary);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

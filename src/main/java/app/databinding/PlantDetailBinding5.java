@@ -21,7 +21,7 @@ import app.util.ImageLoader;
  * and slots 19 to 59 found by id.
  */
 public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
-  public static final g.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -31,12 +31,12 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
   public long dirtyFlags = -1L;
 
   static {
-    g.d_2 includedLayouts = new g.d_2(60);
+    androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(60);
     sIncludes = includedLayouts;
     String[] layouts = {"layout_toolbar_centred_title"};
     // Slot 18 is filled by inflating the toolbar layout as a nested binding, so the array element
     // is a binding, not a View.
-    includedLayouts.y(0, new int[] {18}, new int[] {R.layout.layout_toolbar_centred_title}, layouts);
+    includedLayouts.setIncludes(0, layouts, new int[] {18}, new int[] {R.layout.layout_toolbar_centred_title});
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.mainLayout, 19);
@@ -84,7 +84,7 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
 
   public PlantDetailBinding5(View view) {
     // 60 must match the slot count in the includes table and the largest id slot (59) plus one.
-    this(view, a2.f_2.E(view, 60, sIncludes, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 60, sIncludes, sViewsWithIds));
   }
 
   private PlantDetailBinding5(View view, Object[] bindings) {
@@ -93,10 +93,10 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
     super(null, view, (MaterialCardView)bindings[22], (MaterialCardView)bindings[49], (MaterialCardView)bindings[23], (Group)bindings[37], (Group)bindings[25], (Group)bindings[47], (Group)bindings[33], (Group)bindings[35], (Group)bindings[43], (Group)bindings[31], (Group)bindings[41], (Group)bindings[45], (Group)bindings[27], (Group)bindings[29], (ImageView)bindings[1], (ImageTextBinding)bindings[18], (RecyclerView)bindings[51], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[4], (TextView)bindings[17], (TextView)bindings[16], (TextView)bindings[15], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[12], (TextView)bindings[14], (TextView)bindings[5], (TextView)bindings[6], (WebView)bindings[54]);
     // Clearing tags keeps layout tags from being mistaken for binding markers after lookup.
     this.ivImage.setTag((Object)null);
-    a2.f_2 includedBinding = this.toolbar;
+    androidx.databinding.ViewDataBinding includedBinding = this.toolbar;
     // Links the toolbar back to this binding so its changes can reach the parent.
     if (includedBinding != null)
-      includedBinding.k = this; 
+      setContainedBinding(includedBinding); 
     ((ConstraintLayout)bindings[0]).setTag((Object)null);
     this.tvBotanicalNameTitle.setTag((Object)null);
     this.tvCommonNameTitle.setTag((Object)null);
@@ -116,36 +116,36 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
     this.tvSubtitle2.setTag((Object)null);
     // Storing the binding on the root lets later lookups reuse this instance.
     view.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.toolbar.A())
+    if (this.toolbar.hasPendingBindings())
       return true; 
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 262144 is 0x40000, the bit every branch in w() tests, so a full refresh rewrites all bound
       // views once.
       this.dirtyFlags = 262144L;
     } 
     // The toolbar is reset too, since it holds its own dirty state.
-    this.toolbar.C();
-    F();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final void H(androidx.lifecycle.u_2 owner) {
-    super.H(owner);
-    this.toolbar.H(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.toolbar.setLifecycleOwner(owner);
   }
 
   @Override
@@ -156,8 +156,8 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
       // schedules the rebind.
       this.dirtyFlags |= 0x8L;
     } 
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -167,8 +167,8 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
       // Bit 0x200 drives the native-area title view, not a subtitle view.
       this.dirtyFlags |= 0x200L;
     } 
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -178,12 +178,12 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
       // Bit 0x4 drives the botanical-name title view.
       this.dirtyFlags |= 0x4L;
     } 
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -208,7 +208,7 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
     String errorSubtitle;
     String errorTitle;
     if (errorFlags != 0L) {
-      boolean offline = a2.f_2.G(null);
+      boolean offline = androidx.databinding.ViewDataBinding.safeUnbox(null);
       // Records the chosen branch bits in the local copy only; they are not written back to the
       // field.
       if (errorFlags != 0L) {
@@ -247,39 +247,39 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
     if ((0x40010L & dirtyFlags) != 0L)
       ImageLoader.load(text1, this.ivImage); 
     if ((0x40004L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvBotanicalNameTitle, text10); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBotanicalNameTitle, text10); 
     // The common-name title is always set to null when its bits fire.
     if ((0x40800L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvCommonNameTitle, (String)null); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCommonNameTitle, (String)null); 
     if ((0x44000L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvDescriptionTitle, text4); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescriptionTitle, text4); 
     if ((0x50000L & dirtyFlags) != 0L) {
-      y.d_2.b0(this.tvErrorSubtitle, errorSubtitle);
-      y.d_2.b0(this.tvErrorTitle, errorTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorSubtitle, errorSubtitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvErrorTitle, errorTitle);
     } 
     if ((0x40400L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvFamilyTitle, text14); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFamilyTitle, text14); 
     if ((0x40100L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvFlowerColorTitle, text8); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFlowerColorTitle, text8); 
     if ((0x40080L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvHardinessZonesTitle, text9); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHardinessZonesTitle, text9); 
     if (matureSizeFlags != 0L)
-      y.d_2.b0(this.tvMatureSizeTitle, text12); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMatureSizeTitle, text12); 
     if ((0x40200L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvNativeAreaTitle, text7); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNativeAreaTitle, text7); 
     if ((0x41000L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvPhotoGalleryTitle, text2); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhotoGalleryTitle, text2); 
     if ((0x40008L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvReadMore, text3); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReadMore, text3); 
     if ((0x40040L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvSoilPHTitle, text11); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSoilPHTitle, text11); 
     if ((0x48000L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvSoilTypeTitle, text13); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSoilTypeTitle, text13); 
     if ((0x40002L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvSubtitle1, text5); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle1, text5); 
     if ((0x40020L & dirtyFlags) != 0L)
-      y.d_2.b0(this.tvSubtitle2, text6); 
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle2, text6); 
     // Lets the included toolbar run its own pending bindings after this one.
-    this.toolbar.x();
+    executeBindingsOn(this.toolbar);
   }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -57,7 +57,7 @@ public final class PlantDetailBinding6 extends ToastBinding {
 
     public PlantDetailBinding6(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 28, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 28, null, viewIdMap));
     }
 
     private PlantDetailBinding6(View view, Object[] bindings) {
@@ -97,29 +97,39 @@ public final class PlantDetailBinding6 extends ToastBinding {
 
         // Tags the root so this binding can later be found from the view.
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing is bound.
             dirtyFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

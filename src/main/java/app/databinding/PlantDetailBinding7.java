@@ -13,21 +13,21 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import adapters.BindingAdapters;
 import app.util.ImageLoader;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
  * Binds a plant detail screen with an included toolbar; bit 128 marks invalidate-all.
  */
 public final class PlantDetailBinding7 extends IntroPagerBinding {
-    public static final LayoutIncludes INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
 
     static {
         // Must equal the 13 slots passed to mapBindings.
-        INCLUDES = new LayoutIncludes(13);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         String[] sArr = new String[]{"layout_toolbar_centred_title"};
         INCLUDES.addLayouts(0, new int[]{4}, new int[]{R.layout.layout_toolbar_centred_title}, sArr);
         // View ids mapped to their slot in the bound-views array
@@ -43,7 +43,7 @@ public final class PlantDetailBinding7 extends IntroPagerBinding {
     }
 
     public PlantDetailBinding7(View view) {
-        this(view, mapBindings(view, 13, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 13, INCLUDES, VIEW_IDS));
     }
 
     private PlantDetailBinding7(View view, Object[] objArr) {
@@ -52,7 +52,7 @@ public final class PlantDetailBinding7 extends IntroPagerBinding {
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.titleText.setTag(null);
@@ -124,5 +124,15 @@ public final class PlantDetailBinding7 extends IntroPagerBinding {
         }
         // The toolbar runs last, after this layout's own views are updated.
         this.toolbar.executeChildBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

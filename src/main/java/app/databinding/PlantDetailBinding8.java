@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
-import binding.DataBindingTemplate;
-import image.ImageBinding;
+import androidx.databinding.ViewDataBinding;
+import app.util.ImageLoader;
 import plant.identifier.plantparentai.app.R;
-import text.TextBinding;
+import adapters.BindingAdapters;
 
 /**
  * Generated-style binding for the plant detail layout; each settable field owns one dirty bit, and
@@ -75,7 +75,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
 
     public PlantDetailBinding8(View root) {
         // 44 is the size of the bindings array: the largest index in VIEW_IDS is 43, plus one.
-        this(root, DataBindingTemplate.mapBindings(root, 44, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 44, null, VIEW_IDS));
     }
 
     private PlantDetailBinding8(View root, Object[] bindings) {
@@ -143,7 +143,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // mask.
             mDirtyFlags |= 0x40L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -153,7 +153,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // Bit 0x200 belongs to the family; its mask is 0xa00.
             mDirtyFlags |= 0x200L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -163,7 +163,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // Bit 0x10 belongs to the read-more text; its mask is 0x810.
             mDirtyFlags |= 0x10L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // Bit 0x20 belongs to the kingdom; its mask is 0x820.
             mDirtyFlags |= 0x20L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -183,7 +183,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // Bit 0x2 belongs to the common name; its mask is 0x802.
             mDirtyFlags |= 0x2L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -193,7 +193,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // Bit 0x8 belongs to the description; its mask is 0x808.
             mDirtyFlags |= 0x8L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -204,7 +204,7 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             // rather than loaded as an image.
             mDirtyFlags |= 0x100L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
 
@@ -245,37 +245,37 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
         // Bits 0x4, 0x1, 0x80 and 0x400 are never set by a setter in this class, so these views
         // are refreshed only by invalidateAll.
         if ((dirtyFlags & 0x804L) != 0) {
-            ImageBinding.load(iconUrlText, icon);
+            ImageLoader.loadImage(iconUrlText, icon);
         }
         if (profileImageVar != 0) {
-            ImageBinding.load(profileImageUrlText, profileImage);
+            ImageLoader.loadImage(profileImageUrlText, profileImage);
         }
         if (scientificNameVar != 0) {
-            TextBinding.setText(scientificNameView, scientificNameText);
+            BindingAdapters.setText(scientificNameView, scientificNameText);
         }
         if (familyVar != 0) {
-            TextBinding.setText(familyView, familyText);
+            BindingAdapters.setText(familyView, familyText);
         }
         if (kingdomVar != 0) {
-            TextBinding.setText(kingdomView, kingdomText);
+            BindingAdapters.setText(kingdomView, kingdomText);
         }
         if (commonNameVar != 0) {
-            TextBinding.setText(commonNameView, commonNameText);
+            BindingAdapters.setText(commonNameView, commonNameText);
         }
         if (titleVar != 0) {
-            TextBinding.setText(headerView, titleText);
+            BindingAdapters.setText(headerView, titleText);
         }
         if (detailVar != 0) {
-            TextBinding.setText(detailView, detailText);
+            BindingAdapters.setText(detailView, detailText);
         }
         if (photoUrlVar != 0) {
-            TextBinding.setText(photoUrlView, photoUrlText);
+            BindingAdapters.setText(photoUrlView, photoUrlText);
         }
         if (readMoreVar != 0) {
-            TextBinding.setText(readMoreView, readMoreText);
+            BindingAdapters.setText(readMoreView, readMoreText);
         }
         if (descriptionVar != 0) {
-            TextBinding.setText(descriptionView, descriptionText);
+            BindingAdapters.setText(descriptionView, descriptionText);
         }
     }
 }

@@ -64,7 +64,7 @@ public final class PlantDetailBinding9 extends   DetailScreenBindingBase {
 
     public PlantDetailBinding9(@NonNull View rootView) {
         // The array size of 29 must exceed the highest slot index used here, which is 28.
-        Object[] bindings = a2.f_2.E(rootView, 29, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 29, null, sViewsWithIds);
         LinearLayoutCompat readMoreButton = (LinearLayoutCompat) bindings[21];
         AppCompatTextView retakePhotoButton = (AppCompatTextView) bindings[28];
         MaterialCardView descriptionCard = (MaterialCardView) bindings[19];
@@ -106,28 +106,28 @@ public final class PlantDetailBinding9 extends   DetailScreenBindingBase {
         this.labelB.setTag(null);
         this.labelC.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2048 is bit 11, the all-dirty bit. Every mask in w() includes it, so after C() all
             // five updates run.
             pendingFlags = 2048L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Flags are taken and reset atomically under the lock. Changes arriving later are kept for
         // the next w().
         long localizedDescriptionFlags;
@@ -154,14 +154,24 @@ public final class PlantDetailBinding9 extends   DetailScreenBindingBase {
             ImageLoader.loadDetailImage(itemDescription, this.imageThree);
         }
         if (detailThree != 0L) {
-            y.d_2.b0(this.labelA, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelA, itemTitle);
         }
         if (detailFour != 0L) {
-            y.d_2.b0(this.labelB, itemTitle5);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelB, itemTitle5);
         }
         // labelC is always given a null text, whatever the fields hold, when bit 4 or 2048 is set.
         if (detail != 0L) {
-            y.d_2.b0(this.labelC, (java.lang.String) null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelC, (java.lang.String) null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class PlantDetailImageBinding extends PlantListBinding {
     public PlantDetailImageBinding(View view) {
         // Seven slots: 0 to 2 are bound views and 3 to 6 come from viewIds. No layouts are
         // included.
-        this(view, a2.f_2.E(view, 7, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     private PlantDetailImageBinding(View view, Object[] bindings) {
@@ -48,24 +48,24 @@ public final class PlantDetailImageBinding extends PlantListBinding {
         this.image.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full refresh. It matches both masks in w(), so the first pass sets both
             // the image and the label.
             dirtyFlags = 8;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -75,12 +75,12 @@ public final class PlantDetailImageBinding extends PlantListBinding {
             // Bit 4 marks the title. It is ORed in so that pending image or refresh bits are kept.
             dirtyFlags = 4 | dirtyFlags;
         }
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         String uri;
         String title;
@@ -100,8 +100,17 @@ public final class PlantDetailImageBinding extends PlantListBinding {
             ImageLoader.loadImage(uri, image);
         }
         if (titleDirty != 0) {
-            y.d_2.b0(label, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label, title);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

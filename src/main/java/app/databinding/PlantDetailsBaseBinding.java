@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base for the plant details screen. Fields match the constructor argument order exactly, and
  * subclasses supply the views in that order.
  */
-public abstract class PlantDetailsBaseBinding extends a2.f_2 {
+public abstract class PlantDetailsBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final LinearLayout topContainer;
@@ -117,7 +117,7 @@ public abstract class PlantDetailsBaseBinding extends a2.f_2 {
         , View dividerBottom
     ) {
         // Passes 0 to the base binding along with the root.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.topContainer = topContainer;
         this.bottomContainer = bottomContainer;
         this.tagGroup = tagGroup;

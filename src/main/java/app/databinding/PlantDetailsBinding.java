@@ -16,7 +16,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base holder for the plant details screen: summary, care, light, water, health, type, growth and
  * tag cards with their lists, a loading animation, and an included ImageTextBinding.
  */
-public abstract class PlantDetailsBinding extends a2.f_2 {
+public abstract class PlantDetailsBinding extends androidx.databinding.ViewDataBinding {
   public final MaterialCardView cardSummary;
   public final MaterialCardView cardCare;
   public final MaterialCardView cardLight;
@@ -86,7 +86,7 @@ public abstract class PlantDetailsBinding extends a2.f_2 {
     , TextView careView
   ) {
     // Unlike the sibling bases, 1 reserves one observable field slot for change tracking.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.cardSummary = cardSummary;
     this.cardCare = cardCare;
     this.cardLight = cardLight;

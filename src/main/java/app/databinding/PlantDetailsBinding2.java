@@ -15,9 +15,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
 import adapters.BindingAdapters;
-import databinding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.util.ImageLoader;
-import layouts.LayoutIncludes;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -29,7 +28,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
     /**
      * Slot table sized 40; slot 2 holds the include, whose binding lands in slot 11.
      */
-    public static final LayoutIncludes childBindings = new LayoutIncludes(40);
+    public static final ViewDataBinding.IncludedLayouts childBindings = new ViewDataBinding.IncludedLayouts(40);
     /**
      * Maps view ids to slots 12 to 39, views that are reached only through the binding and have no
      * expression.
@@ -43,7 +42,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
     public long dirtyFlags = -1;
     static {
         String[] includeNames = {"layout_plant_reminder"};
-        childBindings.addIncludes(2, new int[]{11}, new int[]{R.layout.layout_plant_reminder}, includeNames);
+        childBindings.setIncludes(2, includeNames, new int[]{11}, new int[]{R.layout.layout_plant_reminder});
         viewIdMap = new SparseIntArray();
         // This id comes from another library's R class; it must match the id used in the layout or
         // the toolbar slot stays null.
@@ -80,7 +79,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
     public PlantDetailsBinding2(View root) {
         // 40 must equal the slot count above; a smaller array would fail when slots up to 39 are
         // filled.
-        this(root, BaseViewBinding.mapBindings(root, 40, childBindings, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 40, childBindings, viewIdMap));
     }
 
     // The layout's views are mapped first so they can be handed to the superclass
@@ -93,9 +92,9 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
                 (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[37],
                 (TextView) bindings[1]);
         // The included binding is told its container so its changes can reach this binding.
-        BaseViewBinding included = this.stateHolder;
+        ViewDataBinding included = this.stateHolder;
         if (included != null) {
-            included.containingBinding = this;
+            setContainedBinding(included);
         }
         // Clearing tags on bound views keeps the binding tags used during mapping from staying on
         // them.

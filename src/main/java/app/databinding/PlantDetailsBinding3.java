@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ScrollView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -59,7 +59,7 @@ public final class PlantDetailsBinding3 extends ToastBinding  {
     public PlantDetailsBinding3(View root) {
         // The size 36 must be one more than the highest slot, 35. Adding an entry means raising
         // it.
-        this(root, BindingBase.mapBindings(root, 36, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 36, null, sViewsWithIds));
     }
 
     private PlantDetailsBinding3(View root, Object[] bindings) {
@@ -102,4 +102,14 @@ public final class PlantDetailsBinding3 extends ToastBinding  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

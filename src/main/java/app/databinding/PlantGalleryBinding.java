@@ -36,7 +36,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
 
   public PlantGalleryBinding(@NonNull View root) {
     // 18 slots cover indices 0 to 17.
-    this(root, E(root, 18, null, viewIds));
+    this(root, mapBindings(null, root, 18, null, viewIds));
   }
 
   private PlantGalleryBinding(@NonNull View root, @NonNull Object[] bindings) {
@@ -57,11 +57,11 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public boolean A() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,13 +71,13 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
   }
 
   @Override
-  public void C() {
+  public void invalidateAll() {
     synchronized (this) {
       // 8 is 0x8, which is part of the masks 0x9, 0xc and 0xa, so the first pass sets every
       // visibility and the title.
       dirtyFlags = 8L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
@@ -86,8 +86,8 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
@@ -96,12 +96,12 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public void w() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -117,7 +117,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
 
     // 0x9 covers the uploadEnabled bit 0x1 plus the full-rebind bit 0x8.
     if ((dirtyFlags & 0x9L) != 0) {
-      androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled = a2.f_2.G(uploadEnabled);
+      androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled = androidx.databinding.ViewDataBinding.safeUnbox(uploadEnabled);
       if((dirtyFlags & 0x9L) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled) {
           // These extra bits go only into the local copy and are not read again in this method.
@@ -131,7 +131,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
       androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled) ? android.view.View.GONE : android.view.View.VISIBLE;
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible = a2.f_2.G(previewVisible);
+      androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible = androidx.databinding.ViewDataBinding.safeUnbox(previewVisible);
       if((dirtyFlags & 0xcL) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible) {
           dirtyFlags |= 0x20L;
@@ -153,7 +153,17 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
     }
     // 0xa is uploadTitle 0x2 plus the full-rebind bit 0x8. No setter shown here sets 0x2.
     if ((dirtyFlags & 0xaL) != 0) {
-      y.d_2.b0(this.textView, uploadTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, uploadTitle);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base for a date header with a list of plants. It holds no bound variables.
  */
-public abstract class PlantHistoryBinding extends a2.f_2 {
+public abstract class PlantHistoryBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -21,7 +21,7 @@ public abstract class PlantHistoryBinding extends a2.f_2 {
     }
 
     public PlantHistoryBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.dateText = textView;
     }

@@ -25,7 +25,7 @@ public final class PlantHistoryBindingImpl extends PlantHistoryBinding {
     }
 
     public PlantHistoryBindingImpl(View view) {
-        this(view, a2.f_2.E(view, 3, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private PlantHistoryBindingImpl(View view, Object[] bindings) {
@@ -33,30 +33,40 @@ public final class PlantHistoryBindingImpl extends PlantHistoryBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It just lets A() report a pending first pass.
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound in this pass. Clearing the flag is the whole work.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

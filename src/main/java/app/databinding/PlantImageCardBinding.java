@@ -25,7 +25,7 @@ public final class PlantImageCardBinding extends PlantInfoBinding4 {
 
     public PlantImageCardBinding(View view) {
         // Five slots: the card root, three bound views and cardImage at slot 4.
-        this(view, mapBindings(view, 5, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
     private PlantImageCardBinding(View view, Object[] objArr) {
@@ -82,5 +82,15 @@ public final class PlantImageCardBinding extends PlantInfoBinding4 {
         if (j2 != 0) {
             BindingAdapters.setText(this.scientificText, str3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

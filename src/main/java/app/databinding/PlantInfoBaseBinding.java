@@ -15,7 +15,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base for a layout with cards, chips, a list and many text views. Subclasses bind the string
  * variables below.
  */
-public abstract class PlantInfoBaseBinding extends a2.f_2 {
+public abstract class PlantInfoBaseBinding extends androidx.databinding.ViewDataBinding {
     // views
     public final LinearLayoutCompat container;
     public final MaterialCardView cardPrimary;
@@ -79,7 +79,7 @@ public abstract class PlantInfoBaseBinding extends a2.f_2 {
     ) {
         // The value 1 is passed through to the base binding along with the root; the other bases
         // here pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.container = container;
         this.cardPrimary = cardPrimary;
         this.cardSecondary = cardSecondary;

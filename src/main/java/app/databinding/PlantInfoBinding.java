@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds the plant info card with an icon, title, subtitle, genus, family and common name texts.
  */
-public abstract class PlantInfoBinding extends a2.f_2 {
+public abstract class PlantInfoBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
   public final MaterialCardView cardView;
@@ -37,7 +37,7 @@ public abstract class PlantInfoBinding extends a2.f_2 {
   public PlantInfoBinding(Object _bindingComponent, View _root, MaterialCardView cardView,
       ImageView iconImage, TextView titleText, TextView subtitleText, TextView genusText,
       TextView familyText, TextView commonNameText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Each field takes the constructor argument of the same name. Callers must pass the views in
     // parameter order.
     this.cardView = cardView;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
 import adapters.BindingAdapters;
-import databinding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 import app.util.ImageLoader;
 import plant.identifier.plantparentai.app.R;
 
@@ -58,7 +58,7 @@ public final class PlantInfoBinding2 extends PlantDetailsBaseBinding {
 
     public PlantInfoBinding2(View root) {
         // 40 slots: 0 to 15 are bound views, 16 to 39 come from viewIdMap.
-        this(root, BaseViewBinding.mapBindings(root, 40, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 40, null, viewIdMap));
     }
 
     // The layout's views are mapped first so they can be handed to the superclass

@@ -13,7 +13,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base for the plant info layout: a container, a photo card, a chip group, four lists and five
  * text views, plus botanical and common name strings.
  */
-public abstract class PlantInfoBinding3 extends a2.f_2 {
+public abstract class PlantInfoBinding3 extends androidx.databinding.ViewDataBinding {
   public String botanicalName;
   
   public String commonName;
@@ -49,7 +49,7 @@ public abstract class PlantInfoBinding3 extends a2.f_2 {
    * order.
    */
   public PlantInfoBinding3(Object bindingComponent, View root, LinearLayout container, MaterialCardView photoCard, ChipGroup chipGroup, RecyclerView recyclerOne, RecyclerView recyclerTwo, RecyclerView recyclerThree, RecyclerView recyclerFour, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.container = container;
     this.photoCard = photoCard;
     this.chipGroup = chipGroup;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Base for a plant row showing an image, a common name and a scientific name.
  */
-public abstract class PlantInfoBinding4 extends a2.f_2 {
+public abstract class PlantInfoBinding4 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class PlantInfoBinding4 extends a2.f_2 {
     }
 
     public PlantInfoBinding4(Object obj, View view, ImageView imageView, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.plantImage = imageView;
         this.nameText = textView;
         this.scientificText = textView2;

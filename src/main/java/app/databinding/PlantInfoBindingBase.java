@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One base shared by several layouts. Each constructor accepts a different mix of widgets, so
  * allowDivider and denyDivider are typed View. They may be a Guideline, layout, card, switch,
  * scroll view or divider; cast only when you know which constructor built the binding.
  */
-public abstract class PlantInfoBindingBase extends BaseDataBinding {
+public abstract class PlantInfoBindingBase extends ViewDataBinding {
     public final TextView allowText;
     public final View allowDivider;
     /**
@@ -42,7 +42,7 @@ public abstract class PlantInfoBindingBase extends BaseDataBinding {
     public PlantInfoBindingBase(Object _bindingComponent, View _root, TextView allowText,
             Guideline allowDivider, Guideline denyDivider, RecyclerView rootLayout, TextView denyText,
             View headerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.allowText = allowText;
         this.allowDivider = allowDivider;
         this.denyDivider = denyDivider;
@@ -53,7 +53,7 @@ public abstract class PlantInfoBindingBase extends BaseDataBinding {
 
     public PlantInfoBindingBase(Object _bindingComponent, View _root, LinearLayoutCompat allowDivider,
             MaterialCardView denyDivider, TextView allowText, TextView denyText, TextView headerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.allowDivider = allowDivider;
         this.denyDivider = denyDivider;
         this.allowText = allowText;
@@ -63,7 +63,7 @@ public abstract class PlantInfoBindingBase extends BaseDataBinding {
 
     public PlantInfoBindingBase(Object _bindingComponent, View _root, MaterialCardView allowDivider,
             SwitchCompat denyDivider, TextView allowText, TextView denyText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.allowDivider = allowDivider;
         this.denyDivider = denyDivider;
         this.allowText = allowText;
@@ -73,7 +73,7 @@ public abstract class PlantInfoBindingBase extends BaseDataBinding {
     public PlantInfoBindingBase(Object _bindingComponent, View _root, TextView allowText,
             LinearLayoutCompat allowDivider, ConstraintLayout rootLayout, ScrollView denyDivider,
             TextView denyText, TextView headerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.allowText = allowText;
         this.allowDivider = allowDivider;
         this.rootLayout = rootLayout;
@@ -88,7 +88,7 @@ public abstract class PlantInfoBindingBase extends BaseDataBinding {
     public PlantInfoBindingBase(Object _bindingComponent, View _root, MaterialDivider allowDivider,
             MaterialDivider denyDivider, ConstraintLayout rootLayout, TextView allowText, TextView denyText,
             TextView headerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.allowDivider = allowDivider;
         this.denyDivider = denyDivider;
         this.rootLayout = rootLayout;

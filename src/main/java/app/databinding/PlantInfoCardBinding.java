@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.card.MaterialCardView;
 
 import adapters.BindingAdapters;
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -27,7 +27,7 @@ public final class PlantInfoCardBinding extends PlantInfoBindingBase {
     }
 
     public PlantInfoCardBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 5, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -83,5 +83,15 @@ public final class PlantInfoCardBinding extends PlantInfoBindingBase {
         if (bindingVar0 != 0) {
             BindingAdapters.setText(this.subtitleText, sub);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

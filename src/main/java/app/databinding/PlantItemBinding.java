@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -27,7 +27,7 @@ public final class PlantItemBinding extends ItemImageTwoTextBinding {
 
     public PlantItemBinding(View root) {
         // Four slots: the root at 0 and the three ids mapped in viewIdMap.
-        this(root, DataBindingUtil.mapBindings(root, 4, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -66,5 +66,15 @@ public final class PlantItemBinding extends ItemImageTwoTextBinding {
             // Nothing is bound; clearing the flags just stops hasPendingBindings reporting true.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ public final class PlantItemBinding2 extends app.databinding.RatingBaseBinding  
     public PlantItemBinding2(View root) {
         // No ids mapped: slots 0 to 4 are found only by their tags, so the layout must keep those
         // tags.
-        this(root, a2.f_2.E(root, 5, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, null));
     }
     private PlantItemBinding2(View root, Object[] bindings) {
         super(null, root
@@ -31,19 +31,19 @@ public final class PlantItemBinding2 extends app.databinding.RatingBaseBinding  
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,12 +61,12 @@ public final class PlantItemBinding2 extends app.databinding.RatingBaseBinding  
             mDirtyFlags |= 0x1L;
         }
         // n() runs before F(), and F() schedules the pass.
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -96,7 +96,7 @@ public final class PlantItemBinding2 extends app.databinding.RatingBaseBinding  
             this.titleText.setTextColor(endColorValue);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            y.d_2.b0(this.detailText, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, label);
         }
         // The detail text takes both the label (0x2) and the start color (0x8); each of these is
         // written only when its own bit or the rebind bit is set.

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the layout; the fields are fixed at construction and only title and subtitle
  * may change later.
  */
-public abstract class PlantListBinding extends f_2 {
+public abstract class PlantListBinding extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
 
     public String title;
@@ -40,7 +40,7 @@ public abstract class PlantListBinding extends f_2 {
             TextView label) {
 
         // Passes DEFAULT_INDEX as the second argument, the same value every binding here passes.
-        super(root, DEFAULT_INDEX, bindingComponent);
+        super(bindingComponent, root, DEFAULT_INDEX);
         this.card = card;
         this.container = container;
         this.image = image;

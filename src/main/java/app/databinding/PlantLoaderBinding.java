@@ -20,7 +20,7 @@ public final class PlantLoaderBinding extends LightMeterComponent {
   public long dirtyFlags = -1;
 
   public PlantLoaderBinding(View root) {
-    this(root, a2.f_2.E(root, 2, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private PlantLoaderBinding(View root, Object[] bindings) {
@@ -28,20 +28,20 @@ public final class PlantLoaderBinding extends LightMeterComponent {
     super(null, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Nothing is bound, so 0x1 only marks a pending state.
       dirtyFlags = 0x1L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -51,7 +51,7 @@ public final class PlantLoaderBinding extends LightMeterComponent {
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // This pass only clears the flags.
     synchronized (this) {
       dirtyFlags = 0;

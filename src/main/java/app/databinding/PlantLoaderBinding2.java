@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -24,7 +24,7 @@ public final class PlantLoaderBinding2 extends ToastBinding {
 
     public PlantLoaderBinding2(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 2, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewIdMap));
     }
 
     private PlantLoaderBinding2(View view, Object[] bindings) {
@@ -38,29 +38,39 @@ public final class PlantLoaderBinding2 extends ToastBinding {
 
         // Tags the root so this binding can later be found from the view.
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks the binding dirty so the first pass runs once.
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for a loader screen whose label follows text.
  */
-public abstract class PlantLoaderBinding3 extends a2.f_2 {
+public abstract class PlantLoaderBinding3 extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -19,7 +19,7 @@ public abstract class PlantLoaderBinding3 extends a2.f_2 {
     }
 
     public PlantLoaderBinding3(Object bindingComponent, View view, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.textView = textView;
     }
 }

@@ -25,7 +25,7 @@ public final class PlantLoaderBindingImpl extends PlantLoaderBinding3 {
     }
 
     public PlantLoaderBindingImpl(View view) {
-        this(view, a2.f_2.E(view, 3, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, viewIds));
     }
 
     private PlantLoaderBindingImpl(View view, Object[] bindings) {
@@ -38,27 +38,27 @@ public final class PlantLoaderBindingImpl extends PlantLoaderBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full refresh. It is in mask 3 together with bit 1, the text bit.
             dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         String label;
 
@@ -70,8 +70,17 @@ public final class PlantLoaderBindingImpl extends PlantLoaderBinding3 {
         // Mask 3 matches either a text change (bit 1) or a full refresh (bit 2). For example,
         // flags 2 sets the label on the first pass.
         if ((flags & 3L) != 0) {
-            y.d_2.b0(this.textView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

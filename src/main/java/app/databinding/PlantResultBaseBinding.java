@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a plant result screen. It contains an included toolbar binding, three lists
  * and five labels.
  */
-public abstract class PlantResultBaseBinding extends a2.f_2 {
+public abstract class PlantResultBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
 
@@ -21,7 +21,7 @@ public abstract class PlantResultBaseBinding extends a2.f_2 {
 
     public final ConstraintLayout root;
 
-    public final IncludedItemBinding toolbar;
+    public final ImageTitleBinding3 toolbar;
 
     public final RecyclerView listOne;
 
@@ -42,11 +42,11 @@ public abstract class PlantResultBaseBinding extends a2.f_2 {
     public Drawable background;
 
     public PlantResultBaseBinding(Object _bindingComponent, View _root, ImageView imageView, LinearLayout container,
-        ConstraintLayout root, IncludedItemBinding toolbar, RecyclerView listOne, RecyclerView listTwo,
+        ConstraintLayout root, ImageTitleBinding3 toolbar, RecyclerView listOne, RecyclerView listTwo,
         RecyclerView listThree, TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour,
         TextView labelFive) {
         // Passes 1 to the superclass, unlike the other bases here, which all pass 0.
-        super( _root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.container = container;
         this.root = root;

@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base that only holds the result views. It has no bound fields.
  */
-public abstract class PlantResultBinding extends BindingBase  {
+public abstract class PlantResultBinding extends ViewDataBinding  {
 
     /**
      * Always 0.
@@ -28,7 +28,7 @@ public abstract class PlantResultBinding extends BindingBase  {
     public PlantResultBinding(Object bindingComponent, View root
         , android.widget.TextView textView, com.google.android.material.card.MaterialCardView cardView, android.widget.ImageView imageView, androidx.recyclerview.widget.RecyclerView recyclerView, android.view.View firstView, android.view.View secondView) {
         // An observable field count of 0 means nothing here is observed.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.cardView = cardView;
         this.imageView = imageView;

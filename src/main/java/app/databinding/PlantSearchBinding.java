@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -18,7 +18,7 @@ import plant.identifier.plantparentai.app.R;
  * delegated to those children.
  */
 public final class PlantSearchBinding extends LowPlantListBinding {
-    public static final LayoutIncludes INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
@@ -26,7 +26,7 @@ public final class PlantSearchBinding extends LowPlantListBinding {
     static {
         // The count of 14 must equal the slot total passed to mapBindings, or higher slots fall
         // outside the array.
-        INCLUDES = new LayoutIncludes(14);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(14);
         String[] sArr = new String[]{"layout_toolbar_centred_title", "layout_add_plant_or_reminder"};
         // Include slots 1 and 2 receive the toolbar and add-plant layouts, in the same order as
         // the names and layout ids.
@@ -47,7 +47,7 @@ public final class PlantSearchBinding extends LowPlantListBinding {
     }
 
     public PlantSearchBinding(View view) {
-        this(view, mapBindings(view, 14, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 14, INCLUDES, VIEW_IDS));
     }
 
     private PlantSearchBinding(View view, Object[] objArr) {
@@ -59,10 +59,10 @@ public final class PlantSearchBinding extends LowPlantListBinding {
         this.mDirtyFlags = -1;
         // Links each include back to this binding so its rebind requests reach the parent.
         if (this.addLayout != null) {
-            this.addLayout.containingBinding = this;
+            setContainedBinding(this.addLayout);
         }
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.containingBinding = this;
+            setContainedBinding(this.toolbarLayout);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Registers this binding on the root view so later lookups return the existing instance.

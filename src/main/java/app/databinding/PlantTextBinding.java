@@ -13,7 +13,7 @@ public final class PlantTextBinding extends TitleSubtitleBinding  {
     public PlantTextBinding(@androidx.annotation.NonNull View root) {
         // 3 slots: root 0, titleText 1, subtitleText 2; passing null for the id map means no views
         // are looked up by id.
-        this(root, a2.f_2.E(root, 3, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -27,11 +27,11 @@ public final class PlantTextBinding extends TitleSubtitleBinding  {
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -41,17 +41,17 @@ public final class PlantTextBinding extends TitleSubtitleBinding  {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 is the full refresh bit; it is included in both masks in w(), so both labels
                 // are set.
                 dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Takes a snapshot and clears it under the lock, so a change made during the pass sets
@@ -64,12 +64,22 @@ public final class PlantTextBinding extends TitleSubtitleBinding  {
         // 0x6 covers the subtitle bit 0x2 plus refresh 0x4; 0x5 below covers the title bit 0x1
         // plus refresh.
         if ((dirtyFlags & 0x6L) != 0) {
-            y.d_2.b0(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            y.d_2.b0(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class PointBadgeBinding extends PointViewBinding {
 
     public PointBadgeBinding(View view) {
         // Three slots must cover root, dot and text.
-        this(view, mapBindings(view, 3, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
     private PointBadgeBinding(View view, Object[] objArr) {
@@ -58,5 +58,15 @@ public final class PointBadgeBinding extends PointViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing the point text view for point badge layouts.
  */
-public abstract class PointViewBinding extends BaseBinding {
+public abstract class PointViewBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final TextView pointText;
@@ -19,7 +19,7 @@ public abstract class PointViewBinding extends BaseBinding {
 
     public PointViewBinding(Object obj, View view, TextView textView) {
         // Zero observable fields, so no listeners are registered by the base.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.pointText = textView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -35,7 +35,7 @@ public final class PrecautionsDialogBinding extends PlantInfoBindingBase {
 
     public PrecautionsDialogBinding(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 8, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIdMap));
     }
 
     private PrecautionsDialogBinding(View view, Object[] bindings) {
@@ -55,30 +55,40 @@ public final class PrecautionsDialogBinding extends PlantInfoBindingBase {
 
         // Tags the root so this binding can later be found from the view.
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing is bound.
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

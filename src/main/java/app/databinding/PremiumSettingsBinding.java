@@ -13,22 +13,22 @@ import plant.identifier.plantparentai.app.R;
  */
 public final class PremiumSettingsBinding extends PremiumBindingBase {
 
-    public static final g.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 16 slots; slot 3 under the root holds the toolbar, and slots 4 to 9 under the
         // LinearLayout in slot 2 hold the six settings.
-        sIncludes = new g.d_2(16);
-        sIncludes.y(0,
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar"},
             new int[] {3},
-            new int[] {R.layout.layout_toolbar},
-            new String[] {"layout_toolbar"});
+            new int[] {R.layout.layout_toolbar});
         // All six includes reuse one layout, so only slot order tells them apart: 4 is one, 5 two,
         // 6 three, 7 four, 8 five, 9 six.
-        sIncludes.y(2,
+        sIncludes.setIncludes(2,
+            new String[] {"layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting"},
             new int[] {4, 5, 6, 7, 8, 9},
-            new int[] {R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting},
-            new String[] {"layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting", "layout_my_plant_setting"});
+            new int[] {R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting, R.layout.layout_my_plant_setting});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cardPremium, 10);
         sViewsWithIds.put(R.id.tvProTitle, 11);
@@ -39,7 +39,7 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
     }
 
     public PremiumSettingsBinding(View root) {
-        this(root, a2.f_2.E(root, 16, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
     private PremiumSettingsBinding(View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order; for example settingSix
@@ -59,97 +59,97 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
         this.premiumSettings.setTag(null);
         // Each included binding is linked back to this one as its parent.
         if (this.settingSix != null) {
-            this.settingSix.k = this;
+            setContainedBinding(this.settingSix);
         }
         if (this.settingOne != null) {
-            this.settingOne.k = this;
+            setContainedBinding(this.settingOne);
         }
         if (this.settingFour != null) {
-            this.settingFour.k = this;
+            setContainedBinding(this.settingFour);
         }
         if (this.settingTwo != null) {
-            this.settingTwo.k = this;
+            setContainedBinding(this.settingTwo);
         }
         if (this.settingThree != null) {
-            this.settingThree.k = this;
+            setContainedBinding(this.settingThree);
         }
         if (this.settingFive != null) {
-            this.settingFive.k = this;
+            setContainedBinding(this.settingFive);
         }
         if (this.toolbar != null) {
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x100 falls inside the 0x180 mask, so a full rebind recomputes premium
                 // visibility.
                 mDirtyFlags = 0x100L;
         }
         // Every include is invalidated too, so the whole screen refreshes together.
-        toolbar.C();
-        settingOne.C();
-        settingTwo.C();
-        settingThree.C();
-        settingFour.C();
-        settingFive.C();
-        settingSix.C();
-        F();
+        toolbar.invalidateAll();
+        settingOne.invalidateAll();
+        settingTwo.invalidateAll();
+        settingThree.invalidateAll();
+        settingFour.invalidateAll();
+        settingFive.invalidateAll();
+        settingSix.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if any include still has bindings, checked in order, stopping at the first.
-        if (toolbar.A()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (settingOne.A()) {
+        if (settingOne.hasPendingBindings()) {
             return true;
         }
-        if (settingTwo.A()) {
+        if (settingTwo.hasPendingBindings()) {
             return true;
         }
-        if (settingThree.A()) {
+        if (settingThree.hasPendingBindings()) {
             return true;
         }
-        if (settingFour.A()) {
+        if (settingFour.hasPendingBindings()) {
             return true;
         }
-        if (settingFive.A()) {
+        if (settingFive.hasPendingBindings()) {
             return true;
         }
-        if (settingSix.A()) {
+        if (settingSix.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H(LifecycleOwner lifecycleOwner) {
-        super.H(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // All seven includes get the same lifecycle owner.
-        toolbar.H(lifecycleOwner);
-        settingOne.H(lifecycleOwner);
-        settingTwo.H(lifecycleOwner);
-        settingThree.H(lifecycleOwner);
-        settingFour.H(lifecycleOwner);
-        settingFive.H(lifecycleOwner);
-        settingSix.H(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        settingOne.setLifecycleOwner(lifecycleOwner);
+        settingTwo.setLifecycleOwner(lifecycleOwner);
+        settingThree.setLifecycleOwner(lifecycleOwner);
+        settingFour.setLifecycleOwner(lifecycleOwner);
+        settingFive.setLifecycleOwner(lifecycleOwner);
+        settingSix.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear under the lock; changes during execution set bits for the next pass.
@@ -164,7 +164,7 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
         int premiumSettingsVisibility = 0;
 
         if (premiumDirtyFlags != 0) {
-            boolean isPremium = a2.f_2.G(premium);
+            boolean isPremium = androidx.databinding.ViewDataBinding.safeUnbox(premium);
             if (premiumDirtyFlags != 0) {
                 // Records the branch: 0x400 for premium, 0x200 otherwise.
                 dirtyFlags |= isPremium ? 0x400L : 0x200L;
@@ -178,13 +178,13 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
             this.premiumSettings.setVisibility(premiumSettingsVisibility);
         }
         // Includes execute after this binding's own writes, so they refresh on every rebind.
-        this.toolbar.x();
-        this.settingOne.x();
-        this.settingTwo.x();
-        this.settingThree.x();
-        this.settingFour.x();
-        this.settingFive.x();
-        this.settingSix.x();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.settingOne);
+        executeBindingsOn(this.settingTwo);
+        executeBindingsOn(this.settingThree);
+        executeBindingsOn(this.settingFour);
+        executeBindingsOn(this.settingFive);
+        executeBindingsOn(this.settingSix);
     }
     // pending rebind flags; -1 marks everything as dirty
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,7 +4,7 @@ package app.databinding;
  * Base for the price row; holds the view references and the three text values that the subclass
  * pushes into the views.
  */
-public abstract class PriceItemBinding extends a2.f_2 {
+public abstract class PriceItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -15,7 +15,7 @@ public abstract class PriceItemBinding extends a2.f_2 {
         , android.widget.TextView priceLabelView, android.widget.TextView oldPriceView) {
         // The 0 passed here is the count of observed fields, so nothing in this binding is
         // observed for changes.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.discountLayout = discountLayout;
         this.radioButton = radioButton;
         this.offerTagLayout = offerTagLayout;

@@ -26,7 +26,7 @@ public final class PriceItemBindingImpl extends app.databinding.PriceItemBinding
     public PriceItemBindingImpl(View root) {
         // Slots 1 to 3 have no id mapping and are found by their tags; slots 4 to 11 are found by
         // id.
-        this(root, a2.f_2.E(root, 12, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 12, null, sViewsWithIds));
     }
     private PriceItemBindingImpl(View root, Object[] bindings) {
         super(null, root
@@ -46,21 +46,21 @@ public final class PriceItemBindingImpl extends app.databinding.PriceItemBinding
         this.wasPriceView.setTag(null);
         this.priceLabelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The only writer of bits here is this rebind; since the fields have no setters,
                 // bits 0x1, 0x2 and 0x4 are never raised in what is shown.
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class PriceItemBindingImpl extends app.databinding.PriceItemBinding
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,16 +82,26 @@ public final class PriceItemBindingImpl extends app.databinding.PriceItemBinding
         // 0xc is 0x4 plus 0x8, 0x9 is 0x1 plus 0x8 and 0xa is 0x2 plus 0x8, so the first pass
         // writes all three texts.
         if ((dirtyFlags & 0xcL) != 0) {
-            y.d_2.b0(this.beforeView, wasPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.beforeView, wasPriceText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            y.d_2.b0(this.wasPriceView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wasPriceView, priceText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            y.d_2.b0(this.priceLabelView, offPercentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabelView, offPercentageText);
         }
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -22,7 +22,7 @@ public final class ProfileHeaderBinding extends LoadingBinding {
 
     public ProfileHeaderBinding(View root) {
         // Four slots, the root plus three mapped ids.
-        this(root, a2.f_2.E(root, 4, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ProfileHeaderBinding(View root, Object[] bindings) {
@@ -35,19 +35,19 @@ public final class ProfileHeaderBinding extends LoadingBinding {
         // Clears the tag on the root view after the lookup has used it.
         this.shimmerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,21 @@ public final class ProfileHeaderBinding extends LoadingBinding {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 /**
  * Abstract holder for a rating row: an image, two texts, two colors, two drawables and a label.
  */
-public abstract class RatingBaseBinding extends a2.f_2 {
+public abstract class RatingBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public static final int defaultFlags;
@@ -34,7 +34,7 @@ public abstract class RatingBaseBinding extends a2.f_2 {
     public RatingBaseBinding(Object _bindingComponent, View _root, ImageView imageView, TextView titleText,
         TextView detailText) {
         // Passes 0 to the superclass.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.titleText = titleText;
         this.detailText = detailText;

@@ -12,7 +12,7 @@ import com.syneza.plantdetection.ratingBar.ScaleRatingBar;
 /**
  * Base holder for a rating row with a value, unit, and name and rating variables.
  */
-public abstract class RatingBinding extends a2.f_2 {
+public abstract class RatingBinding extends androidx.databinding.ViewDataBinding {
   public static final int NONE = 0;
   public final TextView titleView;
   public final ImageView iconView;
@@ -38,7 +38,7 @@ public abstract class RatingBinding extends a2.f_2 {
     , TextView unitView
   ) {
     // 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.ratingLayout = ratingLayout;

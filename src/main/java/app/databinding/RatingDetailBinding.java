@@ -14,7 +14,7 @@ import com.syneza.plantdetection.ratingBar.ScaleYellowRatingBar;
 /**
  * Base holder for a rating card with a yellow rating bar and summary variable.
  */
-public abstract class RatingDetailBinding extends a2.f_2 {
+public abstract class RatingDetailBinding extends androidx.databinding.ViewDataBinding {
   public static final int NONE = 0;
   public final TextView titleView;
   public final ImageView iconView;
@@ -41,7 +41,7 @@ public abstract class RatingDetailBinding extends a2.f_2 {
     , TextView ratingText
   ) {
     // 0 means no observable fields are tracked.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.ratingLayout = ratingLayout;

@@ -28,7 +28,7 @@ public final class RatingDialogBinding extends RatingDetailBinding {
 
   public RatingDialogBinding(View root) {
     // 13 slots: the root, one tagged text and the eleven id views listed above.
-    this(root, E(root, 13, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 13, null, sViewsWithIds));
   }
   private RatingDialogBinding(View root, Object[] bindings) {
     // Argument order follows the parent constructor, not slot order, so indexes here look
@@ -48,22 +48,22 @@ public final class RatingDialogBinding extends RatingDetailBinding {
     this.container.setTag(null);
     this.ratingText.setTag(null);
     root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 is invalidate all; bit 1 marks a summary change.
         mDirtyFlags = 2L;
     }
-    F();
+    requestRebind();
   }
   @Override
   public final void setSummary(java.lang.String ratingSummary) {
@@ -72,11 +72,11 @@ public final class RatingDialogBinding extends RatingDetailBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -86,7 +86,17 @@ public final class RatingDialogBinding extends RatingDetailBinding {
 
     // 0x3 catches a summary change (1) or a full invalidate (2).
     if ((dirtyFlags & 0x3L) != 0) {
-        y.d_2.b0(this.ratingText, ratingSummaryCachedSummary);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, ratingSummaryCachedSummary);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import adapters.BindingAdapters;
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -25,7 +25,7 @@ public final class ReadMoreBinding extends ItemTwoTextBinding {
     }
 
     public ReadMoreBinding(View root) {
-        this(root, DataBindingUtil.mapBindings(root, 3, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -67,5 +67,15 @@ public final class ReadMoreBinding extends ItemTwoTextBinding {
         if ((dirty & 3) != 0) {
             BindingAdapters.setText(this.secondText, text);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

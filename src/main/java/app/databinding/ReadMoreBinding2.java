@@ -27,7 +27,7 @@ public final class ReadMoreBinding2 extends PlantInfoBindingBase {
   public long dirtyFlags = -1;
 
   public ReadMoreBinding2(View root) {
-    this(root, a2.f_2.E(root, 6, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private ReadMoreBinding2(View root, Object[] bindings) {
@@ -37,20 +37,20 @@ public final class ReadMoreBinding2 extends PlantInfoBindingBase {
     this.cardView.setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x2 acts as the everything bit, and the mask in w() includes it.
       dirtyFlags = 0x2L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public final class ReadMoreBinding2 extends PlantInfoBindingBase {
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Reads and clears the flags atomically, so a text change made mid-pass is not dropped.
@@ -72,7 +72,17 @@ public final class ReadMoreBinding2 extends PlantInfoBindingBase {
     // 0x3 means the text bit (0x1) or the everything bit. The text is written to titleView, not
     // tvDescription.
     if ((dirtyFlags & 0x3L) != 0) {
-        y.d_2.b0(this.titleView, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public final class ReminderCardBinding extends SingleCardBinding  {
 
     public ReminderCardBinding(@androidx.annotation.NonNull View root) {
         // 8 slots: the root at 0 plus seven mapped views at 1 to 7.
-        this(root, a2.f_2.E(root, 8, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -34,11 +34,11 @@ public final class ReminderCardBinding extends SingleCardBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,16 +48,16 @@ public final class ReminderCardBinding extends SingleCardBinding  {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // The single refresh bit; w() has nothing to apply and only clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // Clears the flag under the same lock that A() and C() use.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -65,4 +65,14 @@ public final class ReminderCardBinding extends SingleCardBinding  {
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -25,7 +25,7 @@ public final class ReminderCardBinding2 extends app.databinding.PlantDetailBaseB
     public ReminderCardBinding2(View root) {
         // A size of 10 covers slots 0 to 9; slots 1 and 2 are the title and subtitle views, which
         // are found without an id here.
-        this(root, a2.f_2.E(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
     private ReminderCardBinding2(View root, Object[] bindings) {
         super(null, root
@@ -44,21 +44,21 @@ public final class ReminderCardBinding2 extends app.databinding.PlantDetailBaseB
         // The tag on the root links this binding to its view, so the binding can be looked up from
         // the view later.
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 stands for the rebind after construction; the masks 0xa and 0xc each
                 // include it, so the first pass writes both texts.
                 mDirtyFlags = 0x8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class ReminderCardBinding2 extends app.databinding.PlantDetailBaseB
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks them again instead of being lost.
         long dirtyFlags = 0;
@@ -80,13 +80,23 @@ public final class ReminderCardBinding2 extends app.databinding.PlantDetailBaseB
         java.lang.String subtitle = this.subtitle;
         // 0xa is bit 0x2 plus the rebind bit 0x8; 0xc is bit 0x4 plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            y.d_2.b0(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            y.d_2.b0(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,25 +17,25 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
    * Include map. Slot 0 holds the toolbar, and slot 1 (an inner ConstraintLayout) holds five row
    * layouts in slots 3 to 7.
    */
-  public static final g.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new g.d_2(16);
-    sIncludes.y(0,
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+    sIncludes.setIncludes(0,
+        new String[] {"layout_toolbar"},
         new int[] {2},
-        new int[] {R.layout.layout_toolbar},
-        new String[] {"layout_toolbar"});
+        new int[] {R.layout.layout_toolbar});
     // layout_reminder_item is included twice, at slots 5 and 6. These become reminderItem and
     // reminderItemSecond.
-    sIncludes.y(1,
+    sIncludes.setIncludes(1,
+        new String[] {"layout_reminder_type_item", "layout_select_plant", "layout_reminder_item", "layout_reminder_item", "layout_reminder_time_item"},
         new int[] {3, 4, 5, 6, 7},
         new int[] {R.layout.layout_reminder_type_item,
             R.layout.layout_select_plant,
             R.layout.layout_reminder_item,
             R.layout.layout_reminder_item,
-            R.layout.layout_reminder_time_item},
-        new String[] {"layout_reminder_type_item", "layout_select_plant", "layout_reminder_item", "layout_reminder_item", "layout_reminder_time_item"});
+            R.layout.layout_reminder_time_item});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.glStart, 8);
     sViewsWithIds.put(R.id.glEnd, 9);
@@ -51,7 +51,7 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
 
   public ReminderFormBinding(View root) {
     // A size of 16 covers slots 0 to 15, with the last id slot being btnText at 15.
-    this(root, a2.f_2.E(root, 16, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ReminderFormBinding(View root, Object[] bindings) {
@@ -64,48 +64,48 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
         (RecyclerView) bindings[12]);
     // Each non-null include is linked back to this parent through k.
     if (this.toolbar != null) {
-      this.toolbar.k = this;
+      setContainedBinding(this.toolbar);
     }
     if (this.reminderType != null) {
-      this.reminderType.k = this;
+      setContainedBinding(this.reminderType);
     }
     if (this.selectPlant != null) {
-      this.selectPlant.k = this;
+      setContainedBinding(this.selectPlant);
     }
     if (this.reminderItem != null) {
-      this.reminderItem.k = this;
+      setContainedBinding(this.reminderItem);
     }
     if (this.reminderItemSecond != null) {
-      this.reminderItemSecond.k = this;
+      setContainedBinding(this.reminderItemSecond);
     }
     if (this.reminderTime != null) {
-      this.reminderTime.k = this;
+      setContainedBinding(this.reminderTime);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x40 is a nonzero marker because this binding has no variables of its own. Every include
       // is reset as well.
       dirtyFlags = 0x40;
     }
     // These calls assume all six includes are non-null, although the constructor checks each one.
-    this.toolbar.C();
-    this.reminderType.C();
-    this.selectPlant.C();
-    this.reminderItem.C();
-    this.reminderItemSecond.C();
-    this.reminderTime.C();
-    F();
+    this.toolbar.invalidateAll();
+    this.reminderType.invalidateAll();
+    this.selectPlant.invalidateAll();
+    this.reminderItem.invalidateAll();
+    this.reminderItemSecond.invalidateAll();
+    this.reminderTime.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -113,49 +113,49 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
     }
     // Checks stop at the first pending include. This one returns pending if its own flags or any
     // child is pending.
-    if (this.toolbar.A()) {
+    if (this.toolbar.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderType.A()) {
+    if (this.reminderType.hasPendingBindings()) {
         return true;
     }
-    if (this.selectPlant.A()) {
+    if (this.selectPlant.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderItem.A()) {
+    if (this.reminderItem.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderItemSecond.A()) {
+    if (this.reminderItemSecond.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderTime.A()) {
+    if (this.reminderTime.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void H(androidx.lifecycle.u_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // All six includes share the parent's lifecycle owner.
-    super.H(lifecycleOwner);
-    this.toolbar.H(lifecycleOwner);
-    this.reminderType.H(lifecycleOwner);
-    this.selectPlant.H(lifecycleOwner);
-    this.reminderItem.H(lifecycleOwner);
-    this.reminderItemSecond.H(lifecycleOwner);
-    this.reminderTime.H(lifecycleOwner);
+    super.setLifecycleOwner(lifecycleOwner);
+    this.toolbar.setLifecycleOwner(lifecycleOwner);
+    this.reminderType.setLifecycleOwner(lifecycleOwner);
+    this.selectPlant.setLifecycleOwner(lifecycleOwner);
+    this.reminderItem.setLifecycleOwner(lifecycleOwner);
+    this.reminderItemSecond.setLifecycleOwner(lifecycleOwner);
+    this.reminderTime.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
      // The includes are processed in the same order they are declared and reset.
-     this.toolbar.x();
-     this.reminderType.x();
-     this.selectPlant.x();
-     this.reminderItem.x();
-     this.reminderItemSecond.x();
-     this.reminderTime.x();
+     executeBindingsOn(this.toolbar);
+     executeBindingsOn(this.reminderType);
+     executeBindingsOn(this.selectPlant);
+     executeBindingsOn(this.reminderItem);
+     executeBindingsOn(this.reminderItemSecond);
+     executeBindingsOn(this.reminderTime);
   }
 }

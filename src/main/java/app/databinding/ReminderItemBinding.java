@@ -14,7 +14,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Base for a reminder row: a title, a pair of pickers inside an expandable layout, and a "not
  * remember" checkbox row.
  */
-public abstract class ReminderItemBinding extends a2.f_2 {
+public abstract class ReminderItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout layout;
 
@@ -48,7 +48,7 @@ public abstract class ReminderItemBinding extends a2.f_2 {
     public String subtitleText;
 
     public ReminderItemBinding(Object bindingComponent, View view, ConstraintLayout layout, AppCompatCheckBox notRememberCheckBox, ExpandableLayout expandableLayout, ImageView iconView, ImageView arrowView, ConstraintLayout notRememberLayout, NumberPicker numberPicker, NumberPicker dayPicker, TextView titleView, TextView notRememberText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layout = layout;
         this.notRememberCheckBox = notRememberCheckBox;
         this.expandableLayout = expandableLayout;

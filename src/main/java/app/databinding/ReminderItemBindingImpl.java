@@ -40,7 +40,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
     }
 
     public ReminderItemBindingImpl(View view) {
-        this(view, a2.f_2.E(view, 13, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 13, null, viewIds));
     }
 
     private ReminderItemBindingImpl(View view, Object[] bindings) {
@@ -56,23 +56,23 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
         this.titleView.setTag(null);
         this.notRememberText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full refresh. It is in both mask 10 and mask 12.
             dirtyFlags = 8;
         }
-        F();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
             dirtyFlags = 2 | dirtyFlags;
         }
         // n() runs before F(), after the flag is set, so the pass that follows sees bit 2.
-        n();
-        F();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags;
         String titleText;
         String subtitleText;
@@ -104,13 +104,22 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
         long titleDirty = dirtyFlags & 10;
         long subtitleDirty = dirtyFlags & 12;
         if (titleDirty != 0) {
-            y.d_2.b0(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if (subtitleDirty != 0) {
             // notRememberText shows subtitleText, not a fixed string, so the last assigned value
             // wins on a refresh.
-            y.d_2.b0(this.notRememberText, subtitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.notRememberText, subtitleText);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -29,27 +29,27 @@ public final class ReminderListBinding extends MaterialCardRecyclerBinding {
 
   public ReminderListBinding(View root) {
     // A size of 7 covers slots 0 to 6.
-    this(root, a2.f_2.E(root, 7, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private ReminderListBinding(View root, Object[] bindings) {
     super(null, root, (MaterialCardView) bindings[0], (RecyclerView) bindings[6]);
     this.card.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // There are no variables, so 0x2 only marks the binding as pending.
       dirtyFlags = 0x2;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,10 +59,20 @@ public final class ReminderListBinding extends MaterialCardRecyclerBinding {
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     // This pass only clears the flags.
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an expandable reminder picker with three number pickers; subclasses implement setLabel.
  */
-public abstract class ReminderPickerBinding extends BaseBinding {
+public abstract class ReminderPickerBinding extends ViewDataBinding {
     public final ExpandableLayout expandable;
     public final ImageView arrowImage;
     public final ImageView secondaryImage;
@@ -36,7 +36,7 @@ public abstract class ReminderPickerBinding extends BaseBinding {
      * swapping them at call sites swaps the labels.
      */
     public ReminderPickerBinding(Object obj, View view, ConstraintLayout constraintLayout, ExpandableLayout expandableLayout, ImageView imageView, ImageView imageView2, NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.expandable = expandableLayout;
         this.arrowImage = imageView;
         this.secondaryImage = imageView2;

@@ -12,9 +12,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
-import text.TextBinding;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the reminder time card; bit 0x4 is the title, bit 0x2 is the subtitle, and 0x8 means
@@ -42,7 +42,7 @@ public final class ReminderTimeBinding extends ReminderPickerBinding {
 
     public ReminderTimeBinding(View root) {
         // 11 is one more than the largest index in VIEW_IDS, which is 10.
-        this(root, DataBindingTemplate.mapBindings(root, 11, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS));
     }
 
     private ReminderTimeBinding(View root, Object[] bindings) {
@@ -85,7 +85,7 @@ public final class ReminderTimeBinding extends ReminderPickerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
 
@@ -108,10 +108,10 @@ public final class ReminderTimeBinding extends ReminderPickerBinding {
         // Bit 0x2 is not set by any setter in this class, so the subtitle is refreshed only by
         // invalidateAll.
         if ((0xaL & dirtyFlags) != 0) {
-            TextBinding.setText(subtitleText, labelValue);
+            BindingAdapters.setText(subtitleText, labelValue);
         }
         if (unitVar != 0) {
-            TextBinding.setText(titleText, unitValue);
+            BindingAdapters.setText(titleText, unitValue);
         }
     }
 }

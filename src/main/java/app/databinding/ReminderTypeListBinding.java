@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BaseDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ReminderTypeListBinding extends BaseDataBinding {
+public abstract class ReminderTypeListBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final IconTextBaseBinding firstTypeItem;
     public final IconTextBaseBinding fourthTypeItem;
@@ -21,7 +21,7 @@ public abstract class ReminderTypeListBinding extends BaseDataBinding {
             , IconTextBaseBinding secondTypeItem, IconTextBaseBinding thirdTypeItem) {
         // Passes 4, equal to the number of included item bindings; bases here without includes
         // pass 0.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.cardView = cardView;
         this.firstTypeItem = firstTypeItem;
         this.fourthTypeItem = fourthTypeItem;

@@ -6,12 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the header views; the 0 passed to super means this binding observes no fields.
  */
-public abstract class ResultHeaderBindingBase extends BaseBinding {
+public abstract class ResultHeaderBindingBase extends ViewDataBinding {
     public final LinearLayoutCompat linearLayout;
     public final TextView textView;
     public final ConstraintLayout constraintLayout;
@@ -23,7 +23,7 @@ public abstract class ResultHeaderBindingBase extends BaseBinding {
             final ConstraintLayout constraintLayout,
             final Object bindingComponent
     ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
         this.linearLayout = linearLayout;
         this.constraintLayout = constraintLayout;

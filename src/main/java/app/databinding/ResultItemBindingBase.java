@@ -9,7 +9,7 @@ import android.widget.TextView;
  * null.
  */
 public abstract class ResultItemBindingBase
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public static final int FLAG_NONE = 0;
 
@@ -43,7 +43,7 @@ public abstract class ResultItemBindingBase
             TextView quaternaryText) {
 
         // No included child bindings, hence 0.
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.icon = icon;
         this.primaryText = primaryText;

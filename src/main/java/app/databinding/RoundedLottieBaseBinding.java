@@ -8,7 +8,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Abstract holder for an avatar image and a Lottie loader view.
  */
-public abstract class RoundedLottieBaseBinding extends a2.f_2 {
+public abstract class RoundedLottieBaseBinding extends androidx.databinding.ViewDataBinding {
 
   /**
    * Always 0 and never read in this class.
@@ -21,7 +21,7 @@ public abstract class RoundedLottieBaseBinding extends a2.f_2 {
   public RoundedLottieBaseBinding(Object bindingComponent, View root,
       RoundedImageView avatarImage, LottieAnimationView loaderAnimation) {
     // The 0 is forwarded unchanged to the base constructor.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.loaderAnimation = loaderAnimation;
   }

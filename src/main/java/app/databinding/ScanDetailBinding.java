@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a scan detail screen's texts, layout, three recyclers and a divider.
  */
-public abstract class ScanDetailBinding extends DataBindingUtil {
+public abstract class ScanDetailBinding extends ViewDataBinding {
     public ScanDetailBinding(Object bindingComponent, View root, TextView titleText, LinearLayout contentLayout, RecyclerView featureRecycler, RecyclerView precautionRecycler, RecyclerView subscriptionRecycler, TextView moreDetailText, TextView termsText, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
         this.contentLayout = contentLayout;
         this.featureRecycler = featureRecycler;

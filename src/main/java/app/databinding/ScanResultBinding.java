@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a scan result's container, image, content area, two texts and a divider.
  */
-public abstract class ScanResultBinding extends DataBindingUtil {
+public abstract class ScanResultBinding extends ViewDataBinding {
     public ScanResultBinding(Object bindingComponent, View root, ConstraintLayout containerLayout, ImageView imageView, ConstraintLayout contentLayout, TextView titleText, TextView subtitleText, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = containerLayout;
         this.imageView = imageView;
         this.contentLayout = contentLayout;

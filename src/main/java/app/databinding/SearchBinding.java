@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import adapters.BindingAdapters;
-import binding.BindingBase;
-import include.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -24,17 +23,17 @@ import plant.identifier.plantparentai.app.R;
  */
 public final class SearchBinding extends InputBinding  {
 
-    public static final LayoutIncludes sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 17 is the binding array size. It must match the count given to mapBindings.
-        sIncludes = new LayoutIncludes(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The toolbar include sits under the root (index 0) and takes slot 3. Its binding object
         // is what the constructor casts to ImageTitleBinding3.
         sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar"},
             new int[] {3,},
-            new int[] {R.layout.layout_toolbar,},
-            new String[] {"layout_toolbar"});
+            new int[] {R.layout.layout_toolbar,});
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 16 come from this table. Slots 1 and 2 are the two error texts.
         sViewsWithIds.put(R.id.layoutSearch, 4);
@@ -54,7 +53,7 @@ public final class SearchBinding extends InputBinding  {
 
     public SearchBinding(View root) {
         // Passing sIncludes makes mapBindings create the child binding in slot 3.
-        this(root, BindingBase.mapBindings(root, 17, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 17, sIncludes, sViewsWithIds));
     }
 
     private SearchBinding(View root, Object[] bindings) {
@@ -66,9 +65,9 @@ public final class SearchBinding extends InputBinding  {
                 (RecyclerView) bindings[9], (TextView) bindings[2],
                 (TextView) bindings[1]);
         // the included toolbar binding reports to this one
-        BindingBase inputState = this.inputState;
+        ViewDataBinding inputState = this.inputState;
         if (inputState != null) {
-            inputState.containingBinding = this;
+            setContainedBinding(inputState);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.textOne.setTag(null);
@@ -130,7 +129,7 @@ public final class SearchBinding extends InputBinding  {
             if ((dirtyFlags & 0x6L) != 0) {
                     // True picks the no-internet strings and false picks the generic error
                     // strings.
-                    enabledJavaLangBooleanFalseEnabled = BindingBase.safeUnbox(enabled);
+                    enabledJavaLangBooleanFalseEnabled = ViewDataBinding.safeUnbox(enabled);
                 if((dirtyFlags & 0x6L) != 0) {
                     if(enabledJavaLangBooleanFalseEnabled) {
                             dirtyFlags |= 0x10L;
@@ -156,4 +155,14 @@ public final class SearchBinding extends InputBinding  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

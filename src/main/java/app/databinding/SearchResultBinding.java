@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import adapters.BindingAdapters;
-import layouts.LayoutIncludes;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -22,14 +22,14 @@ import plant.identifier.plantparentai.app.R;
  * cannot load.
  */
 public final class SearchResultBinding extends FragmentSearchPlantBinding {
-    public static final LayoutIncludes INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
 
     public long mDirtyFlags;
 
     static {
         // Must match the 16 passed to mapBindings, covering slots 0 to 15.
-        INCLUDES = new LayoutIncludes(16);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(16);
         String[] sArr = new String[]{"layout_toolbar_centred_title"};
         INCLUDES.addLayouts(0, new int[]{3}, new int[]{R.layout.layout_toolbar_centred_title}, sArr);
         // View ids mapped to their slot in the bound-views array
@@ -49,7 +49,7 @@ public final class SearchResultBinding extends FragmentSearchPlantBinding {
     }
 
     public SearchResultBinding(View view) {
-        this(view, mapBindings(view, 16, INCLUDES, VIEW_IDS));
+        this(view, mapBindings(null, view, 16, INCLUDES, VIEW_IDS));
     }
 
     private SearchResultBinding(View view, Object[] objArr) {
@@ -58,7 +58,7 @@ public final class SearchResultBinding extends FragmentSearchPlantBinding {
         super(null, view, (EditText) objArr[6], (Group) objArr[9], (Group) objArr[13], (ImageView) objArr[7], (LottieAnimationView) objArr[14], (LottieAnimationView) objArr[15], (ImageView) objArr[5], (ErrorStateBinding) objArr[3], (RecyclerView) objArr[8], (TextView) objArr[2], (TextView) objArr[1]);
         this.mDirtyFlags = -1;
         if (this.toolbar != null) {
-            this.toolbar.containingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Tags cleared on bound views so they are not mistaken for binding tags on a later
@@ -138,5 +138,15 @@ public final class SearchResultBinding extends FragmentSearchPlantBinding {
             BindingAdapters.setText(this.hintText, title);
         }
         this.toolbar.executeChildBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class SelectPlantCardBinding extends DividerPairBinding {
 
     public SelectPlantCardBinding(View view) {
         // Three slots: the card root plus the list and name views.
-        this(view, mapBindings(view, 3, null, VIEW_IDS));
+        this(view, mapBindings(null, view, 3, null, VIEW_IDS));
     }
 
     private SelectPlantCardBinding(View view, Object[] objArr) {
@@ -61,5 +61,15 @@ public final class SelectPlantCardBinding extends DividerPairBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -37,7 +37,7 @@ public final class SelectPlantDialogBinding extends PlantResultBinding {
 
     public SelectPlantDialogBinding(View view) {
         // The layout's views are looked up once and handed to the constructor below
-        this(view, f_2.E(view, 9, null, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIdMap));
     }
 
     private SelectPlantDialogBinding(View view, Object[] bindings) {
@@ -57,31 +57,41 @@ public final class SelectPlantDialogBinding extends PlantResultBinding {
         // Clears the root's tag before this binding takes the dataBinding tag.
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
            return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because nothing is bound.
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

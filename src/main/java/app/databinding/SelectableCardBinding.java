@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a card whose background, image and text follow selected, imageUrl and text.
  */
-public abstract class SelectableCardBinding extends a2.f_2 {
+public abstract class SelectableCardBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -33,7 +33,7 @@ public abstract class SelectableCardBinding extends a2.f_2 {
     }
 
     public SelectableCardBinding(Object bindingComponent, View view, ConstraintLayout layout, ImageView imageView, TextView textView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.layout = layout;
         this.imageView = imageView;
         this.textView = textView;

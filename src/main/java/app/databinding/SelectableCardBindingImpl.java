@@ -29,7 +29,7 @@ public final class SelectableCardBindingImpl extends SelectableCardBinding {
     }
 
     public SelectableCardBindingImpl(View view) {
-        this(view, a2.f_2.E(view, 4, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private SelectableCardBindingImpl(View view, Object[] bindings) {
@@ -41,28 +41,28 @@ public final class SelectableCardBindingImpl extends SelectableCardBinding {
         this.imageView.setTag(null);
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full refresh. It falls in masks 9, 10 and 12, so every view is set on
             // the first pass.
             dirtyFlags = 8;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long flags;
         Drawable drawable;
         Boolean selected;
@@ -85,7 +85,7 @@ public final class SelectableCardBindingImpl extends SelectableCardBinding {
         if (selectedDirty != 0) {
             // A null selected becomes a boolean here, so a null value still picks one of the two
             // borders.
-            boolean isSelected = a2.f_2.G(selected);
+            boolean isSelected = androidx.databinding.ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0) {
                 // Bits 32 and 16 record which branch was taken. They are local to this pass and no
                 // mask below reads them.
@@ -93,9 +93,9 @@ public final class SelectableCardBindingImpl extends SelectableCardBinding {
             }
             // The border shows whether the card is selected.
             if (isSelected) {
-                drawable = b0.q_2.h(layout.getContext(), R.drawable.rounder_border_primary);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.getContext(), R.drawable.rounder_border_primary);
             } else {
-                drawable = b0.q_2.h(layout.getContext(), R.drawable.rounder_border_white);
+                drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(layout.getContext(), R.drawable.rounder_border_white);
             }
         }
         // drawable stays null only when this test also fails, so setBackground is never given the
@@ -107,8 +107,17 @@ public final class SelectableCardBindingImpl extends SelectableCardBinding {
             ImageLoader.loadCardImage(imageUrl, imageView);
         }
         if (textDirty != 0) {
-            y.d_2.b0(textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(textView, text);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

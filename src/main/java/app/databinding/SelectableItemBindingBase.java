@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * concrete binding fills in.
  */
 public abstract class SelectableItemBindingBase
-    extends a2.f_2 {
+    extends androidx.databinding.ViewDataBinding {
 
     /**
      * 0 here means no flags; none of the shown code reads this constant.
@@ -65,7 +65,7 @@ public abstract class SelectableItemBindingBase
             TextView labelSix) {
 
         // 0 included bindings; all views are passed in directly as constructor arguments.
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.container = container;
         this.checkBox = checkBox;

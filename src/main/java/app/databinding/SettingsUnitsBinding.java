@@ -12,15 +12,15 @@ import plant.identifier.plantparentai.app.R;
  */
 public final class SettingsUnitsBinding extends SettingsBindingBase {
 
-    public static final g.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // 19 slots; slot 1 under root slot 0 is filled by the included layout_toolbar binding.
-        sIncludes = new g.d_2(19);
-        sIncludes.y(0,
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar"},
             new int[] {1},
-            new int[] {R.layout.layout_toolbar},
-            new String[] {"layout_toolbar"});
+            new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.glStart, 2);
         sViewsWithIds.put(R.id.glEnd, 3);
@@ -43,7 +43,7 @@ public final class SettingsUnitsBinding extends SettingsBindingBase {
 
     public SettingsUnitsBinding(View root) {
         // Passing sIncludes makes slot 1 hold a LayoutToolbarBinding instead of a plain view.
-        this(root, a2.f_2.E(root, 19, sIncludes, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 19, sIncludes, sViewsWithIds));
     }
     private SettingsUnitsBinding(View root, Object[] bindings) {
         super(null, root
@@ -56,53 +56,53 @@ public final class SettingsUnitsBinding extends SettingsBindingBase {
             );
         if (this.toolbar != null) {
             // Links the included toolbar back to this binding as its parent.
-            this.toolbar.k = this;
+            setContainedBinding(this.toolbar);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Marks a full rebind, and the toolbar is then invalidated too, so both refresh
                 // together.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.C();
-        F();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The screen counts as pending if the included toolbar still has pending bindings.
-        if (toolbar.A()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void H(LifecycleOwner lifecycleOwner) {
-        super.H(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The toolbar receives the same lifecycle owner as this binding.
-        toolbar.H(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // This layout has no expressions of its own, so a rebind only clears flags and executes
         // the toolbar's bindings.
-        toolbar.x();
+        executeBindingsOn(toolbar);
     }
     // pending rebind flags; -1 marks everything as dirty
     public long mDirtyFlags = 0xffffffffffffffffL;

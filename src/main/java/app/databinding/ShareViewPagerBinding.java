@@ -47,7 +47,7 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
 
   public ShareViewPagerBinding(View root) {
     // 21 is the size of the bindings array, so every index used below must stay under 21.
-    this(root, a2.f_2.E(root, 21, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 21, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base binding.
@@ -79,11 +79,11 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and asks for a first pass, so the views are filled before any value
     // is set.
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit, including the -1 start value, counts as pending work.
       if (mDirtyFlags != 0L) {
@@ -94,17 +94,17 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 16 (0x10) is the "all" bit; each mask below includes it, so a full refresh runs every
       // branch.
       mDirtyFlags = 16L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // The flags are read and cleared under the lock so that a change arriving during the update
@@ -123,7 +123,7 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
 
     // 0x11 is the online bit plus the "all" bit.
     if ((dirtyFlags & 0x11L) != 0) {
-        boolean onlineGetValueIsTrue = a2.f_2.G(onlineGetValue);
+        boolean onlineGetValueIsTrue = androidx.databinding.ViewDataBinding.safeUnbox(onlineGetValue);
         if((dirtyFlags & 0x11L) != 0) {
             if(onlineGetValueIsTrue) {
                     // These extra bits are set but never tested again in this method.
@@ -140,7 +140,7 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
     }
     // 0x14 is the dataLoaded bit plus the "all" bit.
     if ((dirtyFlags & 0x14L) != 0) {
-        boolean dataLoadedGetValueIsTrue = a2.f_2.G(dataLoadedGetValue);
+        boolean dataLoadedGetValueIsTrue = androidx.databinding.ViewDataBinding.safeUnbox(dataLoadedGetValue);
         if((dirtyFlags & 0x14L) != 0) {
             if(dataLoadedGetValueIsTrue) {
                     dirtyFlags |= 0x40L;
@@ -155,7 +155,7 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
     // 0x18 is the offline bit plus the "all" bit; when offline is not true, the general error text
     // is shown instead.
     if ((dirtyFlags & 0x18L) != 0) {
-        boolean offlineGetValueIsTrue = a2.f_2.G(offlineGetValue);
+        boolean offlineGetValueIsTrue = androidx.databinding.ViewDataBinding.safeUnbox(offlineGetValue);
         if((dirtyFlags & 0x18L) != 0) {
             if(offlineGetValueIsTrue) {
                     dirtyFlags |= 0x100L;
@@ -179,13 +179,23 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
         this.onlineImage.setVisibility(onlineViewGONEOnlineViewVISIBLE);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        y.d_2.b0(this.subtitleView, subtitleViewGetResourcesGetS);
-        y.d_2.b0(this.titleView, titleViewGetResourcesGetStri);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewGetResourcesGetS);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewGetResourcesGetStri);
     }
     // 0x12 is the message bit plus the "all" bit; this is the only text taken straight from a
     // bound value.
     if ((dirtyFlags & 0x12L) != 0) {
-        y.d_2.b0(this.messageView, messageTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageTextGetValue);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

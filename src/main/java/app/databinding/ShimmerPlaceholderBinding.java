@@ -8,7 +8,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base holding a shimmer container and four placeholder views shown while content loads.
  */
 public abstract class ShimmerPlaceholderBinding
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final View firstPlaceholder;
 
@@ -24,8 +24,7 @@ public abstract class ShimmerPlaceholderBinding
                                      ShimmerFrameLayout shimmerFrameLayout,
                                      View view4, View view5) {
         // The version is passed as a literal 0, matching the sVersion used by sibling bindings.
-        super(view,
-                0, obj);
+        super(obj, view, 0);
         // Constructor order differs from the field layout: the shimmer is the third argument, not
         // the second.
         this.firstPlaceholder = view2;

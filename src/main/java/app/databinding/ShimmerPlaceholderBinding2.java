@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import plant.identifier.plantparentai.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout that shows a shimmer placeholder; it has no bound variables, so the only
@@ -31,7 +31,7 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerPlaceholderBinding 
     public ShimmerPlaceholderBinding2(View view) {
         // Six slots: index 0 is the root shimmer layout, 1 to 5 are the views listed in
         // sViewsWithIds.
-        Object[] objects = BaseBinding.mapBindings(view, 6, null, sViewsWithIds);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         Guideline glMid = (Guideline) objects[1];
         super(null, view, (View) objects[4], (View) objects[5], (ShimmerFrameLayout) objects[0], (View) objects[2],
                 (View) objects[3]);
@@ -66,5 +66,15 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerPlaceholderBinding 
             // hasPendingBindings returns false.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

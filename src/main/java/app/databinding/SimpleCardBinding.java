@@ -14,7 +14,7 @@ public final class SimpleCardBinding extends CardBindingBase {
 
     public SimpleCardBinding(View root) {
         // Two slots: the card root in slot 0 and the title in slot 1; no id map is needed.
-        this(root, a2.f_2.E(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
     private SimpleCardBinding(View root, Object[] bindings) {
         super(root
@@ -24,20 +24,20 @@ public final class SimpleCardBinding extends CardBindingBase {
         ((MaterialCardView) bindings[0]).setTag(null);
         ((TextView) this.titleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 lies inside the 0x3 mask, so a full rebind writes the title.
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public final class SimpleCardBinding extends CardBindingBase {
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,9 +57,19 @@ public final class SimpleCardBinding extends CardBindingBase {
         java.lang.String title = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            y.d_2.b0((TextView) this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.titleView, title);
         }
     }
     // pending rebind flags; -1 marks everything as dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

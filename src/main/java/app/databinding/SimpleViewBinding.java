@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import databinding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only reference is a single View; it has no included bindings.
  */
-public abstract class SimpleViewBinding extends BaseViewBinding {
+public abstract class SimpleViewBinding extends ViewDataBinding {
     public static final int layoutVersion;
 
     public final View rootView;
@@ -17,7 +17,7 @@ public abstract class SimpleViewBinding extends BaseViewBinding {
     }
 
     public SimpleViewBinding(View _root, View rootView, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing one card view.
  */
-public abstract class SingleCardBinding extends DataBindingUtil {
+public abstract class SingleCardBinding extends ViewDataBinding {
     public SingleCardBinding(Object bindingComponent, View root, MaterialCardView cardView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardView = cardView;
     }
 

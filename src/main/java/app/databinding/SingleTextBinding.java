@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.BaseViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with one TextView and no included bindings.
  */
-public abstract class SingleTextBinding extends BaseViewBinding {
+public abstract class SingleTextBinding extends ViewDataBinding {
     public static final int layoutVersion;
 
     public final TextView textView;
@@ -18,7 +18,7 @@ public abstract class SingleTextBinding extends BaseViewBinding {
     }
 
     public SingleTextBinding(Object obj, View view, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.textView = textView;
     }
 }

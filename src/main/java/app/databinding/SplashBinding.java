@@ -26,7 +26,7 @@ public final class SplashBinding extends RoundedLottieBaseBinding {
   }
 
   public SplashBinding(View root) {
-    this(root, a2.f_2.E(root, 5, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private SplashBinding(View root, Object[] bindings) {
@@ -39,9 +39,9 @@ public final class SplashBinding extends RoundedLottieBaseBinding {
       // so the message names the first absent view.
       int missingId = com.ironsource.sdk.mediation.R.id.progressBar;
       boolean found = false;
-      if (c0.f_2.e(com.ironsource.sdk.mediation.R.id.progressBar, layoutView) != null) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById(layoutView, com.ironsource.sdk.mediation.R.id.progressBar) != null) {
         missingId = R.id.tvAdBreak;
-        found = c0.f_2.e(R.id.tvAdBreak, layoutView) != null;
+        found = androidx.viewbinding.ViewBindings.findChildViewById(layoutView, R.id.tvAdBreak) != null;
       } 
       if (!found) {
         // Throws during construction rather than letting a later use of the missing view fail.
@@ -51,11 +51,11 @@ public final class SplashBinding extends RoundedLottieBaseBinding {
     } 
     ((ConstraintLayout)bindings[0]).setTag((Object)null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       boolean pending;
       if (this.dirtyFlags != 0L) {
@@ -68,19 +68,29 @@ public final class SplashBinding extends RoundedLottieBaseBinding {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A single bit marks the full refresh; no other bits are used.
       this.dirtyFlags = 1L;
     } 
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
       return;
     } 
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Base for a status card. The icon and color values are Integer, so they can be null.
  */
-public abstract class StatusBaseBinding extends a2.f_2 {
+public abstract class StatusBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int NONE;
     // views
     public final MaterialCardView cardView;
@@ -26,7 +26,7 @@ public abstract class StatusBaseBinding extends a2.f_2 {
         , MaterialCardView cardView
         , TextView labelView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.labelView = labelView;
     }

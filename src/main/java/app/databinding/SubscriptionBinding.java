@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.divider.MaterialDivider;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -49,7 +49,7 @@ public final class SubscriptionBinding extends VideoScreenBinding {
 
     public SubscriptionBinding(View root) {
         // Twenty slots: the root at 0 plus the nineteen ids mapped above.
-        this(root, DataBindingUtil.mapBindings(root, 20, null, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 20, null, viewIdMap));
     }
 
     // The views are mapped once and handed over so they can reach the super constructor.
@@ -108,5 +108,15 @@ public final class SubscriptionBinding extends VideoScreenBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public final class SubscriptionBinding2 extends ScanDetailBinding  {
 
     public SubscriptionBinding2(@androidx.annotation.NonNull View root) {
         // 24 slots: the root plus 23 id-mapped views numbered 1 to 23.
-        this(root, a2.f_2.E(root, 24, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 24, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -58,11 +58,11 @@ public final class SubscriptionBinding2 extends ScanDetailBinding  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,20 +72,30 @@ public final class SubscriptionBinding2 extends ScanDetailBinding  {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x1 is the only bit; A() reports true until w() clears it.
                 dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

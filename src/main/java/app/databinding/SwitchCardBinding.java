@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for a card with icon, texts, divider and toggle; checkedFlag is a nullable Boolean.
  */
 public abstract class SwitchCardBinding
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final MaterialCardView cardView;
 
@@ -38,8 +38,7 @@ public abstract class SwitchCardBinding
     public SwitchCardBinding(Object obj, View view, View view2, ImageView imageView,
                              MaterialCardView materialCardView, SwitchCompat switchCompat,
                              TextView textView, TextView textView2) {
-        super(view,
-                0, obj);
+        super(obj, view, 0);
         this.dividerView = view2;
         this.iconView = imageView;
         this.cardView = materialCardView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.google.android.material.card.MaterialCardView;
 
 import plant.identifier.plantparentai.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 /**
@@ -28,7 +28,7 @@ public final class SwitchItemBinding extends SwitchCardBinding {
 
     public SwitchItemBinding(View view) {
         // Six slots: the root card and two texts at 0 to 2, the ID-only views at 3 to 5.
-        Object[] objects = BaseBinding.mapBindings(view, 6, null, sViewsWithIds);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         super(
                 null,
                 view,
@@ -86,7 +86,7 @@ public final class SwitchItemBinding extends SwitchCardBinding {
         long checkedMask = 0x28L & flags;
         if (checkedMask != 0) {
             // A null checkedFlag unboxes to false, so the subtitle becomes GONE (8).
-            isChecked = BaseBinding.safeUnbox(checkedFlag);
+            isChecked = ViewDataBinding.safeUnbox(checkedFlag);
             if ((0x28L & flags) != 0) {
                 // These branch bits, 0x80 and 0x40, fall outside the masks used below.
                 flags |= isChecked ? 0x80L : 0x40L;
@@ -106,5 +106,15 @@ public final class SwitchItemBinding extends SwitchCardBinding {
             TextView subtitleView = this.subtitleView;
             subtitleView.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

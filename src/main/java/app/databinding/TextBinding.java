@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base for a single TextView bound to the text string.
  */
-public abstract class TextBinding extends a2.f_2 {
+public abstract class TextBinding extends androidx.databinding.ViewDataBinding {
   public static final int DEFAULT_VALUE = 0;
   
   public String text;
@@ -14,7 +14,7 @@ public abstract class TextBinding extends a2.f_2 {
   public final TextView textView;
   
   public TextBinding(Object bindingComponent, View root, TextView textView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.textView = textView;
   }
 }

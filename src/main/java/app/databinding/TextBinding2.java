@@ -1,12 +1,12 @@
 package app.databinding;
 
-public abstract class TextBinding2 extends a2.f_2 {
+public abstract class TextBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int NONE = 0;
 
     public TextBinding2(java.lang.Object _bindingComponent, android.view.View _root
         , android.widget.TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
     }
 

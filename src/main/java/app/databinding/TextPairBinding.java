@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import plant.identifier.plantparentai.app.R;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import adapters.BindingAdapters;
 
 /**
@@ -18,7 +18,7 @@ public final class TextPairBinding extends DetailTextBinding {
     public TextPairBinding(View view) {
         // Three slots with no ID-only views: the root at 0, then slots 1 and 2 go to the base
         // class fields in swapped order.
-        Object[] objects = BaseBinding.mapBindings(view, 3, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(null, view, 3, null, null);
         super(null, view, (TextView) objects[2], (TextView) objects[1]);
 
         ConstraintLayout root = (ConstraintLayout) objects[0];
@@ -66,7 +66,7 @@ public final class TextPairBinding extends DetailTextBinding {
         long bits = 0xCL & flags;
         if (bits != 0) {
             // A null enabledFlag unboxes to false, which hides the subtitle (GONE is 8).
-            isEnabled = BaseBinding.safeUnbox(enabledFlag);
+            isEnabled = ViewDataBinding.safeUnbox(enabledFlag);
             if ((0xCL & flags) != 0) {
                 // These branch bits do not overlap the masks used below.
                 flags |= isEnabled ? 0x20L : 0x10L;
@@ -86,5 +86,15 @@ public final class TextPairBinding extends DetailTextBinding {
         if ((flags & 0xCL) != 0) {
             this.subtitleView.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a two-text row; subclasses implement the setters for primary and secondary.
  */
-public abstract class TextPairBinding2 extends BaseBinding {
+public abstract class TextPairBinding2 extends ViewDataBinding {
     public String secondary;
 
     public final ConstraintLayout container;
@@ -28,7 +28,7 @@ public abstract class TextPairBinding2 extends BaseBinding {
      * Arguments map in order to primary label, container, secondary label, then value label.
      */
     public TextPairBinding2(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.primaryLabel = textView;
         this.container = constraintLayout;
         this.secondaryLabel = textView2;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * tracking.
  */
 public abstract class TextRecyclerItemBinding
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleText;
     public final RecyclerView itemList;
@@ -18,8 +18,7 @@ public abstract class TextRecyclerItemBinding
     public TextRecyclerItemBinding(Object obj
             , View view, TextView textView,
                                    RecyclerView recyclerView) {
-        super(view,
-                sVersion, obj);
+        super(obj, view, sVersion);
         this.titleText = textView;
         this.itemList = recyclerView;
     }

@@ -34,7 +34,7 @@ public final class TimerOfferBinding extends ScanResultBinding  {
 
     public TimerOfferBinding(@androidx.annotation.NonNull View root) {
         // 14 is the slot count: slot 0 is the root plus the thirteen id-mapped views.
-        this(root, a2.f_2.E(root, 14, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
     }
 
     // Receives the views already mapped from the layout so they can be handed to the base class
@@ -53,11 +53,11 @@ public final class TimerOfferBinding extends ScanResultBinding  {
         // Tagging the root lets later lookups on this view return this binding instead of
         // inflating a new one.
         root.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         // dirtyFlags is read under the lock because C() and w() write it under the same lock.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -68,16 +68,16 @@ public final class TimerOfferBinding extends ScanResultBinding  {
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x4 is the only bit used here; any nonzero value makes A() report pending work.
                 dirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -87,4 +87,14 @@ public final class TimerOfferBinding extends ScanResultBinding  {
      * Starts with every bit set so the binding counts as dirty before C() runs.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Slots 1 to 3 are tagged views bound by this class; slots 4 to 10 are found by id.
@@ -24,7 +24,7 @@ public final class TipRatingBinding extends RatingBinding {
   public long mDirtyFlags = -1L;
 
   public TipRatingBinding(View root) {
-    this(root, E(root, 11, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 11, null, sViewsWithIds));
   }
   private TipRatingBinding(View root, Object[] bindings) {
     super(null, root
@@ -43,23 +43,23 @@ public final class TipRatingBinding extends RatingBinding {
     this.valueView.setTag(null);
     this.unitView.setTag(null);
     root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 8 means invalidate all; bits 2 and 4 belong to name and rating, bit 1 to the
         // visibility input.
         mDirtyFlags = 8L;
     }
-    F();
+    requestRebind();
   }
   @Override
   public final void setName(java.lang.String name) {
@@ -68,8 +68,8 @@ public final class TipRatingBinding extends RatingBinding {
         // Bit 2 drives the name mask 0xa in the rebind pass.
         mDirtyFlags |= 0x2L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
   public final void setRating(java.lang.String rating) {
@@ -78,11 +78,11 @@ public final class TipRatingBinding extends RatingBinding {
         // Bit 4 drives the rating mask 0xc in the rebind pass.
         mDirtyFlags |= 0x4L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public final class TipRatingBinding extends RatingBinding {
     int titleViewVisibility = 0;
     if (visibilityFlags != 0) {
         // The visibility expression is bound to null, so the title view ends up GONE
-        boolean titleVisible = f_2.G(null);
+        boolean titleVisible = ViewDataBinding.safeUnbox(null);
         if (visibilityFlags != 0) {
             // Bits 0x20 and 0x10 record which branch was taken; nothing below reads them.
             dirtyFlags |= titleVisible ? 0x20L : 0x10L;
@@ -114,10 +114,20 @@ public final class TipRatingBinding extends RatingBinding {
       this.titleView.setVisibility(titleViewVisibility);
     }
     if (nameFlags != 0) {
-      y.d_2.b0(this.valueView, ratingCachedName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, ratingCachedName);
     }
     if (ratingFlags != 0) {
-      y.d_2.b0(this.unitView, ratingCachedRating);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitView, ratingCachedRating);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

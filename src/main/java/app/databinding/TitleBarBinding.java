@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a title bar binding with a title and its container.
  */
-public abstract class TitleBarBinding extends BaseBinding {
+public abstract class TitleBarBinding extends ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final ConstraintLayout container;
@@ -24,7 +24,7 @@ public abstract class TitleBarBinding extends BaseBinding {
      * The text view comes before the container in the arguments, the reverse of the field order.
      */
     public TitleBarBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.container = constraintLayout;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for a single title view; titleText is a plain field.
  */
-public abstract class TitleBinding extends a2.f_2 {
+public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
 
 
     // views
@@ -18,7 +18,7 @@ public abstract class TitleBinding extends a2.f_2 {
     public static final int bindingIndex = 0;
 
     public TitleBinding(Object _bindingComponent, View _root, android.widget.TextView titleView) {
-        super(_root, bindingIndex, _bindingComponent);
+        super(_bindingComponent, _root, bindingIndex);
         this.titleView = titleView;
     }
 

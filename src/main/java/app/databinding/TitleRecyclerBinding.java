@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for a screen with a title text and a list, for example the language picker.
  */
 public abstract class TitleRecyclerBinding
-        extends a2.f_2 {
+        extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView titleText;
     public final RecyclerView itemList;
@@ -17,8 +17,7 @@ public abstract class TitleRecyclerBinding
     public TitleRecyclerBinding(
             Object obj, View view, AppCompatTextView appCompatTextView,
             RecyclerView recyclerView) {
-        super(view,
-                sVersion, obj);
+        super(obj, view, sVersion);
         this.titleText = appCompatTextView;
         this.itemList = recyclerView;
     }

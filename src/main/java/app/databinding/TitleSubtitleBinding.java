@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base exposing a root layout and two texts, with title and subtitle values for subclasses to
  * bind.
  */
-public abstract class TitleSubtitleBinding extends DataBindingUtil {
+public abstract class TitleSubtitleBinding extends ViewDataBinding {
     public TitleSubtitleBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Base for a toast view with no bound variables.
  */
-public abstract class ToastBinding extends a2.f_2 {
+public abstract class ToastBinding extends androidx.databinding.ViewDataBinding {
 
     public ToastBinding(Object bindingComponent, View view) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 }

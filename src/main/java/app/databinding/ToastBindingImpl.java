@@ -23,7 +23,7 @@ public final class ToastBindingImpl extends ToastBinding {
     }
 
     public ToastBindingImpl(View view) {
-        this(view, a2.f_2.E(view, 2, null, viewIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, viewIds));
     }
 
     private ToastBindingImpl(View view, Object[] bindings) {
@@ -33,31 +33,40 @@ public final class ToastBindingImpl extends ToastBinding {
         this.dirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag. It marks the first pass as pending.
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no variables. The pass only clears the flag so that A() returns false.
             dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public final class ToolbarBinding extends ImageTextBinding {
   public long mDirtyFlags = -1L;
 
   public ToolbarBinding(View root) {
-    this(root, E(root, 4, null, sViewsWithIds));
+    this(root, mapBindings(null, root, 4, null, sViewsWithIds));
   }
   private ToolbarBinding(View root, Object[] bindings) {
     super(null, root
@@ -29,46 +29,46 @@ public final class ToolbarBinding extends ImageTextBinding {
     this.container.setTag(null);
     this.textView.setTag(null);
     root.setTag(plant.identifier.plantparentai.app.R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 2 means invalidate all; bit 1 is the title setter's own flag.
         mDirtyFlags = 2L;
     }
-    F();
+    requestRebind();
   }
   @Override
-  public final void setTitle(java.lang.String title) {
+  public final void setTitleText(java.lang.String title) {
     // The value is stored before the flag is raised, so a pass reading the flag sees the new text.
-    this.cachedText = title;
+    this.mText = title;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
     // Notifies listeners of the change before a rebind is scheduled.
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    java.lang.String titleText = cachedText;
+    java.lang.String titleText = mText;
 
     // Mask 0x3 refreshes the title on either a title change or a full invalidate.
     if ((dirtyFlags & 0x3L) != 0) {
-        y.d_2.b0(this.textView, titleText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, titleText);
     }
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
 import adapters.BindingAdapters;
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
 
 /**
@@ -50,7 +50,7 @@ public final class TreatmentBinding extends PlantInfoBinding3  {
 
     public TreatmentBinding(View root) {
         // The size 21 is one more than the highest slot, 20.
-        this(root, BindingBase.mapBindings(root, 21, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     private TreatmentBinding(View root, Object[] bindings) {
@@ -110,4 +110,14 @@ public final class TreatmentBinding extends PlantInfoBinding3  {
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

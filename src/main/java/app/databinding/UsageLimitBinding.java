@@ -36,7 +36,7 @@ public final class UsageLimitBinding extends ImageQualityBindingBase {
 
   public UsageLimitBinding(View root) {
     // 13 slots, indices 0 to 12.
-    this(root, a2.f_2.E(root, 13, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base binding.
@@ -51,11 +51,11 @@ public final class UsageLimitBinding extends ImageQualityBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -65,19 +65,29 @@ public final class UsageLimitBinding extends ImageQualityBindingBase {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 is the only flag; w() clears it without updating any view.
       mDirtyFlags = 4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
       // No bound values, so an update only resets the dirty state.
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public final class UsageStatsBinding extends ImageQualityBindingBase {
 
   public UsageStatsBinding(View root) {
     // 13 slots, matching the highest index 12 used above.
-    this(root, a2.f_2.E(root, 13, null, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, sViewsWithIds));
   }
 
   // The layout's views are mapped once and handed to the base binding.
@@ -52,11 +52,11 @@ public final class UsageStatsBinding extends ImageQualityBindingBase {
 
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -66,18 +66,28 @@ public final class UsageStatsBinding extends ImageQualityBindingBase {
   }
 
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 4 is this binding's only flag; w() resets it without touching any view.
       mDirtyFlags = 4L;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

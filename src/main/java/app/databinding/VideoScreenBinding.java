@@ -7,13 +7,13 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a2.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the video screen; it only holds the views, and no observed fields are registered, hence
  * the zero.
  */
-public abstract class VideoScreenBinding extends f_2 {
+public abstract class VideoScreenBinding extends ViewDataBinding {
 
   public static final int DEFAULT_ID;
 
@@ -52,7 +52,7 @@ public abstract class VideoScreenBinding extends f_2 {
       , TextView subtitle
       , TextView description
       , View divider) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
 
     this.title = title;
     this.container = container;

@@ -14,19 +14,19 @@ import plant.identifier.plantparentai.app.R;
  * id.
  */
 public final class ViewPagerBinding extends ViewPagerBaseBinding {
-  public static final g.d_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   
   public static final SparseIntArray sViewsWithIds;
   
   public long dirtyFlags = -1L;
   
   static {
-    g.d_2 includedLayouts = new g.d_2(6);
+    androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     sIncludes = includedLayouts;
     String[] layouts = { "layout_toolbar_centred_title" };
     // Slot 1 receives a nested toolbar binding, so the array element there is a binding rather
     // than a View.
-    includedLayouts.y(0, new int[] { 1 }, new int[] { R.layout.layout_toolbar_centred_title }, layouts);
+    includedLayouts.setIncludes(0, layouts, new int[] { 1 }, new int[] { R.layout.layout_toolbar_centred_title });
     SparseIntArray sparseIntArray = new SparseIntArray();
     sViewsWithIds = sparseIntArray;
     sparseIntArray.put(R.id.glStart, 2);
@@ -37,53 +37,63 @@ public final class ViewPagerBinding extends ViewPagerBaseBinding {
   
   public ViewPagerBinding(View root) {
     // Six equals the largest id slot (5) plus one.
-    this(root, a2.f_2.E(root, 6, sIncludes, sViewsWithIds));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
   }
   
   private ViewPagerBinding(View root, Object[] bindings) {
     super(null, root, (ImageTextBinding)bindings[1], (RecyclerView)bindings[5], (ViewPager2)bindings[4]);
-    a2.f_2 includedBinding = this.toolbar;
+    androidx.databinding.ViewDataBinding includedBinding = this.toolbar;
     // Links the toolbar back so its changes propagate to this binding.
     if (includedBinding != null)
-      includedBinding.k = this; 
+      setContainedBinding(includedBinding); 
     ((ConstraintLayout)bindings[0]).setTag((Object)null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
   
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.toolbar.A())
+    if (this.toolbar.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 8 is the full-refresh mark; this binding has no variables, so w() only clears it.
       this.dirtyFlags = 8L;
     } 
-    this.toolbar.C();
-    F();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final void H(androidx.lifecycle.u_2 owner) {
-    super.H(owner);
-    this.toolbar.H(owner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+    super.setLifecycleOwner(owner);
+    this.toolbar.setLifecycleOwner(owner);
   }
   
   @Override
-  public final void w() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     } 
     // The only bound content is in the toolbar, so its pending bindings run here.
-    this.toolbar.x();
+    executeBindingsOn(this.toolbar);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
