@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -35,19 +37,49 @@ class AppLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        println("first run:")
+        launch("first")
+        println("second run (returning user, same data):")
+        launch("second")
+    }
+
+    /** Starts the launcher activity, then each activity the app starts after it; returns their names. */
+    fun launch(run: String): List<String> {
+        val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
-        var step = 0
-        while (intent != null && step < 12) {
-            step++
+        val reached = mutableListOf<String>()
+        while (intent != null && reached.size < 12) {
             val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             println("activity: ${activityClass.name}")
+            reached += activityClass.name
             val controller = Robolectric.buildActivity(activityClass, intent).setup()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            idle()
             val activity = controller.get()
-            Screenshots.write(activity.window.decorView.rootView, "%02d-%s.png".format(step, activityClass.simpleName))
+            val name = "$run-%02d-%s".format(reached.size, activityClass.simpleName)
+            Screenshots.write(activity.window.decorView.rootView, "$name.png")
+            val tabs = findBottomNavigation(activity.window.decorView)
+            tabs?.menu?.let { menu ->
+                for (i in 0 until menu.size()) {
+                    val item = menu.getItem(i)
+                    tabs.selectedItemId = item.itemId
+                    idle()
+                    println("tab: ${app.resources.getResourceEntryName(item.itemId)}")
+                    Screenshots.write(activity.window.decorView.rootView,
+                        "$name-tab-${app.resources.getResourceEntryName(item.itemId)}.png")
+                }
+            }
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
+        return reached
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+
+    private fun findBottomNavigation(view: View): BottomNavigationView? = when (view) {
+        is BottomNavigationView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findBottomNavigation(view.getChildAt(it)) }
+        else -> null
     }
 
     companion object {
