@@ -17,16 +17,16 @@ import com.syneza.plantdetection.views.inAppPurchase.model.SubscriptionFeatureMo
 import com.syneza.plantdetection.views.inAppPurchase.model.SubscriptionPointModel
 import com.syneza.plantdetection.views.onboarding.OnboardingModel
 
-import blog.BlogPointDiffCallback
+import app.home.BlogPointDiffCallback
 import blog.BlogPointViewHolder
 import care.PlantCareDiffCallback
 import care.PlantCareViewHolder
-import care.WeatherDetailDiffCallback
+import app.weather.WeatherDetailDiffCallback
 import care.WeatherDetailViewHolder
 import fullimage.InsectImageDiffCallback
 import fullimage.InsectViewHolder
 import fullimage.MushroomImageDiffCallback
-import fullimage.MushroomViewHolder
+import app.upload.MushroomViewHolder
 import fullimage.UrlImageDiffCallback
 import fullimage.UrlViewHolder
 import onboarding.OnboardingDiffCallback

@@ -21,7 +21,7 @@ import databinding.ItemCameraTypeBinding
 import databinding.ItemCarePlantBinding
 import databinding.ItemCommonProblemsBinding
 import databinding.ItemCommonProblemsListBinding
-import databinding.ItemDiagnosePlantBinding
+import app.databinding.ItemDiagnosePlantBinding
 import databinding.ItemExplorePlantBinding
 import databinding.ItemIdentificationBinding
 import databinding.ItemIndoorOutdoorBinding
@@ -54,13 +54,13 @@ import dashboard.home.adapter.LowMaintenanceViewHolder
 import dashboard.home.adapter.PlantBlogViewHolder
 import dashboard.home.adapter.PopularPlantViewHolder
 
-import blog.BlogPointDiffCallback
+import app.home.BlogPointDiffCallback
 import blog.BlogPointViewHolder
-import blog.PopularPlantDiffCallbackList
+import app.home.PopularPlantDiffCallbackList
 import blog.PopularPlantListViewHolder
 
-import myplants.MyPlantDiffCallbackList
-import myplants.MyPlantViewHolder
+import app.dashboard.suggestions.MyPlantDiffCallbackList
+import app.dashboard.suggestions.MyPlantViewHolder
 
 import camera.CameraModeDiffCallback
 import camera.CameraTypeViewHolder

@@ -14,8 +14,8 @@ import app.databinding.ItemReminderTypeBinding
 import app.databinding.LayoutDiagnoseDetailBinding
 import app.diffadapter.InsectDiffCallback
 import app.diffadapter.InsectViewHolder
-import app.diffadapter.MushroomDiffCallback
-import app.diffadapter.MushroomViewHolder
+import app.upload.MushroomDiffCallback
+import app.upload.MushroomViewHolder
 import app.diffadapter.PlantDiffCallback
 import app.diffadapter.PlantViewHolder
 import app.explore3.PhotoItemDiffCallback
@@ -23,7 +23,7 @@ import app.explore3.PhotoViewHolder
 import com.syneza.plantdetection.views.dashboard.exploreDetail.model.PhotoItem
 import com.syneza.plantdetection.views.dashboard.reminder.model.ReminderTypeModel
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsDiagnose
-import dashboard.reminder.adapter.ReminderDiffCallback
+import app.diffadapter.ReminderDiffCallback
 import dashboard.reminder.adapter.ReminderViewHolder
 import suggestions.ui.SuggestionDiffCallback
 import suggestions.ui.SuggestionViewHolder

@@ -15,7 +15,7 @@ import ie.PhotoTipDiffCallback
 import ie.PhotoTipViewHolder
 import wd.ReminderPlantViewHolder
 import wd.SelectPlantDiffCallback
-import zg.ActionCallback
+import app.functions.ActionCallback
 
 /**
  * One adapter class for three layouts; the layout is fixed per instance by viewType, not per item,

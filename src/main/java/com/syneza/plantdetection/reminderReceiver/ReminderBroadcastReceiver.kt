@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import notification.NotificationHelper
 import plant.identifier.plantparentai.app.R
-import util.computeNextAlarmTime
+import app.util.computeNextAlarmTime
 
 @AndroidEntryPoint(BroadcastReceiver::class)
 class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {

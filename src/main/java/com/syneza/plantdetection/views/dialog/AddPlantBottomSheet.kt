@@ -16,7 +16,7 @@ import app.hilt.base.InjectableBottomSheet
 import app.hilt.base.ItemSelectListener
 import app.plant.model.AddPlantTypeModel
 import recycler.LanguageAdapter
-import util.setTransparentBackground
+import app.util.setTransparentBackground
 import com.syneza.plantdetection.views.dashboard.myPlantsDetail.MyPlantDetailViewModel
 import plant.identifier.plantparentai.app.R
 

@@ -18,7 +18,7 @@ import base.ImageClickHandler
 import app.hilt.base.InjectableBottomSheet
 import base.SheetClickListener
 import base.SheetShowListener
-import util.setTransparentBackground
+import app.util.setTransparentBackground
 import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
 import adapters.PlantActionHolder

@@ -16,9 +16,9 @@ import app.databinding.ImagePagerBinding
 import app.dispatch.DisplayHelper
 import app.hilt.base.InjectableFragment
 import adapters.MixedListAdapter
-import util.postDeferred
-import util.setBlackBackground
-import util.setTransparentBackground
+import app.util.postDeferred
+import app.util.setBlackBackground
+import app.util.setTransparentBackground
 import com.syneza.plantdetection.MainViewModel
 import plant.identifier.plantparentai.app.R
 

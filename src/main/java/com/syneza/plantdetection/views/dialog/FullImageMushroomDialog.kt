@@ -21,9 +21,9 @@ import insets.LegacyWindowInsetsController
 import insets.WindowInsetsHelper
 import pager.PageChangeCallback
 import plant.identifier.plantparentai.app.R
-import util.postDeferred
-import util.setBlackBackground
-import util.setTransparentBackground
+import app.util.postDeferred
+import app.util.setBlackBackground
+import app.util.setTransparentBackground
 
 /**
  * Full-screen pager over the image URLs in MainViewModel.fullImage. It closes itself after state

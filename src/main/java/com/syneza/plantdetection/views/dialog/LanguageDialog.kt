@@ -17,11 +17,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.syneza.plantdetection.MainViewModel
 import app.databinding.ItemBinding
 import javax.inject.Inject
-import language.LanguageViewModel
+import app.base2.LanguageViewModel
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import recycler.LanguageAdapter
-import util.setTransparentBackground
+import app.util.setTransparentBackground
 
 class LanguageDialog : InjectableBottomSheet(2) {
 

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.DialogLightInfoBinding
 import app.fragments.LightInfoViewModel
 import plant.identifier.plantparentai.app.R
-import util.setTransparentBackground
+import app.util.setTransparentBackground
 
 class LightInfoBottomDialog : InjectableBottomSheet(3) {
 

@@ -16,7 +16,7 @@ import com.syneza.plantdetection.views.dashboard.upload.model.PhotoTipModel
 import app.databinding.PagerBinding2
 import plant.identifier.plantparentai.app.R
 import app.adapter.MultiTypeAdapter
-import util.setTransparentBackground
+import app.util.setTransparentBackground
 import app.ui.support.UploadRequestHolder
 
 /**

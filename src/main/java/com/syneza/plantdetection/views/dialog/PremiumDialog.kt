@@ -32,7 +32,7 @@ import app.util.setBlackBackground
 import app.util.setTransparentBackground
 import app.util.shakeView
 
-import com.arr.billing.BillingManager
+import app.billing2.BillingManager
 import com.syneza.plantdetection.MainViewModel
 
 import dagger.hilt.android.AndroidEntryPoint

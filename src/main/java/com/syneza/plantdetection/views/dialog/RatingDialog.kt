@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
-import app.compat.CompatUtils
+import app.ui.state.CompatUtils
 import app.databinding.RatingBinding
 import app.hilt.base.CollapseSheetRunnable
 import app.hilt.base.InjectableBottomSheet

@@ -25,14 +25,14 @@ import com.syneza.plantdetection.views.dashboard.myPlantsDetail.MyPlantDetailVie
 import com.syneza.plantdetection.views.dialog.FullImageDialog
 import app.databinding.PlantInfoBaseBinding
 import app.diffadapter.ReminderAdapter
-import events.EventSource
+import events.PlantEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import plant.identifier.plantparentai.app.R
 import repository.BlogRepository
-import util.clearShareImages
+import app.util.clearShareImages
 
 class AddedPlantDetailFragment : InjectableFragment() {
     private val detailViewModel: MyPlantDetailViewModel by viewModels()
@@ -133,7 +133,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
             }
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            EventSource.subscribe<Int> { event ->
+            PlantEvents.subscribe<Int> { event ->
                 if (event == 30) {
                     try {
                         val plantId = args.plant?.id

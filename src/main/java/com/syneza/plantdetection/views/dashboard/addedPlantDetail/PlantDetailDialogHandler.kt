@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks.FragmentTask
 import com.syneza.plantdetection.database.model.PlantReminder
 import kotlinx.coroutines.launch
-import util.showToast
+import app.util.showToast
 
 class PlantDetailDialogHandler(
   val fragment: AddedPlantDetailFragment,

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import app.base.UiCallback
 import com.google.android.material.tabs.TabLayoutMediator
 import com.syneza.plantdetection.MainViewModel
-import common.BaseFragment
+import app.main.BaseFragment
 import common.MyPlantClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMyPlantBinding

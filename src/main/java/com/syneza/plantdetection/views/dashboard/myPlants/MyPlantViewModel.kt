@@ -4,16 +4,25 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.syneza.plantdetection.database.model.MyPlantModel
+import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.PlantRepository
+import com.syneza.plantdetection.repository.getAllPlants
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
+/**
+ * Each LiveData pair exposes a read-only view; only this class posts to the mutable side, and each
+ * list stays null until its loader first completes.
+ */
 class MyPlantViewModel(
     private val plantRepository: PlantRepository,
-    private val reminderRepository: PlantRepository,
-    private val historyRepository: PlantRepository
+    private val myPlantRepository: PlantRepository,
+    private val reminderRepository: PlantRepository
 ) : ViewModel() {
 
     /**
@@ -34,51 +43,89 @@ class MyPlantViewModel(
     val outdoorPlantList = arrayListOf("", "", "", "more")
 
     // LiveData for plants
-    private val _plants = MutableLiveData<Any>()
-    val plants: LiveData<Any> = _plants
+    private val _plants = MutableLiveData<List<ScanPlantInsectModel>>()
+    val plants: LiveData<List<ScanPlantInsectModel>> = _plants
 
-    private val _reminders = MutableLiveData<Any>()
-    val reminders: LiveData<Any> = _reminders
+    private val _myPlants = MutableLiveData<List<MyPlantModel>>()
+    val myPlants: LiveData<List<MyPlantModel>> = _myPlants
 
-    private val _indoorPlants = MutableLiveData<Any>()
-    val indoorPlants: LiveData<Any> = _indoorPlants
+    private val _reminders = MutableLiveData<List<PlantReminder>>()
+    val reminders: LiveData<List<PlantReminder>> = _reminders
 
-    private val _outdoorPlants = MutableLiveData<Any>()
-    val outdoorPlants: LiveData<Any> = _outdoorPlants
+    private val _indoorPlants = MutableLiveData<List<MyPlantModel>>()
+    val indoorPlants: LiveData<List<MyPlantModel>> = _indoorPlants
 
-    private val _selectedPlant = MutableLiveData<Any>()
-    val selectedPlant: LiveData<Any> = _selectedPlant
+    private val _outdoorPlants = MutableLiveData<List<MyPlantModel>>()
+    val outdoorPlants: LiveData<List<MyPlantModel>> = _outdoorPlants
+
+    private val _otherPlants = MutableLiveData<List<MyPlantModel>>()
+    val otherPlants: LiveData<List<MyPlantModel>> = _otherPlants
+
+    private val _selectedPlant = MutableLiveData<MyPlantModel>()
+    val selectedPlant: LiveData<MyPlantModel> = _selectedPlant
 
     private val _updateStatus = MutableLiveData<Any>()
     val updateStatus: LiveData<Any> = _updateStatus
 
 
     // Retrieve my plants
-    fun getMyPlants() {
+    fun loadMyPlants() {
         scope.launch {
-            // postValue is used because the repository call may finish off the main thread; only
-            // the latest value is kept if several post before delivery.
-            _plants.postValue(plantRepository.getMyPlants())
+            withContext(Dispatchers.IO) {
+                // postValue is used because this runs on an IO thread; only the latest value is
+                // kept if several post before delivery.
+                _myPlants.postValue(myPlantRepository.getAllMyPlants())
+            }
         }
     }
 
-    fun deleteAllReminder(reminders: List<Any>) {
+    fun deleteAllReminder(reminders: List<PlantReminder>) {
         scope.launch {
-            reminderRepository.deleteAllReminder(reminders)
+            // Any exception is printed and swallowed, so callers get no signal when deletion
+            // fails and the reminders LiveData is not refreshed here.
+            try {
+                reminderRepository.deleteAllReminders(reminders)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
-    fun getAllPlants() {
+    fun deleteReminder(reminder: PlantReminder) {
+        scope.launch {
+            reminderRepository.deleteReminder(reminder)
+            _reminders.postValue(reminderRepository.getAllReminders())
+        }
+    }
+
+    // The care of this reminder was done now: that time is kept as its previous time
+    fun completeReminder(reminder: PlantReminder) {
+        scope.launch {
+            reminder.previousReminderTimeMillis = System.currentTimeMillis()
+            reminderRepository.insertReminder(reminder)
+            _updateStatus.postValue(reminder)
+        }
+    }
+
+    fun loadAllPlants() {
         // These two run on viewModelScope directly, so one failing does cancel its siblings there,
         // unlike calls on scope.
         viewModelScope.launch {
-            _plants.postValue(plantRepository.getAllPlants())
+            try {
+                _plants.postValue(plantRepository.getAllPlants())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
-    fun getAllReminder() {
+    fun loadAllReminders() {
         viewModelScope.launch {
-            _reminders.postValue(reminderRepository.getAllReminder())
+            try {
+                _reminders.postValue(reminderRepository.getAllReminders())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -86,29 +133,38 @@ class MyPlantViewModel(
     // Retrieve indoor plants
     fun getMyIndoorPlants() {
         scope.launch {
-            _indoorPlants.postValue(plantRepository.getMyIndoorPlants())
+            withContext(Dispatchers.IO) {
+                _indoorPlants.postValue(myPlantRepository.database.getIndoorPlants())
+            }
         }
     }
 
     // Retrieve outdoor plants
     fun getMyOutdoorPlants() {
         scope.launch {
-            _outdoorPlants.postValue(plantRepository.getMyOutdoorPlants())
+            withContext(Dispatchers.IO) {
+                _outdoorPlants.postValue(myPlantRepository.database.getOutdoorPlants())
+            }
         }
     }
 
     // Retrieve other plants
     fun getMyOtherPlants() {
         scope.launch {
-            // Shares _plants with getMyPlants and getAllPlants; whichever finishes last decides
-            // what observers of plants see.
-            _plants.postValue(plantRepository.getMyOtherPlants())
+            withContext(Dispatchers.IO) {
+                // Rows of my_plant_table flagged with isOtherPlant = 1
+                _otherPlants.postValue(myPlantRepository.database.getOtherPlants())
+            }
         }
     }
 
     fun updatePlant(scanPlantInsectModel: ScanPlantInsectModel) {
         scope.launch {
-            _updateStatus.postValue(plantRepository.updatePlant(scanPlantInsectModel))
+            try {
+                _updateStatus.postValue(plantRepository.updateRecentPlant(scanPlantInsectModel))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }

@@ -16,7 +16,7 @@ import app.databinding.ListBindingBase
 import kotlinx.coroutines.launch
 import observers.ObserverAdapter
 import plant.identifier.plantparentai.app.R
-import plantlist.BaseFragment
+import app.main.BaseFragment
 import plantlist.MyPlantListClickListener
 import app.plantlist.nav.MyPlantListFragmentArgs
 import app.plantlist.nav.MyPlantListObserver

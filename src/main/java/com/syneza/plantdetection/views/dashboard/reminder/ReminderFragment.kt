@@ -30,13 +30,13 @@ import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.views.dashboard.reminder.model.ReminderTypeModel
 
 import adapter.ReminderTypeAdapter
-import base.BaseFragment
+import app.main.BaseFragment
 import databinding.DialogPermissionSettingBinding
 import app.databinding.FragmentReminderBinding
 import myplant.MyPlantReminderAdapter
-import permission.hasPermission
-import permission.requestPermission
-import utils.showToast
+import app.ui.misc.hasPermission
+import app.ui.misc.requestPermission
+import app.util.showToast
 
 import plant.identifier.plantparentai.app.R
 

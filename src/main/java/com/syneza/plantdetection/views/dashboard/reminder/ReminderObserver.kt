@@ -14,8 +14,8 @@ import dates.formatDate
 
 import kotlinx.coroutines.launch
 
-import utils.getPlantImage
-import utils.getPlantName
+import app.util.getPlantImage
+import app.util.getPlantName
 
 import java.util.Calendar
 import java.util.Random

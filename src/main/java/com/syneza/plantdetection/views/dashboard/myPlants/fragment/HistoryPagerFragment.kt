@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
-import common.BaseFragment
+import app.main.BaseFragment
 import common.HistoryCallback
 import app.databinding.GalleryGroupBinding
 import holders.ClickableItemHolder

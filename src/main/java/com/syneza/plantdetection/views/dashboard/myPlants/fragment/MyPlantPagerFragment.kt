@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import adapters.MultiTypeAdapter
 import adapters.PlantActionHolder
 import animation.PlantDetailState
-import base.BaseFragment
+import app.main.BaseFragment
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
 import databinding.FragmentMyPlantPagerBinding
@@ -95,7 +95,7 @@ class MyPlantPagerFragment : BaseFragment() {
 
         // ---------------- Observers ----------------
 
-        viewModel.reminders.observe(viewLifecycleOwner) { plants -> showMyPlants(plants) }
+        viewModel.myPlants.observe(viewLifecycleOwner) { plants -> showMyPlants(plants) }
 
         viewModel.indoorPlants.observe(viewLifecycleOwner) { plants -> showIndoorPlants(plants) }
 

@@ -11,7 +11,7 @@ import com.syneza.plantdetection.views.dialog.RatingDialog
 
 import kotlinx.coroutines.launch
 
-import util.sendFeedbackEmail
+import app.util.sendFeedbackEmail
 
 import helper.setResumeEnabled
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.main.BaseFragment
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
@@ -16,7 +16,7 @@ import app.databinding.PremiumBindingBase
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import language.LanguageViewModel
+import app.base2.LanguageViewModel
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.main.BaseFragment
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
 import databinding.FragmentReminderPagerBinding
