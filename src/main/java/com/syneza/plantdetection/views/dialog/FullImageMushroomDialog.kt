@@ -19,7 +19,7 @@ import insets.Api30WindowInsetsController
 import insets.ApiWindowInsetsController
 import insets.LegacyWindowInsetsController
 import insets.WindowInsetsHelper
-import pager.PageChangeCallback
+import app.pager.PageChangeDispatcher
 import plant.identifier.plantparentai.app.R
 import app.util.postDeferred
 import app.util.setBlackBackground
@@ -112,7 +112,7 @@ class FullImageMushroomDialog : InjectableFragment(3) {
             val textString = "${initialPosition + 1}/$imageCount"
             binding!!.tvImageCount.text = textString
         }
-        binding!!.viewPager.registerOnPageChangeCallback(PageChangeCallback(this,10))
+        binding!!.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this,10))
         binding!!.tvImageCount.postDeferred()
 
     }

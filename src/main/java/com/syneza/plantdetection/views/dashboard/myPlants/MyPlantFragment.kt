@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMyPlantBinding
 import javax.inject.Inject
 import observers.ObserverAdapter
-import pager.PageChangeCallback
+import app.pager.PageChangeDispatcher
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import tabs.MyPlantTabStrategy
@@ -25,7 +25,7 @@ import tabs.MyPlantTabStrategy
 class MyPlantFragment : BaseFragment() {
 
     //DataBinding to bind the data variable
-    private var binding: FragmentMyPlantBinding? = null
+    var binding: FragmentMyPlantBinding? = null
 
     // Activity-scoped view model, obtained lazily
     private val mainViewModelDelegate: kotlin.Lazy<MainViewModel> = activityViewModels()
@@ -110,7 +110,7 @@ class MyPlantFragment : BaseFragment() {
         binding!!.viewPager.adapter = myPlantPagerAdapter
 
         // Register PageChangeCallback
-        binding!!.viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 2))
+        binding!!.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 2))
 
         // Link the Tablayout with ViewPager
         TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, MyPlantTabStrategy(this, 9)).attach()

@@ -13,7 +13,7 @@ import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
 import app.main.BaseFragment
 import common.HistoryCallback
 import app.databinding.GalleryGroupBinding
-import holders.ClickableItemHolder
+import observers.ObserverAdapter
 import plant.identifier.plantparentai.app.R
 
 class HistoryPagerFragment : BaseFragment() {
@@ -24,7 +24,7 @@ class HistoryPagerFragment : BaseFragment() {
     }
 
     private var binding: GalleryGroupBinding? = null
-    private lateinit var historyAdapter: MultiTypeAdapter
+    lateinit var historyAdapter: MultiTypeAdapter
     private val viewModelLazy: MyPlantViewModel by viewModels()
     val viewModel: MyPlantViewModel
         get() {
@@ -72,7 +72,7 @@ class HistoryPagerFragment : BaseFragment() {
         binding!!.recyclerView.adapter = historyAdapter
         // Observing with viewLifecycleOwner drops this observer on onDestroyView, so a recreated
         // view registers exactly one fresh observer.
-        viewModel.plants.observe(viewLifecycleOwner, ClickableItemHolder(10, HistoryCallback(this, 0)))
+        viewModel.plants.observe(viewLifecycleOwner, ObserverAdapter(10, HistoryCallback(this, 0)))
         viewModel.loadAllPlants()
     }
 
