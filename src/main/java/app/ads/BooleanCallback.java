@@ -1,31 +1,31 @@
 package app.ads;
 
-import functions.UnaryFunction;
-import results.EmptyResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Pushes each boolean it gets into the live data; a null live data makes it a no-op.
  */
-public final class BooleanCallback implements UnaryFunction {
-    public final androidx.lifecycle.f0_2 liveData;
+public final class BooleanCallback implements Function1 {
+    public final androidx.lifecycle.MutableLiveData liveData;
     public final int kind;
 
-    public BooleanCallback(androidx.lifecycle.f0_2 liveData, int kind) {
+    public BooleanCallback(androidx.lifecycle.MutableLiveData liveData, int kind) {
         this.kind = kind;
         this.liveData = liveData;
     }
 
     @Override
     public final Object invoke(Object arg) {
-        EmptyResult result = EmptyResult.INSTANCE;
-        androidx.lifecycle.f0_2 liveData = this.liveData;
+        Unit result = Unit.INSTANCE;
+        androidx.lifecycle.MutableLiveData liveData = this.liveData;
         // Every kind takes the same path. arg must be a non-null Boolean or the unboxing throws.
         // Always returns EmptyResult.INSTANCE.
         switch (this.kind) {
             case 0: {
                 boolean value = (Boolean) arg;
                 if (liveData != null) {
-                    liveData.j(value);
+                    liveData.setValue(value);
                 }
 
                 return result;
@@ -34,7 +34,7 @@ public final class BooleanCallback implements UnaryFunction {
             case 1: {
                 boolean value = (Boolean) arg;
                 if (liveData != null) {
-                    liveData.j(value);
+                    liveData.setValue(value);
                 }
 
                 return result;
@@ -43,7 +43,7 @@ public final class BooleanCallback implements UnaryFunction {
             default: {
                 boolean value = (Boolean) arg;
                 if (liveData != null) {
-                    liveData.j(value);
+                    liveData.setValue(value);
                 }
 
                 return result;

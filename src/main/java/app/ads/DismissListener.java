@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends false on dismiss; with ShowListener the callback follows dialog visibility.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public DismissListener(BooleanCallback callback) {
         this.callback = callback;
@@ -16,7 +16,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends true to the callback when the dialog shows; a null callback is ignored.
  */
 public final class ShowListener implements DialogInterface.OnShowListener {
-    public final UnaryFunction callback;
+    public final Function1 callback;
 
     public ShowListener(BooleanCallback callback) {
         this.callback = callback;
@@ -16,7 +16,7 @@ public final class ShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public final void onShow(DialogInterface dialog) {
-        UnaryFunction callback = this.callback;
+        Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(Boolean.TRUE);
         }

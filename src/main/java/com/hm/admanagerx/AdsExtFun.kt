@@ -28,7 +28,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.hm.admanagerx.utility.TinyDB
 
 import af.CustomCountDownTimer
-import app.support.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.camera.ActivityState
 import app.ads.BooleanCallback
 import app.ads.DialogLifecycleObserver
@@ -71,11 +71,11 @@ fun isAdBlocked(application: Application, adConfig: AdConfig): Boolean {
  * loadAdsInQueueAfterInit runs.
  */
 fun registerLoader(adConfigManager: AdConfigManager, liveData: MutableLiveData<Unit>) {
-    if (AdsManagerX.adsInitialized) {
+    if (AdManager.adsInitialized) {
         liveData.postValue(Unit)
     } else {
         // triggered later by loadAdsInQueueAfterInit
-        pendingLoaders[adConfigManager.name()] = liveData
+        pendingLoaders[adConfigManager.name] = liveData
     }
 }
 
@@ -112,6 +112,9 @@ fun String.isEnabledRemotely(): Int {
         return 1
     }
 }
+
+/** The remote value of [key] as an Int, read as isEnabledRemotely reads it. */
+fun getRemoteConfigInt(key: String): Int = key.isEnabledRemotely()
 
 /**
  * Any exception yields false. The in-app default for this key is true (see
@@ -189,7 +192,7 @@ fun String.logDebug(tag: String = "-->") = Log.e(tag, this)
  */
 fun Context.logAnalyticsEvent(name: String) {
     val bundle = Bundle()
-    if (AdsManagerX.analyticsEnabled)
+    if (AdManager.analyticsEnabled)
         FirebaseAnalytics.getInstance(this).logEvent(name, bundle)
 }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.initAdsAfter(callback: (() -> Unit)?) {
     Log.e("SPLASH","initAds: 0.6")
-    AdsManagerX.initialized = true
+    AdManager.adsInitialized = true
     callback?.invoke()
     loadAdsInQueueAfterInit()
 }
