@@ -1,13 +1,13 @@
 package installations;
 
-import common.Coroutines;
+import com.google.firebase.installations.Utils;
 
 import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import persistence.PersistedInstallationEntry;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public final class AuthTokenValidator {
 
@@ -19,18 +19,18 @@ public final class AuthTokenValidator {
    * Exactly 39 characters: an initial A, then 38 letters, digits, underscores or hyphens.
    */
   public static final Pattern API_KEY_FORMAT = Pattern.compile("\\AA[\\w-]{38}\\z");
-  public final Coroutines clock;
+  public final Utils clock;
 
-  public AuthTokenValidator(Coroutines clock) {
+  public AuthTokenValidator(Utils clock) {
     this.clock = clock;
   }
 
   public boolean needsRefresh(PersistedInstallationEntry persistedInstallationEntry) {
     // A missing or empty token always needs a refresh.
-    if (TextUtils.isEmpty(persistedInstallationEntry.authToken)) {
+    if (TextUtils.isEmpty(persistedInstallationEntry.getAuthToken())) {
       return true;
     }
-    long expirationTimestampSeconds = persistedInstallationEntry.tokenCreationEpochInSecs + persistedInstallationEntry.expiresInSecs;
+    long expirationTimestampSeconds = persistedInstallationEntry.getTokenCreationEpochInSecs() + persistedInstallationEntry.getExpiresInSecs();
     TimeUnit unit = TimeUnit.MILLISECONDS;
     long nowSeconds = unit.toSeconds(System.currentTimeMillis());
     // Example: created at 1000 with expiresIn 7200 gives expiry 8200, so a refresh is due once now

@@ -1,6 +1,6 @@
 package installations;
 
-import persistence.PersistedInstallationEntry;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public interface InstallationStateListener {
 

@@ -1,8 +1,8 @@
 package installations;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.installations.local.PersistedInstallation$RegistrationStatus;
-import persistence.PersistedInstallationEntry;
+import com.google.firebase.installations.local.PersistedInstallation;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 /**
  * Completes the task with the installation ID once registration reaches a settled status. Failures
@@ -23,13 +23,13 @@ public final class RegistrationTaskListener implements InstallationStateListener
   @Override
   public boolean onStateReceived(PersistedInstallationEntry persistedInstallationEntry) {
 
-    PersistedInstallation$RegistrationStatus registrationStatus = persistedInstallationEntry.registrationStatus;
+    PersistedInstallation.RegistrationStatus registrationStatus = persistedInstallationEntry.getRegistrationStatus();
     boolean isInstallNotUnregistered;
     // UNREGISTERED, REGISTERED and REGISTER_ERROR count as settled. Any other status returns false
     // and leaves the task pending.
-    if (!(registrationStatus == PersistedInstallation$RegistrationStatus.UNREGISTERED)
-        && !(persistedInstallationEntry.registrationStatus == PersistedInstallation$RegistrationStatus.REGISTERED)
-        && !(persistedInstallationEntry.registrationStatus == PersistedInstallation$RegistrationStatus.REGISTER_ERROR)) {
+    if (!(registrationStatus == PersistedInstallation.RegistrationStatus.UNREGISTERED)
+        && !(persistedInstallationEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTERED)
+        && !(persistedInstallationEntry.getRegistrationStatus() == PersistedInstallation.RegistrationStatus.REGISTER_ERROR)) {
       isInstallNotUnregistered = false;
     } else {
       isInstallNotUnregistered = true;
@@ -39,7 +39,7 @@ public final class RegistrationTaskListener implements InstallationStateListener
       return false;
     }
     // trySetResult does nothing if the task is already complete.
-    completer.trySetResult(persistedInstallationEntry.installationId);
+    completer.trySetResult(persistedInstallationEntry.getFirebaseInstallationId());
     return true;
   }
 }

@@ -1,29 +1,55 @@
 package app.billing2
 
 import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.util.Log
-import app.libraries.AnimationBinding
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.splash.SplashActionRunnable
-import billing.BillingClient
-import billing.ClientResult
-import billing.ClientStateListener
-import billing.ProductDetailsParams
-import billing.ProductParams
-import billing.ProductParamsBuilder
-import billing.ResultCallback
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult as ClientResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener as ResultCallback
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
 import com.syneza.plantdetection.views.splash.SplashActivity
-import components.LowPlantListComponent
-import purchases.PendingPurchasesParams
-import utils.ListUtils
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Handles all the interactions with Play Store (via Billing library) and maintains connection to
  * it through BillingClient
  */
-class BillingManager(var activity: Activity?, var listener: BillingListener?, var subsSkus: ArrayList<String>?) :
+open class BillingManager(var activity: Activity?, var listener: BillingListener?, var subsSkus: ArrayList<String>?) :
 	ResultCallback,
-	ClientStateListener {
+	BillingClientStateListener,
+	DefaultLifecycleObserver {
+	/**
+	 * The app-wide instance the screens share: it connects with the application context when
+	 * started, for the subscriptions the app sells.
+	 */
+	constructor(application: Application) : this(null, null, arrayListOf("yearly", "monthly", "weekly", "weekly_discount")) {
+		appContext = application
+	}
+
+	private var appContext: Context? = activity?.applicationContext
+	private val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
+	/** The latest purchases the store reported as updated. */
+	val purchases: StateFlow<List<Purchase>> = purchasesFlow
+	/** Product details of the last query, as a list and by product id. */
+	val products = MutableLiveData<List<ProductDetails>>()
+	val productsLiveData = MutableLiveData<Map<String, ProductDetails?>>()
+	/** Set to true when the product details (prices) could not be had. */
+	val getPriceFailure = MutableLiveData<Boolean>()
+
 	/**
 	 * Not a constructor parameter: it must be set before setup finishes, otherwise the in-app
 	 * details and purchases queries are skipped.
@@ -50,9 +76,9 @@ class BillingManager(var activity: Activity?, var listener: BillingListener?, va
 			// An OK result with null purchases does nothing, and no splash action runs.
 			0 -> {
 				if (purchases != null) {
+					purchasesFlow.value = purchases
 					listener?.let {
-						val purchasesList =
-							ListUtils.toPurchaseList(purchases)
+						val purchasesList: List<Purchase>? = purchases
 						val activity = it as SplashActivity
 						Log.e("SPLASH_BILLING", "billingPurchased: ")
 						if (purchasesList != null) {
@@ -109,31 +135,31 @@ class BillingManager(var activity: Activity?, var listener: BillingListener?, va
 			// mode (0 in-app, 1 subs) tells its result apart.
 			0 -> {
 				inAppSkus?.let {
-					val ps = AnimationBinding(null)
-					val inAppList = ArrayList<ProductParams>()
+					val ps = QueryProductDetailsParams.newBuilder()
+					val inAppList = ArrayList<QueryProductDetailsParams.Product>()
 					for (sku: String in it) {
-						inAppList.add(ProductParamsBuilder().apply {
-							productId = sku
-							productType = "inapp"
+						inAppList.add(QueryProductDetailsParams.Product.newBuilder().apply {
+							setProductId(sku)
+							setProductType("inapp")
 						}.build())
 					}
-					ps.setProducts(inAppList)
-					billingClient!!.queryProductDetailsAsync(ProductDetailsParams(ps),
+					ps.setProductList(inAppList)
+					billingClient!!.queryProductDetailsAsync(ps.build(),
 						ProductDetailsResponseListener(this, 0)
 					)
 				}
 
 				subsSkus?.let {
-					val ps = AnimationBinding(null)
-					val inAppList = ArrayList<ProductParams>()
+					val ps = QueryProductDetailsParams.newBuilder()
+					val inAppList = ArrayList<QueryProductDetailsParams.Product>()
 					for (sku: String in it) {
-						inAppList.add(ProductParamsBuilder().apply {
-							productId = sku
-							productType = "subs"
+						inAppList.add(QueryProductDetailsParams.Product.newBuilder().apply {
+							setProductId(sku)
+							setProductType("subs")
 						}.build())
 					}
-					ps.setProducts(inAppList)
-					billingClient!!.queryProductDetailsAsync(ProductDetailsParams(ps),
+					ps.setProductList(inAppList)
+					billingClient!!.queryProductDetailsAsync(ps.build(),
 						ProductDetailsResponseListener(this, 1)
 					)
 				}
@@ -142,8 +168,8 @@ class BillingManager(var activity: Activity?, var listener: BillingListener?, va
 				// subscription query reaches processPurchaseList.
 				inAppSkus?.let {
 					billingClient!!.queryPurchasesAsync(
-						LowPlantListComponent(0).apply {
-							this.productType = "inapp"
+						QueryPurchasesParams.newBuilder().apply {
+							setProductType("inapp")
 						}.build(),
 						PurchaseResponseListener(
 							this, 0
@@ -153,8 +179,8 @@ class BillingManager(var activity: Activity?, var listener: BillingListener?, va
 
 				subsSkus?.let {
 					billingClient!!.queryPurchasesAsync(
-						LowPlantListComponent(0).apply {
-							this.productType = "subs"
+						QueryPurchasesParams.newBuilder().apply {
+							setProductType("subs")
 						}.build(),
 						PurchaseResponseListener(
 							this, 1
@@ -190,16 +216,52 @@ class BillingManager(var activity: Activity?, var listener: BillingListener?, va
 		// With a null activity no client is created and no connection starts, so none of the
 		// callbacks here ever run.
 		if (activity != null) {
-			val pendingPurchasesParams = PendingPurchasesParams(false)
-			// Construction throws IllegalArgumentException unless these params report one-time
-			// products enabled.
-			if (!pendingPurchasesParams.oneTimeProductsEnabled) {
-				throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-			}
 			// This object is both the purchase-update callback and the connection-state listener.
-			billingClient = BillingClient(pendingPurchasesParams, activity!!, this)
+			billingClient = newClient(activity!!)
 			(billingClient)?.startConnection(this)
 		}
 
 	}
+
+	/** The client enables pending purchases for one-time products, which the store requires. */
+	private fun newClient(context: Context): BillingClient = BillingClient.newBuilder(context)
+		.setListener(this)
+		.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+		.build()
+
+	/** Connects the app-wide instance (again, if the connection was ended). */
+	fun startConnection() {
+		val client = billingClient?.takeIf { it.connectionState != BillingClient.ConnectionState.CLOSED }
+			?: newClient(appContext ?: return).also { billingClient = it }
+		if (!client.isReady) client.startConnection(this)
+	}
+
+	override fun onCreate(owner: LifecycleOwner) {
+		startConnection()
+	}
+
+	fun isReady(): Boolean = billingClient?.isReady == true
+
+	fun launchBillingFlow(activity: Activity, params: BillingFlowParams): ClientResult? =
+		billingClient?.launchBillingFlow(activity, params)
+
+	fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+		billingClient?.acknowledgePurchase(params, listener)
+			?: listener.onAcknowledgePurchaseResponse(
+				ClientResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED).build()
+			)
+	}
+
+	/** Acknowledges the purchase of [purchaseToken]; [onResult] gets whether the store confirmed it. */
+	open fun acknowledgePurchase(purchaseToken: String, onResult: (Boolean) -> Unit) {
+		val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+		acknowledgePurchase(params) { result -> onResult(result.responseCode == BillingClient.BillingResponseCode.OK) }
+	}
+
+	/** Ends the connection to the store. */
+	fun destroy() {
+		billingClient?.endConnection()
+	}
+
+	fun terminateBillingFlow() = destroy()
 }

@@ -1,8 +1,8 @@
 package app.billing2
 
 import android.util.Log
-import billing.ClientResult
-import billing.ResultListener
+import com.android.billingclient.api.BillingResult as ClientResult
+import com.android.billingclient.api.PurchasesResponseListener as ResultListener
 import com.android.billingclient.api.Purchase
 import com.syneza.plantdetection.views.splash.SplashActivity
 
@@ -13,7 +13,7 @@ import com.syneza.plantdetection.views.splash.SplashActivity
 class PurchaseResponseListener(val manager: BillingManager, val mode: Int) :
 	ResultListener {
 
-	override fun onPurchasesResult(result: ClientResult, purchasesList: List<Purchase>) {
+	override fun onQueryPurchasesResponse(result: ClientResult, purchasesList: List<Purchase>) {
 
 		// Mode 0 never forwards anything: all three branches only log, whatever the response code
 		// or list contents.
@@ -51,16 +51,16 @@ class PurchaseResponseListener(val manager: BillingManager, val mode: Int) :
 						// The listener is cast to SplashActivity, so any other BillingListener
 						// throws ClassCastException here.
 						manager.listener?.let {
-							(it as SplashActivity).processPurchaseList(purchasesList)
+							(it as SplashActivity).onProductsPurchased(purchasesList)
 						}
 					} else {
 						manager.listener?.let {
-							(it as SplashActivity).processPurchaseList(null)
+							(it as SplashActivity).onProductsPurchased(null)
 						}
 					}
 				} else {
 					manager.listener?.let {
-						(it as SplashActivity).processPurchaseList(null)
+						(it as SplashActivity).onProductsPurchased(null)
 					}
 				}
 			}

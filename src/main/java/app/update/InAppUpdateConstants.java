@@ -9,6 +9,6 @@ public abstract class InAppUpdateConstants {
     static {
         // Read at class initialisation, so later changes to the source are not seen until the
         // process restarts.
-        inAppUpdateType = vb.b_2.c().e("in_app_update_type");
+        inAppUpdateType = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("in_app_update_type");
     }
 }

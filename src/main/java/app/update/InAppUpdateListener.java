@@ -1,13 +1,14 @@
 package app.update;
 
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 /**
  * Receives install state updates but deliberately reacts to none of them.
  */
-public final class InAppUpdateListener implements r9.a_2 {
+public final class InAppUpdateListener implements InstallStateUpdatedListener {
     @Override
-    public final void a(zza state) {
+    public final void onStateUpdate(InstallState state) {
         // Install state changes are ignored.
     }
 }

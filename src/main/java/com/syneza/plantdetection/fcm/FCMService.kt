@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.syneza.plantdetection.MainActivity
 
-import logging.logMessage
+import app.util.logMessage
 
 import notification.NotificationChannels
 
