@@ -32,7 +32,7 @@ class AdManager {
 
     private val interstitials = HashMap<String, InterstitialAd>()
     private val rewardedAds = HashMap<String, RewardedAd>()
-    private val nativeAds = HashMap<String, UnifiedNativeAd>()
+    private val nativeLoaded = HashMap<String, UnifiedNativeAd>()
     private val banners = HashMap<String, AdView>()
     private val interCounters = HashMap<String, Int>()
     var adsDisabled = false
@@ -43,8 +43,8 @@ class AdManager {
         adsDisabled = true
         interstitials.clear()
         rewardedAds.clear()
-        nativeAds.values.forEach { it.destroy() }
-        nativeAds.clear()
+        nativeLoaded.values.forEach { it.destroy() }
+        nativeLoaded.clear()
         banners.values.forEach { it.destroy() }
         banners.clear()
     }
@@ -53,7 +53,7 @@ class AdManager {
         !adsDisabled && !isAdBlocked(context.applicationContext as Application, config.adConfig)
 
     fun isAdLoaded(config: AdConfigManager): Boolean = when (config.adConfig.adType) {
-        "native" -> nativeAds[config.name] != null
+        "native" -> nativeLoaded[config.name] != null
         "banner" -> banners[config.name] != null
         "rewarded" -> rewardedAds[config.name] != null
         else -> interstitials[config.name] != null
@@ -197,14 +197,14 @@ class AdManager {
             onResult?.invoke(config, false)
             return
         }
-        if (nativeAds[config.name] != null) {
+        if (nativeLoaded[config.name] != null) {
             showNativeAd(config, container)
             onResult?.invoke(config, true)
             return
         }
         AdLoader.Builder(context, context.resolveAdId(config.adConfig.adId))
             .forUnifiedNativeAd { ad ->
-                nativeAds[config.name] = ad
+                nativeLoaded[config.name] = ad
                 showNativeAd(config, container)
                 onResult?.invoke(config, true)
             }
@@ -221,7 +221,7 @@ class AdManager {
     /** Puts a loaded native ad into [container]; without one the container is cleared. */
     fun showNativeAd(config: AdConfigManager, container: FrameLayout?) {
         container ?: return
-        val ad = nativeAds[config.name]
+        val ad = nativeLoaded[config.name]
         container.removeAllViews()
         if (ad == null || !canShowAd(container.context, config)) return
         val adView = UnifiedNativeAdView(container.context)
@@ -259,6 +259,14 @@ class AdManager {
         rewardedAds.remove(config.name)
     }
 
+    class AppOpenAdController {
+        fun reset() = instance.releaseAd(AdConfigManager.APP_LEVEL_OPEN_AD)
+    }
+
+    class NativeAds {
+        fun show(config: AdConfigManager, container: FrameLayout?) = instance.showNativeAd(config, container)
+    }
+
     private fun contextOf(owner: Any): Context? = when (owner) {
         is Fragment -> owner.activity
         is Context -> owner
@@ -280,6 +288,19 @@ class AdManager {
 
         @JvmStatic
         fun getInstance(): AdManager = instance
+
+        /** Set once the app-level open ad was closed. */
+        var isAppOpenAdDismissed = false
+
+        /** The app-level open ad: reset drops the one shown, so the next one is loaded anew. */
+        val appOpenAdController = AppOpenAdController()
+
+        /** Native ads for list rows: show puts the loaded ad of a unit into the row's frame. */
+        val nativeAds = NativeAds()
+
+        /** The splash ad: [onDismiss] when it is closed, [onError] when it could not show. */
+        fun showAd(activity: Activity, config: AdConfigManager, onDismiss: (() -> Any?)?, onError: (() -> Any?)?) =
+            instance.showInterstitial(activity, config, onDismiss, null, onError)
 
         fun initAds(application: Application, onDone: (() -> Any?)?) {
             this.application = application
