@@ -16,7 +16,7 @@ import toast.StateCondition
 /**
  * Turns each chat request state into updates of the fragment's chat list, adapter and input lock.
  */
-private class ChatRequestCollector(
+class ChatRequestCollector(
     private val fragment: ExpertChatFragment,
 ) : FlowCollector<ViewState> {
 
@@ -29,7 +29,7 @@ private class ChatRequestCollector(
             is ErrorState -> {
                 // An error without a message is ignored entirely, leaving isApiCalled set and
                 // clicks disabled.
-                val message = value.throwable.message ?: return
+                val message = value.error.message ?: return
                 if (fragment.viewModel.isApiCalled) {
                     fragment.viewModel.isApiCalled = false
                     // Drops the last two entries, the pending reply and the query that produced
@@ -67,7 +67,7 @@ private class ChatRequestCollector(
                     // Empty reply: clear the input and stored query, show an error, drop the last
                     // two entries and re-enable clicks.
                     if (botReply.isNullOrEmpty()) {
-                        fragment.binding.messageInput.text.clear()
+                        fragment.binding.etChat.text.clear()
                         fragment.viewModel.querry = ""
                         StateCondition(
                             fragment.requireActivity(),
@@ -116,7 +116,7 @@ private class ChatRequestCollector(
                         (fragment.viewModel.chatList[index] as AIChatModel).contentLength = botReply.length
                         fragment.aIChatAdapter?.submitList(fragment.viewModel.chatList)
                         fragment.aIChatAdapter?.notifyItemChanged(index)
-                        fragment.binding.chatRecyclerView.j0(index)
+                        fragment.binding.rvChat.smoothScrollToPosition(index)
                     }
                 }
             }

@@ -3,6 +3,6 @@ package com.syneza.plantdetection.views.dashboard.expertChat
 /**
  * Suspends for as long as chatRequestState is collected.
  */
-private suspend fun ExpertChatFragment.observeChatRequests() {
+internal suspend fun ExpertChatFragment.observeChatRequests() {
     viewModel.chatRequestState.collect(ChatRequestCollector(this@observeChatRequests))
 }

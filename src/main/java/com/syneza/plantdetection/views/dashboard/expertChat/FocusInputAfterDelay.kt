@@ -6,8 +6,8 @@ import app.util.hideKeyboard
 /**
  * After 300 ms the input takes focus while the soft keyboard is hidden.
  */
-private suspend fun ExpertChatFragment.focusInputAfterDelay() {
+internal suspend fun ExpertChatFragment.focusInputAfterDelay() {
     300L.delay()
-    binding.messageInput.requestFocus()
+    binding.etChat.requestFocus()
     hideKeyboard(requireActivity())
 }

@@ -5,7 +5,7 @@ import app.util.delay
 /**
  * Waits 400 ms, then shows the ad only if the fragment is still attached.
  */
-private suspend fun ExpertChatFragment.showRewardAdAfterDelay() {
+internal suspend fun ExpertChatFragment.showRewardAdAfterDelay() {
     400L.delay()
     if (isAdded) {
         showRewardAd()

@@ -1,0 +1,72 @@
+package app.ui.support
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.model.ImageUploadRequest
+import app.network2.IdleState
+import app.network2.ViewState
+import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
+import com.syneza.plantdetection.views.dashboard.upload.diagnosePlant as runDiagnosePlant
+import com.syneza.plantdetection.views.dashboard.upload.getZoneTime as runGetZoneTime
+import com.syneza.plantdetection.views.dashboard.upload.identifyInsect as runIdentifyInsect
+import com.syneza.plantdetection.views.dashboard.upload.identifyMushroom as runIdentifyMushroom
+import com.syneza.plantdetection.views.dashboard.upload.identifyPlant as runIdentifyPlant
+import com.syneza.plantdetection.views.dashboard.upload.model.CameraModeModel
+import com.syneza.plantdetection.views.dashboard.upload.model.PhotoTipModel
+import image.DrawableLoader
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The upload screen's view model: the picked image, the camera mode list, and one state flow per
+ * request (identify, diagnose, insect, mushroom, zone time). Each request runs in viewModelScope
+ * and keeps its job, so the loading dialog that shows it can cancel it.
+ */
+class UploadRequestHolder(
+    val context: PlantRequestSource,
+    val repository: InsectRequest,
+    val storage: MushroomRequest,
+    val analytics: WeatherRepository,
+    val appHelper: Any?,
+) : ViewModel() {
+    var cameraActive = false
+    var galleryActive = false
+    var items: List<CameraModeModel> = emptyList()
+    var currentState: DrawableLoader? = null
+    var scanOption: ImageUploadRequest? = null
+    var price: String = "--"
+    var photoTips: List<PhotoTipModel> = emptyList()
+    val dotSwipeModels: ArrayList<DotSwipeModel> = arrayListOf()
+
+    val plantState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
+    val diagnoseState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
+    val insectState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
+    val mushroomState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
+    val zoneState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
+
+    var flashJob: Job? = null
+    var cameraJob: Job? = null
+    var galleryJob: Job? = null
+    var scanJob: Job? = null
+
+    fun identifyPlant(request: ImageUploadRequest) {
+        flashJob = viewModelScope.launch { runIdentifyPlant(this@UploadRequestHolder, request) }
+    }
+
+    fun diagnosePlant(request: ImageUploadRequest) {
+        cameraJob = viewModelScope.launch { runDiagnosePlant(this@UploadRequestHolder, request) }
+    }
+
+    fun identifyInsect(request: ImageUploadRequest) {
+        galleryJob = viewModelScope.launch { runIdentifyInsect(this@UploadRequestHolder, request) }
+    }
+
+    fun identifyMushroom(request: ImageUploadRequest) {
+        scanJob = viewModelScope.launch { runIdentifyMushroom(this@UploadRequestHolder, request) }
+    }
+
+    fun getZoneTime(zone: String) {
+        viewModelScope.launch { runGetZoneTime(this@UploadRequestHolder, zone) }
+    }
+}
