@@ -3,13 +3,13 @@ package com.syneza.plantdetection.views.dashboard.commonProblems
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.main.BaseFragment
 import com.syneza.plantdetection.views.dashboard.drariRia.DrariRiaFragment
 import com.syneza.plantdetection.views.dashboard.home.model.CommonProblemNavigation
 import com.syneza.plantdetection.views.dialog.CommonProblemBottomSheet
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import util.hideKeyboardFrom
+import app.util.hideKeyboardFrom
 
 // Type 0 opens the problem sheet on the list screen; any other type opens the list from the diagnose screen
 class CommonProblemAction(private val fragment: BaseFragment, private val index: Int, private val type : Int) : () -> Unit {

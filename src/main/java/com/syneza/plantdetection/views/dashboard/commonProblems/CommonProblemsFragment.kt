@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import search.SearchFragment
 import toast.AppToast
-import util.hideKeyboardFrom
+import app.util.hideKeyboardFrom
 import util.showKeyboard
 
 /**

@@ -17,7 +17,7 @@ import com.syneza.plantdetection.views.dashboard.upload.model.ResultDiagnose
 import database.CursorColumns
 import app.databinding.ContentBaseBinding
 import diagnose.DiagnoseBaseFragment
-import diagnose.DiagnoseClickListener
+import drariria.callbacks.DiagnoseClickListener
 import app.diagnose.ui.DiagnoseHistoryObserver
 import app.diagnose.ui.DiagnoseHistoryViewModel
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.main.BaseFragment
 import base.DiagnoseMainClickListener
 import drariria.callbacks.DrariRiaObserver
 import com.google.gson.Gson
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import observers.ClickableItemHolder
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import util.readAssetText
+import app.util.readAssetText
 
 class DrariRiaFragment : BaseFragment() {
     private var binding: HomeBindingBase? = null

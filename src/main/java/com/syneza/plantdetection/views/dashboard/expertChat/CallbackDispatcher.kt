@@ -15,7 +15,7 @@ import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
 import com.syneza.plantdetection.views.dialog.CommonProblemBottomSheet
 import insect.InsectDetailAdapter
 import app.plantdetail.SuggestionsAdapter
-import util.showToast
+import app.util.showToast
 import plant.identifier.plantparentai.app.R
 
 // Two-argument callback shared by several screens; [kind] selects which handler runs on [target].

@@ -6,11 +6,11 @@ import com.syneza.plantdetection.views.dashboard.expertChat.model.AIChatModel
 import com.syneza.plantdetection.views.dashboard.expertChat.model.ChatMonetizationEnum
 import kotlinx.coroutines.flow.FlowCollector
 import plant.identifier.plantparentai.app.R
-import state.ErrorState
-import state.ExploreDetailLoading
-import state.ExploreDetailSuccess
-import state.IdleState
-import state.ViewState
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
+import app.network2.IdleState
+import app.network2.ViewState
 import toast.StateCondition
 
 /**

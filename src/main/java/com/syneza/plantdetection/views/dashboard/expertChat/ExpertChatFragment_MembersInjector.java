@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.expertChat;
 
-import com.arr.billing.BillingManager;
+import app.billing2.BillingManager;
 
 import injector.MembersInjector;
 

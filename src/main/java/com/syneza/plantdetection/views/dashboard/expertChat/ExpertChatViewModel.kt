@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.syneza.plantdetection.views.dashboard.drariRia.model.ChatCompletionRequest
 import com.syneza.plantdetection.views.dashboard.drariRia.model.ChatMessage
 import com.syneza.plantdetection.views.dashboard.expertChat.model.AIChatModel
-import explore.ErrorState
-import explore.ExploreDetailLoading
-import explore.ExploreDetailSuccess
-import explore.IdleState
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
+import app.network2.IdleState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

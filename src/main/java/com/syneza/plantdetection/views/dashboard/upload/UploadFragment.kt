@@ -37,7 +37,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import billing.BillingPeriodParser
 import com.android.billingclient.api.ProductDetails
-import com.arr.billing.BillingManager
+import app.billing2.BillingManager
 import com.bumptech.glide.Glide
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.MainViewModel
@@ -76,7 +76,7 @@ import app.model.ImageUploadRequest
 import app.model.InsectMode
 import app.model.MushroomMode
 import app.model.PlantMode
-import utils.isNetworkAvailable
+import app.util.isNetworkAvailable
 import utils.visible
 import app.camera.c0_2
 import app.camera.t_2

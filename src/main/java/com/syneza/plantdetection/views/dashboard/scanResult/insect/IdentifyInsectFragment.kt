@@ -19,7 +19,7 @@ import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItemIns
 import com.syneza.plantdetection.views.dialog.FullImageInsectDialog
 import app.databinding.ViewPagerRecyclerBinding
 import insectdetail.InsectDetailAdapter
-import app.navigation.args.BaseFragment
+import app.main.BaseFragment
 import app.navigation.args.IdentifyInsectFragmentArgs
 import app.navigation.args.IdentifyInsectViewModel
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import databinding.DialogDeleteMyPlantBinding
 import g.j_2
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import utils.clearShareImages
+import app.util.clearShareImages
 
 class DetailClickListener(
     private val fragment: IdentificationDetailFragment,

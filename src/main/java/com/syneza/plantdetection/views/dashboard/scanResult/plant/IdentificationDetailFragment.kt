@@ -22,9 +22,9 @@ import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
 import com.syneza.plantdetection.views.dialog.FullImageDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeContentBinding
-import extensions.clearShareImages
-import extensions.showToast
+import app.databinding.HomeContentBinding
+import app.util.clearShareImages
+import app.util.showToast
 import identification.BaseIdentificationFragment
 import app.identification.IdentificationDetailFragmentArgs
 import javax.inject.Inject

@@ -1,0 +1,21 @@
+package com.syneza.plantdetection.views.dialog.loader
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import plant.identifier.plantparentai.app.R
+
+/**
+ * Shown while a plant health assessment runs. Back cancels it, and the upload screen's cancel listener then cancels the request it waits on.
+ */
+class DiagnoseLoadingDialog(activity: Activity) : Dialog(activity) {
+
+    init {
+        setContentView(R.layout.dialog_diagnose_loading)
+        setCanceledOnTouchOutside(false)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+}
