@@ -13,7 +13,7 @@ import com.syneza.plantdetection.MainViewModel
 import app.main.BaseFragment
 import common.MyPlantClickListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMyPlantBinding
+import app.databinding.OnboardingTabsBinding
 import javax.inject.Inject
 import observers.ObserverAdapter
 import app.pager.PageChangeDispatcher
@@ -25,7 +25,7 @@ import tabs.MyPlantTabStrategy
 class MyPlantFragment : BaseFragment() {
 
     //DataBinding to bind the data variable
-    var binding: FragmentMyPlantBinding? = null
+    var binding: OnboardingTabsBinding? = null
 
     // Activity-scoped view model, obtained lazily
     private val mainViewModelDelegate: kotlin.Lazy<MainViewModel> = activityViewModels()
@@ -50,7 +50,7 @@ class MyPlantFragment : BaseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = DataBindingUtil.inflate<FragmentMyPlantBinding>(
+    ) = DataBindingUtil.inflate<OnboardingTabsBinding>(
         inflater,
         R.layout.fragment_my_plant,
         container,

@@ -9,6 +9,7 @@ import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.repository.getAllPlants
+import com.syneza.plantdetection.repository.getAllReminders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -153,7 +154,7 @@ class MyPlantViewModel(
         scope.launch {
             withContext(Dispatchers.IO) {
                 // Rows of my_plant_table flagged with isOtherPlant = 1
-                _otherPlants.postValue(myPlantRepository.database.getOtherPlants())
+                _otherPlants.postValue(myPlantRepository.getAllMyPlants().filter { it.isOtherPlant })
             }
         }
     }

@@ -65,8 +65,8 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             // The reminder id is the decimal concatenation of plant id and
                             // reminder type. For example, plant 12 and type 3 give "123", which is
                             // 123.
-                            val searchId = "" + plant.id + frag.viewModel.selectedReminderType
-                            frag.viewModel.loadReminder(searchId.toLong())
+                            val searchId = "" + plant.id + frag.viewModel.selectedTypeId
+                            frag.viewModel.getReminderById(searchId.toLong())
                         }
                     } else {
                         frag.viewModel.skipPositionUpdate = false
@@ -77,27 +77,27 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                 val plantModel = it as MyPlantModel?
 
                 if (plantModel != null) {
-                    if (frag.viewModel.isAddReminder) {
+                    if (frag.viewModel.isTurningOn) {
                         val 当前Calendar = Calendar.getInstance()
 
-                        // The start time is moved back one repeat interval from now. For example,
-                        // "Week" with interval 2 gives two weeks ago. Any other unit keeps the
-                        // current time.
-                        val startTimeMillis = if (frag.viewModel.repeatUnit == "Day") {
-                            当前Calendar.add(Calendar.DAY_OF_YEAR, -frag.viewModel.repeatInterval)
+                        // The previous event is moved back from now by the chosen count and unit.
+                        // For example, "Week" with count 2 gives two weeks ago. Any other unit
+                        // keeps the current time.
+                        val startTimeMillis = if (frag.viewModel.previousType == "Day") {
+                            当前Calendar.add(Calendar.DAY_OF_YEAR, -frag.viewModel.previousCount)
                             当前Calendar.timeInMillis
-                        } else if (frag.viewModel.repeatUnit == "Week") {
-                            当前Calendar.add(Calendar.WEEK_OF_YEAR, -frag.viewModel.repeatInterval)
+                        } else if (frag.viewModel.previousType == "Week") {
+                            当前Calendar.add(Calendar.WEEK_OF_YEAR, -frag.viewModel.previousCount)
                             当前Calendar.timeInMillis
-                        } else if (frag.viewModel.repeatUnit == "Month") {
-                            当前Calendar.add(Calendar.MONTH, -frag.viewModel.repeatInterval)
+                        } else if (frag.viewModel.previousType == "Month") {
+                            当前Calendar.add(Calendar.MONTH, -frag.viewModel.previousCount)
                             当前Calendar.timeInMillis
                         } else {
                             当前Calendar.timeInMillis
                         }
 
-                        // With skipStartTime, 0 is stored instead of the computed start.
-                        val startTimeMillisForSelectedDate = if (frag.viewModel.skipStartTime) {
+                        // With dontRemember, 0 is stored instead of the computed start.
+                        val startTimeMillisForSelectedDate = if (frag.viewModel.dontRemember) {
                             0L
                         } else {
                             startTimeMillis
@@ -107,7 +107,7 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                         val selectedPlantId = selectedPlant?.id
                         // This is the same plant-id-plus-type concatenation used for lookup in
                         // branch 1, so loadReminder can find the reminder again.
-                        val reminderId = selectedPlantId.toString() + frag.viewModel.reminderType.toString()
+                        val reminderId = selectedPlantId.toString() + frag.viewModel.selectedTypeId.toString()
                         val plantReminder = if (selectedPlant != null) {
                             PlantReminder(
                                 reminderId.toLong(),
@@ -116,23 +116,23 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                                 selectedPlant.suggestionId.orEmpty(),
                                 getPlantName(selectedPlant),
                                 getPlantImage(selectedPlant),
-                                frag.viewModel.reminderType,
-                                frag.viewModel.reminderTypeName,
+                                frag.viewModel.selectedTypeId,
+                                frag.viewModel.typeName,
                                 getAlarmTimeInMillis(frag.getSelectedDateMillis()),
                                 0,
                                 formatDate(frag.getSelectedDateMillis()),
                                 0,
-                                frag.viewModel.frequencyText,
-                                frag.viewModel.frequencyValue,
+                                frag.viewModel.repeatInterval,
+                                frag.viewModel.repeatPeriod,
                                 startTimeMillisForSelectedDate,
-                                frag.viewModel.skipStartTime,
+                                frag.viewModel.dontRemember,
                                 true,
                                 false
                             )
                         } else {
                             null
                         }
-                        val plantId = "" + selectedPlant?.id + frag.viewModel.reminderType.toString()
+                        val plantId = "" + selectedPlant?.id + frag.viewModel.selectedTypeId.toString()
                         // The first reminder creates the type list. Later ones are added only if
                         // their id is absent, so each reminder id appears at most once per plant.
                         if (plantModel.plantReminderType == null) {
@@ -140,8 +140,8 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                                 arrayListOf(
                                     PlantReminderType(
                                         plantId.toLong(),
-                                        frag.viewModel.reminderType,
-                                        frag.viewModel.reminderTypeName
+                                        frag.viewModel.selectedTypeId,
+                                        frag.viewModel.typeName
                                     )
                                 )
                             )
@@ -153,8 +153,8 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                                 plantModel.plantReminderType?.plantReminderTypeList?.add(
                                     PlantReminderType(
                                         plantId.toLong(),
-                                        frag.viewModel.reminderType
-                                        , frag.viewModel.reminderTypeName
+                                        frag.viewModel.selectedTypeId
+                                        , frag.viewModel.typeName
                                     )
                                 )
                             }
@@ -165,22 +165,22 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             // The alarm is scheduled with the reminder's random alarm id, a value
                             // in 0 until Int.MAX_VALUE. Deletion cancels the alarm by that same
                             // id.
-                            frag.viewModel.alarmScheduler.schedule(plantReminder.alarmTime, plantReminder)
+                            frag.viewModel.alarmScheduler.scheduleAlarm(plantReminder.alarmTime, plantReminder)
                         }
                         // The flag is cleared so the next plant emission falls through to plain
                         // selection instead of adding again.
-                        frag.viewModel.isAddReminder = false
+                        frag.viewModel.isTurningOn = false
                         frag.lifecycleScope.launch {
                             frag.getPlantReminder()
                         }
-                    } else if (frag.viewModel.isDeleteReminder) {
+                    } else if (frag.viewModel.isTurningOff) {
                         val selectedReminder = frag.mainViewModel.selectedReminder
                         val reminderId = selectedReminder?.id
                         val alarmId = selectedReminder?.alarmId
                         // The alarm is cancelled before the type entry is removed. A reminder
                         // without an alarm id only loses its entry.
                         if (alarmId != null) {
-                            frag.viewModel.alarmScheduler.cancel(alarmId)
+                            frag.viewModel.alarmScheduler.cancelAlarm(alarmId)
                         }
                         if (plantModel.plantReminderType?.plantReminderTypeList != null) {
                             val typeList = plantModel.plantReminderType?.plantReminderTypeList
@@ -195,7 +195,7 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                         }
                         // The plant is saved even when no matching type entry was found.
                         frag.viewModel.updatePlant(plantModel)
-                        frag.viewModel.isDeleteReminder = false
+                        frag.viewModel.isTurningOff = false
                         frag.lifecycleScope.launch {
                             frag.getPlantReminder()
                         }

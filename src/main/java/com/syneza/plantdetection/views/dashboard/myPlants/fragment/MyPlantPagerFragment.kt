@@ -13,7 +13,7 @@ import animation.PlantDetailState
 import app.main.BaseFragment
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
-import databinding.FragmentMyPlantPagerBinding
+import app.databinding.FragmentMyPlantPagerBinding
 import directions.ActionOpenMyPlantDetail
 import plant.identifier.plantparentai.app.R
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.main.BaseFragment
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
-import databinding.FragmentReminderPagerBinding
+import app.databinding.GroupRecyclerBinding
 import events.PlantEvents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -28,7 +28,7 @@ class ReminderPagerFragment : BaseFragment() {
     private val reminderViewModel: MyPlantViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
-    private var binding: FragmentReminderPagerBinding? = null
+    private var binding: GroupRecyclerBinding? = null
     private lateinit var myReminderAdapter: ReminderAdapter
 
     override fun onCreateView(
