@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.databinding.DotIndicatorBinding;
 import app.databinding.ImageTextItemBinding;
 
@@ -36,7 +36,7 @@ public final class IdentifyPointViewHolder extends RecyclerView.ViewHolder {
         // layout's own image and colour stay.
         if (adapter.usePointStyle) {
             binding.image.setImageResource(R.drawable.dot_point_circle);
-            binding.titleView.setTextColor(ContextColors.getColorStateList(binding.f.getContext(), R.color.identify_point_text));
+            binding.titleView.setTextColor(ContextCompat.getColorStateList(binding.f.getContext(), R.color.identify_point_text));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.CardImagesBinding
 import app.util.ImageLoader
 import plant.identifier.plantparentai.app.R
@@ -26,9 +26,9 @@ class MoreViewHolder(
             try {
                 Glide.with(binding.rightImage)
                     .load(data)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .o(ImageLoader.loadLottie(R.raw.anim_plant_placeholder_l, binding.root.context))
-                    .g(R.drawable.ic_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(ImageLoader.loadLottie(R.raw.anim_plant_placeholder_l, binding.root.context))
+                    .error(R.drawable.ic_placeholder)
                     .into(binding.rightImage)
                 // Hides the "more" overlay so a recycled holder that once showed "more" does not
                 // keep it.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieDrawable
 import com.bumptech.glide.Glide
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
-import engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.CardImageItemBinding
 import app.util.ImageLoader
 import plant.identifier.plantparentai.app.R
@@ -80,9 +80,9 @@ class ScanResultViewHolder(
         try {
             Glide.with(binding.secondaryImage)
                 .load(image)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .o(loader)
-                .g(placeholderRes)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(loader)
+                .error(placeholderRes)
                 .into(binding.secondaryImage)
         } catch (e: Exception) {
             e.printStackTrace()

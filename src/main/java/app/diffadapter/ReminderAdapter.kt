@@ -3,7 +3,7 @@ package app.diffadapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import a2.f_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.SwitchCardBinding
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.PlantDetailActionHandler
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.PlantDetailDialogHandler
@@ -27,13 +27,12 @@ class ReminderAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         return ReminderViewHolder(
             this,
-            f_2.B(
+            DataBindingUtil.inflate<SwitchCardBinding>(
                 layoutInflater,
                 R.layout.item_my_plant_reminder,
                 parent,
-                false,
-                null
-            ) as SwitchCardBinding
+                false
+            )
         )
     }
 

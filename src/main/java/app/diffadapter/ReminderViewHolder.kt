@@ -8,7 +8,7 @@ import app.databinding.SwitchItemBinding
 import app.ui.click.DispatchClickListener
 import app.util.getColorWithAlpha
 import com.syneza.plantdetection.database.model.PlantReminder
-import f1.h_2
+import androidx.core.content.ContextCompat
 import plant.identifier.plantparentai.app.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -49,13 +49,13 @@ class ReminderViewHolder(
                     toggle.trackTintList =
                         ColorStateList.valueOf(getColorWithAlpha(root.context, R.color.blue_app_color))
                     toggle.thumbTintList =
-                        ColorStateList.valueOf(h_2.getColor(root.context, R.color.blue_app_color))
+                        ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.blue_app_color))
                 }
                 2 -> {
                     toggle.trackTintList =
                         ColorStateList.valueOf(getColorWithAlpha(root.context, R.color.primary_app_color))
                     toggle.thumbTintList =
-                        ColorStateList.valueOf(h_2.getColor(root.context, R.color.primary_app_color))
+                        ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.primary_app_color))
                 }
                 3 -> {
                     toggle.trackTintList = ColorStateList.valueOf(
@@ -65,7 +65,7 @@ class ReminderViewHolder(
                         )
                     )
                     toggle.thumbTintList = ColorStateList.valueOf(
-                        h_2.getColor(
+                        ContextCompat.getColor(
                             root.context,
                             R.color.floating_button_color
                         )
@@ -75,7 +75,7 @@ class ReminderViewHolder(
                     toggle.trackTintList =
                         ColorStateList.valueOf(getColorWithAlpha(root.context, R.color.purple_app_color))
                     toggle.thumbTintList =
-                        ColorStateList.valueOf(h_2.getColor(root.context, R.color.purple_app_color))
+                        ColorStateList.valueOf(ContextCompat.getColor(root.context, R.color.purple_app_color))
                 }
             }
         } else {
@@ -86,7 +86,7 @@ class ReminderViewHolder(
                 )
             )
             toggle.thumbTintList = ColorStateList.valueOf(
-                h_2.getColor(
+                ContextCompat.getColor(
                     root.context,
                     com.ironsource.sdk.mediation.R.color.white
                 )
@@ -173,7 +173,7 @@ class ReminderViewHolder(
             1 -> {
                 binding.iconView.setImageResource(R.drawable.ic_watering_no_bg)
                 binding.cardView.setCardBackgroundColor(
-                    h_2.getColor(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.blue_light
                     )
@@ -183,7 +183,7 @@ class ReminderViewHolder(
             2 -> {
                 binding.iconView.setImageResource(R.drawable.ic_fertilizing_no_bg)
                 binding.cardView.setCardBackgroundColor(
-                    h_2.getColor(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.green_light
                     )
@@ -193,7 +193,7 @@ class ReminderViewHolder(
             3 -> {
                 binding.iconView.setImageResource(R.drawable.ic_rotating_no_bg)
                 binding.cardView.setCardBackgroundColor(
-                    h_2.getColor(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.floating_button_bg
                     )
@@ -203,7 +203,7 @@ class ReminderViewHolder(
             4 -> {
                 binding.iconView.setImageResource(R.drawable.ic_misting_no_bg)
                 binding.cardView.setCardBackgroundColor(
-                    h_2.getColor(
+                    ContextCompat.getColor(
                         binding.root.context,
                         R.color.purple_light
                     )

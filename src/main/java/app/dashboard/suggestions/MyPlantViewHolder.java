@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import app.ui.click.DispatchClickListener;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import sorting.KeyedComparator;
 
@@ -100,7 +100,7 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 					// before being submitted.
 					MixedListAdapter adapter = new MixedListAdapter(3);
 					binding.listView.setAdapter(adapter);
-					adapter.submitList(CollectionUtils.sortedWith(list, new KeyedComparator(5)));
+					adapter.submitList(CollectionsKt.sortedWith(list, new KeyedComparator(5)));
 				}
 			}
 			// The list is shown whenever a reminder type exists, even when its inner list is null

@@ -107,7 +107,7 @@ class FullImageDialog : InjectableFragment() {
                     tvImageCount.text = "${position + 1}/${imageCount}"
                 }
             })
-            tvImageCount.postDeferred()
+            postDeferred(tvImageCount)
         }
     }
 

@@ -10,15 +10,11 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.activityViewModels
 import app.hilt.base.InjectableFragment
-import com.applovin.mediation.nativeAds.a_2
-import com.bumptech.glide.d_2
+import androidx.fragment.app.FragmentManager
 import com.syneza.plantdetection.MainViewModel
 import app.databinding.ImagePagerBinding
 import app.dispatch.DisplayHelper
-import insets.Api30WindowInsetsController
-import insets.ApiWindowInsetsController
-import insets.LegacyWindowInsetsController
-import insets.WindowInsetsHelper
+import androidx.core.view.WindowCompat
 import app.pager.PageChangeDispatcher
 import plant.identifier.plantparentai.app.R
 import app.util.postDeferred
@@ -44,19 +40,14 @@ class FullImageInsectDialog : InjectableFragment(2) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dialog?.setBlackBackground()
+        dialog?.let { setBlackBackground(it) }
         val window = dialog?.window
         if (window!=null){
-            d_2.n0(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             // This runs before the binding is inflated, because a window feature has to be
             // requested before content is added.
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val windowInsets = WindowInsetsHelper(window.decorView)
-            // Pick the insets controller implementation for the running API level
-            val sdkInt = Build.VERSION.SDK_INT
-            (if (sdkInt >= 30) Api30WindowInsetsController(window, windowInsets)
-            else if (sdkInt >= 26) ApiWindowInsetsController(window, windowInsets)
-            else LegacyWindowInsetsController(window, windowInsets)).setLightStatusBars(false)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
             // The short-edges cutout mode only exists from API 28, so older devices keep their
             // default cutout handling.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -83,10 +74,12 @@ class FullImageInsectDialog : InjectableFragment(2) {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.setTransparentBackground()
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
-        binding!!.imageView.setOnClickListener(a_2(this,14))
+        binding!!.imageView.setOnClickListener {
+            parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         // A null url list gives a null size, which is not 1, so it takes the swipeable branch.
         if (mainViewModel.fullImage.url?.size == 1) {
             binding!!.tvImageCount.visibility = View.GONE
@@ -112,7 +105,7 @@ class FullImageInsectDialog : InjectableFragment(2) {
             binding!!.tvImageCount.text = textString
         }
         binding!!.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this,9))
-        binding!!.tvImageCount.postDeferred()
+        postDeferred(binding!!.tvImageCount)
 
     }
 
