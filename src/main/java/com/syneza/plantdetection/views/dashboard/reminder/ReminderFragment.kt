@@ -129,17 +129,19 @@ class ReminderFragment : BaseFragment() {
         setRowText(0, getString(R.string.plant), getString(R.string.select_plant))
         setRowText(3, getString(R.string.time_cap), getString(R.string.time_value))
 
-        viewModel.plantResult.observe(viewLifecycleOwner) { plant ->
+        // The loaded plant also finishes a pending turn-on (save and schedule) or turn-off (cancel).
+        viewModel.plant.observe(viewLifecycleOwner) { plant ->
             if (plant != null) {
                 mainViewModel.myPlant = plant
             }
+            ReminderObserver(this, 2).invoke(plant)
         }
 
         mainViewModel.reminderUpdate.observe(viewLifecycleOwner) {
             restoreReminderState()
         }
 
-        viewModel.reminderResult.observe(viewLifecycleOwner) { reminder ->
+        viewModel.reminder.observe(viewLifecycleOwner) { reminder ->
             mainViewModel.plantReminder = reminder
             restoreReminderState()
         }
@@ -178,6 +180,7 @@ class ReminderFragment : BaseFragment() {
             }
             item.isSelected = true
             viewModel.selectedTypeId = item.typeId ?: 0
+            viewModel.typeName = item.typeName
             reminderTypeAdapter.notifyDataSetChanged()
         }
         binding!!.rvReminderTypes.adapter = reminderTypeAdapter
@@ -218,7 +221,7 @@ class ReminderFragment : BaseFragment() {
         val reminderId = mainViewModel.reminderId
         if (reminderId != null) {
             viewModel.isPlantPreselected = true
-            viewModel.loadPlant(reminderId.toLong())
+            viewModel.getPlantById(reminderId.toLong())
         }
 
         restoreReminderState()
@@ -272,7 +275,7 @@ class ReminderFragment : BaseFragment() {
             // view model can finish the off flow for the selected plant.
             viewModel.isTurningOff = true
             mainViewModel.myPlant?.id?.let {
-                viewModel.loadPlant(it)
+                viewModel.getPlantById(it)
             }
         }
     }
@@ -288,7 +291,7 @@ class ReminderFragment : BaseFragment() {
         }
         viewModel.isTurningOn = true
         mainViewModel.myPlant?.id?.let {
-            viewModel.loadPlant(it)
+            viewModel.getPlantById(it)
         }
     }
 
@@ -1231,6 +1234,12 @@ class ReminderFragment : BaseFragment() {
             getString(R.string.today)
         )
         setRowText(3, getString(R.string.time_cap), getString(R.string.time_value))
+    }
+
+    // Reloads the chosen plant's reminder of the selected type, so the rows and button show it
+    fun getPlantReminder() {
+        val plant = mainViewModel.myPlant ?: return
+        viewModel.getReminderById(("" + plant.id + viewModel.selectedTypeId).toLong())
     }
 
     fun setupReminderButton() {
