@@ -207,7 +207,7 @@ public final class HomeActionLambda implements ActionCallback {
                     if (list != null) {
                         popularPlantModel = list.get(position);
                     }
-                    ClickHolder popularAction = new ClickHolder(popularPlantModel);
+                    PopularPlantAction popularAction = new PopularPlantAction(popularPlantModel);
                     com.bumptech.glide.e_2.j(
                             fragment).n(popularAction);
                 }

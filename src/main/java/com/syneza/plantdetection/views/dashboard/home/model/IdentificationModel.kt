@@ -1,0 +1,9 @@
+package com.syneza.plantdetection.views.dashboard.home.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class IdentificationModel(
+    val title: String? = null,
+    val icon: Int? = null
+)

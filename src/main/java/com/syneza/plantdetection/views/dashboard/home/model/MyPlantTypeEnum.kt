@@ -1,0 +1,7 @@
+package com.syneza.plantdetection.views.dashboard.home.model
+
+enum class MyPlantTypeEnum {
+    INDOOR,
+    OUTDOOR,
+    OTHER
+}
