@@ -13,19 +13,17 @@ import plant.identifier.plantparentai.app.R
 data class BlogClickHolder(
     val plantBlogDetail: PlantBlogModel?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_nav_home_to_plant_blog_detail
+    override fun getActionId(): Int = R.id.action_nav_home_to_plant_blog_detail
 
-    override val arguments: Bundle
-        get() {
-            val bundle = Bundle()
-            if (Parcelable::class.java.isAssignableFrom(PlantBlogModel::class.java)) {
-                bundle.putParcelable("plant_blog_detail", plantBlogDetail as? Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(PlantBlogModel::class.java)) {
-                bundle.putSerializable("plant_blog_detail", plantBlogDetail as Serializable?)
-            } else {
-                throw UnsupportedOperationException(PlantBlogModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-            }
-            return bundle
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(PlantBlogModel::class.java)) {
+            bundle.putParcelable("plant_blog_detail", plantBlogDetail as? Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(PlantBlogModel::class.java)) {
+            bundle.putSerializable("plant_blog_detail", plantBlogDetail as Serializable?)
+        } else {
+            throw UnsupportedOperationException(PlantBlogModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
+        return bundle
+    }
 }

@@ -13,19 +13,17 @@ import plant.identifier.plantparentai.app.R
 data class PlantBlogsAction(
     val careDetail: ResultsItem?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_nav_home_to_care_plant_detail
+    override fun getActionId(): Int = R.id.action_nav_home_to_care_plant_detail
 
-    override val arguments: Bundle
-        get() {
-            val bundle = Bundle()
-            if (Parcelable::class.java.isAssignableFrom(ResultsItem::class.java)) {
-                bundle.putParcelable("careDetail", careDetail as? Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(ResultsItem::class.java)) {
-                bundle.putSerializable("careDetail", careDetail as Serializable?)
-            } else {
-                throw UnsupportedOperationException(ResultsItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-            }
-            return bundle
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(ResultsItem::class.java)) {
+            bundle.putParcelable("careDetail", careDetail as? Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ResultsItem::class.java)) {
+            bundle.putSerializable("careDetail", careDetail as Serializable?)
+        } else {
+            throw UnsupportedOperationException(ResultsItem::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
+        return bundle
+    }
 }

@@ -13,19 +13,17 @@ import plant.identifier.plantparentai.app.R
 data class PopularPlantAction(
     val popularPlantDetail: PopularPlantModel?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_nav_home_to_popular_plant_detail
+    override fun getActionId(): Int = R.id.action_nav_home_to_popular_plant_detail
 
-    override val arguments: Bundle
-        get() {
-            val bundle = Bundle()
-            if (Parcelable::class.java.isAssignableFrom(PopularPlantModel::class.java)) {
-                bundle.putParcelable("popular_plant_detail", popularPlantDetail as? Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(PopularPlantModel::class.java)) {
-                bundle.putSerializable("popular_plant_detail", popularPlantDetail as Serializable?)
-            } else {
-                throw UnsupportedOperationException(PopularPlantModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
-            }
-            return bundle
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(PopularPlantModel::class.java)) {
+            bundle.putParcelable("popular_plant_detail", popularPlantDetail as? Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(PopularPlantModel::class.java)) {
+            bundle.putSerializable("popular_plant_detail", popularPlantDetail as Serializable?)
+        } else {
+            throw UnsupportedOperationException(PopularPlantModel::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")
         }
+        return bundle
+    }
 }
