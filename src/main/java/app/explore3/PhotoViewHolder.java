@@ -7,7 +7,7 @@ import com.syneza.plantdetection.views.dashboard.exploreDetail.model.PhotoItem;
 import adapters.ItemClickListener;
 import adapters.MultiTypeListAdapter;
 
-import databinding.CardImageBinding;
+import app.databinding.CardImageBinding;
 import databinding.CardImageBindingImpl;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {

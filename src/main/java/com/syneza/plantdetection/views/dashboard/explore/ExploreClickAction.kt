@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import util.hideKeyboardFrom
+import app.util.hideKeyboardFrom
 
 /**
  * Implements () -> Unit so an instance can be passed directly as a click callback.

@@ -39,7 +39,7 @@ import app.ui.ExploreCallback
 import app.ui.ExploreClickListener
 import app.ui.ExploreScrollListener
 import app.ui.FragmentLongClickListener
-import util.hideKeyboardFrom
+import app.util.hideKeyboardFrom
 import util.showKeyboard
 
 class ExploreFragment : BaseHiltFragment() {

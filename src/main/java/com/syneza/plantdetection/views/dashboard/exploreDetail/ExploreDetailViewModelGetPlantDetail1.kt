@@ -1,8 +1,8 @@
 package com.syneza.plantdetection.views.dashboard.exploreDetail
 
-import state.ErrorState
-import state.ExploreDetailLoading
-import state.ExploreDetailSuccess
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
 import app.explore2.ExploreDetailViewModel
 
 suspend fun ExploreDetailViewModel.getPlantDetail1(plantId: String) {

@@ -11,9 +11,9 @@ import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
 import databinding.DialogDeleteMyPlantBinding
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import util.buildShareText
-import util.clearShareImages
-import util.getSimilarImageUrl
+import app.util.buildShareText
+import app.util.clearShareImages
+import app.util.getSimilarImageUrl
 
 /**
  * One listener class serves several buttons; type picks the action, and any value above 3 shares

@@ -30,12 +30,12 @@ import app.hilt.base.ItemSelectListener
 import pager.PlantPageCallback
 import plant.identifier.plantparentai.app.R
 import app.plantdetail.SuggestionsAdapter
-import screens.BaseFragment
-import screens.MyPlantDetailFragmentArgs
-import screens.PlantDetailCallback
+import app.main.BaseFragment
+import app.navigation2.MyPlantDetailFragmentArgs
+import app.navigation2.PlantDetailCallback
 import screens.PlantDetailObserver
-import util.clearShareImages
-import util.showToast
+import app.util.clearShareImages
+import app.util.showToast
 
 class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
 

@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.myPlantsDetail
 
-import alarm.AlarmScheduler
+import app.reminders.AlarmScheduler
 import androidx.appcompat.widget.w_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import plant.identifier.plantparentai.app.R
-import state.IdleState
+import app.network2.IdleState
 
 /**
  * Three repository slots take PlantRepository, so one instance may be passed for all of them.

@@ -26,8 +26,8 @@ import app.ui.misc.PermissionUtils
 import app.prefs.AppPrefs
 import repository.BlogRepository
 import timing.isDayTime
-import util.getTemperatureRange
-import util.getWeatherIcon
+import app.util.getTemperatureRange
+import app.util.getWeatherIcon
 import app.weather.HourWeatherAdapter
 import app.weatherdetail.HiltWeatherDetailFragment
 import app.weatherdetail.WeatherDetailClickListener

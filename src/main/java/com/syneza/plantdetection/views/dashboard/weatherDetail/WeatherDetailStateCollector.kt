@@ -6,10 +6,10 @@ import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherRespons
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import viewstate.ErrorState
-import viewstate.ExploreDetailLoading
-import viewstate.ExploreDetailSuccess
-import viewstate.IdleState
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
+import app.network2.IdleState
 import viewstate.ViewState
 
 class WeatherDetailStateCollector(

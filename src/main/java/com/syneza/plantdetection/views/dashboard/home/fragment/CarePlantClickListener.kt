@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import toast.ToastMessage
-import util.hideKeyboardFrom
+import app.util.hideKeyboardFrom
 
 /**
  * One listener class serves several views; type selects the action: 0 closes, 1 clears the search

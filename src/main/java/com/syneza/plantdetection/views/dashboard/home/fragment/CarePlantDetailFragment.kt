@@ -13,8 +13,8 @@ import adapters.MultiTypeListAdapter
 import app.databinding.PlantDetailBaseBinding
 import app.fragments.CarePlantDetailFragmentArgs
 import app.fragments.CarePlantDetailFragmentBase
-import util.htmlToPlainText
-import util.unescapeHtml
+import app.util.htmlToPlainText
+import app.util.unescapeHtml
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dialog.FullImageDialog

@@ -22,8 +22,8 @@ import plant.identifier.plantparentai.app.R
 import search.listeners.SearchEditorActionListener
 import search.listeners.SearchTextWatcher
 import app.ui.FragmentLongClickListener
-import ui.PaginationScrollListener
-import util.hideKeyboardFrom
+import app.ui.misc.PaginationScrollListener
+import app.util.hideKeyboardFrom
 import util.showKeyboardFrom
 
 class CarePlantListFragment : CarePlantListFragmentBase() {

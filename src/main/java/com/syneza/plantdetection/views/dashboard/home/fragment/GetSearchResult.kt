@@ -1,8 +1,8 @@
 package com.syneza.plantdetection.views.dashboard.home.fragment
 
-import states.ErrorState
-import states.ExploreDetailLoading
-import states.ExploreDetailSuccess
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
 
 /**
  * Always emits loading first, then exactly one success or error.

@@ -22,13 +22,13 @@ import com.hm.admanagerx.AdManager
 import app.databinding.ArticleBaseBinding
 import fragments.BlogAdCallback
 import fragments.BlogClickListener
-import fragments.PlantBlogDetailArgs
+import app.fragments.PlantBlogDetailFragmentArgs
 import app.fragments.PlantBlogDetailFragmentBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import repository.BlogRepository
-import util.clearShareImages
+import app.util.clearShareImages
 
 class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
 
@@ -44,7 +44,7 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
     lateinit var blogRepository: BlogRepository
     private lateinit var blogPointAdapter: MixedListAdapter
     private lateinit var blogPointImageAdapter: MultiTypeAdapter
-    private val navArgsLazy: PlantBlogDetailArgs by navArgs()
+    private val navArgsLazy: PlantBlogDetailFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -101,7 +101,7 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
         binding!!.leftCard.setOnClickListener(BlogClickListener(this, 1))
         binding!!.rightCard.setOnClickListener(BlogClickListener(this, 2))
         // With a null blog the header, texts and image click stay unset and both lists stay empty.
-        navArgsLazy.blog?.let { toDetailState: PlantBlogModel ->
+        navArgsLazy.plantBlogDetail?.let { toDetailState: PlantBlogModel ->
             binding!!.heroImage.setOnClickListener(DispatchClickListener(16, this, toDetailState))
             this.binding!!.imageUrl = toDetailState.icon
             this.binding!!.includedToolbar.setHeader(toDetailState.header)
@@ -111,7 +111,7 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
         this.blogPointAdapter = MixedListAdapter(2)
         binding!!.pointImageList.setAdapter(this.blogPointAdapter)
         // A blog with id 0 shows its points as images instead of a point list
-        navArgsLazy.blog?.let { blogState: PlantBlogModel ->
+        navArgsLazy.plantBlogDetail?.let { blogState: PlantBlogModel ->
             if ((blogState.id != null) && (blogState.id == 0)) {
                 return@let
             }
@@ -123,7 +123,7 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
         binding!!.blogList.setAdapter(this.blogPointImageAdapter)
         // Counterpart of the id-0 check above: only a blog with id exactly 0 fills the image list,
         // so each blog fills exactly one of the two lists and never both.
-        navArgsLazy.blog?.let { blogState: PlantBlogModel ->
+        navArgsLazy.plantBlogDetail?.let { blogState: PlantBlogModel ->
             if ((blogState.id != null) && (blogState.id == 0)) {
                 blogPointImageAdapter.submitList(blogState.blogPointList)
             }

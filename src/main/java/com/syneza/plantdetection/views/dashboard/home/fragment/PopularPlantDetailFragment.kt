@@ -16,7 +16,7 @@ import com.syneza.plantdetection.views.dialog.FullImageDialog
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdManager
 import databinding.FragmentPopularPlantDetailBinding
-import fragments.BaseFragment
+import app.main.BaseFragment
 import app.fragments.PopularPlantDetailFragmentArgs
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R

@@ -26,12 +26,12 @@ import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdHelper
 import com.hm.admanagerx.AdManager
 import app.databinding.SearchFragmentBinding
-import fragments.BaseFragment
+import app.main.BaseFragment
 import fragments.SearchToScanDirections
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import util.hideKeyboardFrom
+import app.util.hideKeyboardFrom
 
 class SearchPlantFragment : BaseFragment() {
 //region Properties

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import state.IdleState
+import app.network2.IdleState
 
 class SearchPlantViewModel(val savedStateHandle: w_2) : ViewModel() {
 

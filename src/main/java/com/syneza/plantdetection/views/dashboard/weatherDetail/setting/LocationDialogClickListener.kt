@@ -5,10 +5,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import listeners.FragmentCallback
-import permission.hasPermission
-import permission.requestPermission
-import utils.isLocationEnabled
-import utils.openAppSettings
+import app.ui.misc.hasPermission
+import app.ui.misc.requestPermission
+import app.util.isLocationEnabled
+import app.util.openAppSettings
 
 // action 0 updates the location; any other value opens the app settings
 fun LocationDialogClickListener(

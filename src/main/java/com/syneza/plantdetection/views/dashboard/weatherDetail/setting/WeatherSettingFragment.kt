@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.main.BaseFragment
 import bindings.BindingRegistry
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogNoInternetBinding
 import app.databinding.SettingsBindingBase
 import app.hilt.base.ActivityOwner
-import extensions.getColorWithAlpha
+import app.util.getColorWithAlpha
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ import app.prefs.AppPrefs
 import repository.BlogRepository
 import utils.isPermissionGranted
 import viewstate.DisplayImage
-import viewstate.ExploreDetailSuccess
+import app.network2.ExploreDetailSuccess
 import viewstate.ProgressLoader
 import viewstate.SomethingError
 

@@ -1,7 +1,7 @@
 package com.syneza.plantdetection.views.dashboard.weatherDetail.setting
 
 import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
-import viewstate.ExploreDetailSuccess
+import app.network2.ExploreDetailSuccess
 import viewstate.ViewState
 
 /**
