@@ -1,6 +1,6 @@
 package app.coroutines3;
 
-import functions.FunctionSignature;
+import function.FunctionSignature;
 
 public interface e_2 extends FunctionSignature {
 

@@ -43,15 +43,14 @@ import androidx.fragment.app.FragmentActivity
 import app.databinding.DialogDiscountBinding
 import app.dispatch.DisplayHelper
 import app.extensions.setExternalLaunchState
-import app.imagecache.BufferedSourceHolder
+import coil.decode.ImageSource
 import app.internal.Symbol
 import app.logging.ErrorLogger
-import app.solver.ConstraintSolver
-import app.spans.LinkSpan
-import app.stream.ReadableStream
-import app.toast.ToastBuilder
-import app.widgets.LayoutContainer
-import app.widgets.LayoutWidget
+import androidx.constraintlayout.core.LinearSystem as ConstraintSolver
+import app.ui.misc.TextStyleSpan as LinkSpan
+import app.toast.CustomToast
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
+import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
 import com.syneza.plantdetection.application.PlantApplication
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
@@ -412,7 +411,7 @@ fun showDiscountDialog(
         }, 2500)
         return dialog
     } catch (e: Exception) {
-        ErrorLogger.log()
+        ErrorLogger.log(e)
         return null
     }
 }
@@ -466,7 +465,7 @@ fun applyLightStatusBar(context: Activity) {
 
 // Reads the whole stream into growing chunks, then joins them into one array.
 @Throws(IOException::class)
-fun readAllBytes(source: ReadableStream): ByteArray {
+fun readAllBytes(source: java.io.InputStream): ByteArray {
     val chunks = ArrayDeque<ByteArray>(20)
 
     var totalBytes = 0
@@ -514,7 +513,7 @@ fun readAllBytes(source: ReadableStream): ByteArray {
 }
 
 fun Context.showToast(message: String) {
-    ToastBuilder(this, message, Toast.LENGTH_LONG).show()
+    CustomToast(this, message, Toast.LENGTH_LONG).showToast()
 }
 
 fun showView(view: View) {
@@ -758,8 +757,8 @@ fun KClass<*>.serializerOrNull(vararg args: KSerializer<*>): KSerializer<*>? {
     return null
 }
 
-fun createStreamParser(responseBody: BufferedSource, context: Context): BufferedSourceHolder {
-   return BufferedSourceHolder(responseBody, null)
+fun createStreamParser(responseBody: BufferedSource, context: Context): ImageSource {
+   return ImageSource(responseBody, context)
 }
 
 suspend fun delay(timeMillis: Long) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import builders.CoroutineBuilders;
 
-import app.util.ImageLoader;
+import coil.ImageLoader;
 
 import app.coroutines.Dispatchers;
 
