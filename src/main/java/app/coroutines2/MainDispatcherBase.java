@@ -1,7 +1,7 @@
 package app.coroutines2;
 
-import coroutines.Delay;
-import coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Adds no members. It only joins the main dispatcher type with Delay.

@@ -3,10 +3,9 @@ package app.coroutines2;
 import android.os.Build;
 
 import app.coroutines3.AbstractContextElement;
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CoroutineExceptionHandler;
-import coroutines.ExceptionHandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -24,11 +23,11 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
     private volatile Object _preHandler = this;
 
     public PreHandlerExceptionHandler() {
-        super(ExceptionHandlerKey.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         if (26 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 28) {
             boolean isPublicStatic = true;
@@ -55,7 +54,12 @@ public final class PreHandlerExceptionHandler extends AbstractContextElement imp
                 }
                 this._preHandler = method;
             }
-            Object preHandlerResult = method != null ? method.invoke(null) : null;
+            Object preHandlerResult;
+            try {
+                preHandlerResult = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                throw new RuntimeException(e);
+            }
             // A null result, or one that is not a handler, is ignored.
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = preHandlerResult instanceof Thread.UncaughtExceptionHandler ? (Thread.UncaughtExceptionHandler) preHandlerResult : null;
             if (uncaughtExceptionHandler != null) {

@@ -1,8 +1,8 @@
 package app.coroutines3;
 
-import reflect.DeclarationContainer;
+import kotlin.reflect.KDeclarationContainer;
 
-public interface a_2 extends DeclarationContainer {
+public interface a_2 extends KDeclarationContainer {
 
     /**
      * The single member, returning a raw Class.

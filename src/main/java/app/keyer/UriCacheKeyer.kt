@@ -3,7 +3,8 @@ package app.keyer
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.request.Options
+import coil.key.Keyer
+import coil.request.Options
 
 class UriCacheKeyer : Keyer<Uri> {
     override fun key(data: Uri, options: Options): String {

@@ -46,6 +46,6 @@ public final class LibraryVersion {
 		sb.append("libraryName=");
 		sb.append(libraryName);
 		sb.append(", version=");
-		return StringUtils.appendAll(sb, version, "}");
+		return StringUtils.INSTANCE.appendAll(sb, version, "}");
 	}
 }

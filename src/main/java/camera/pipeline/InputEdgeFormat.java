@@ -1,10 +1,10 @@
 package camera.pipeline;
 
-import processing.StreamEdge;
+import androidx.camera.core.processing.Edge;
 
 public final class InputEdgeFormat {
 
-    public final StreamEdge edge;
+    public final Edge edge;
     public final int inputFormat;
     public final int outputFormat;
 
@@ -12,7 +12,7 @@ public final class InputEdgeFormat {
      * edge is not null-checked, yet equals and hashCode call methods on it, so a null edge throws
      * NullPointerException there.
      */
-    public InputEdgeFormat(StreamEdge edge, int inputFormat, int outputFormat) {
+    public InputEdgeFormat(Edge edge, int inputFormat, int outputFormat) {
         this.edge = edge;
         this.inputFormat = inputFormat;
         this.outputFormat = outputFormat;

@@ -1,6 +1,6 @@
 package camera.pipeline;
 
-import camera.ImageProxy;
+import androidx.camera.core.ImageProxy;
 
 public final class InputPacket {
     public final ProcessingRequest processingRequest;

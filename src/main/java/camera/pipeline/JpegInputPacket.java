@@ -1,17 +1,17 @@
 package camera.pipeline;
 
-import processing.ImagePacket;
+import androidx.camera.core.processing.Packet;
 
 public final class JpegInputPacket {
 
-    public final ImagePacket packet;
+    public final Packet packet;
     public final int jpegQuality;
 
     /**
      * packet must not be null; jpegQuality is stored unchecked. Equals and hashCode cover both
      * fields.
      */
-    public JpegInputPacket(ImagePacket packet, int jpegQuality) {
+    public JpegInputPacket(Packet packet, int jpegQuality) {
         if (packet == null) {
             throw new NullPointerException("Null packet");
         }

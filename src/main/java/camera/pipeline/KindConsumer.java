@@ -2,9 +2,9 @@ package camera.pipeline;
 
 import androidx.camera.core.ImageCaptureException;
 
-import callbacks.ValueConsumer;
+import androidx.core.util.Consumer;
 
-public final class KindConsumer implements ValueConsumer {
+public final class KindConsumer implements Consumer {
     public final CaptureController owner;
     public final int kind;
 

@@ -1,11 +1,11 @@
 package camera.pipeline;
 
-import processing.StreamEdge;
+import androidx.camera.core.processing.Edge;
 
 public final class OutputEdges {
 
-    public final StreamEdge imageEdge;
-    public final StreamEdge requestEdge;
+    public final Edge imageEdge;
+    public final Edge requestEdge;
     public final int inputFormat;
     public final int outputFormat;
 
@@ -14,8 +14,8 @@ public final class OutputEdges {
      * throw NullPointerException there.
      */
     public OutputEdges(
-            StreamEdge imageEdge,
-            StreamEdge requestEdge,
+            Edge imageEdge,
+            Edge requestEdge,
             int inputFormat,
             int outputFormat) {
         this.imageEdge = imageEdge;

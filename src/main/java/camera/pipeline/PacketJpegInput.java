@@ -1,16 +1,16 @@
 package camera.pipeline;
 
-import processing.ImagePacket;
+import androidx.camera.core.processing.Packet;
 
 public final class PacketJpegInput {
 
-    public final ImagePacket packet;
+    public final Packet packet;
     public final int jpegQuality;
 
     /**
      * packet must not be null; jpegQuality is stored unchecked. Equality compares both fields.
      */
-    public PacketJpegInput(ImagePacket packet, int jpegQuality) {
+    public PacketJpegInput(Packet packet, int jpegQuality) {
         if (packet == null) {
             throw new NullPointerException("Null packet");
         }

@@ -1,10 +1,10 @@
 package camera.pipeline;
 
-import callbacks.ValueConsumer;
+import androidx.core.util.Consumer;
 import com.applovin.impl.y4_2;
 import support.CacheTask;
 
-public final class ResultDispatcher implements ValueConsumer {
+public final class ResultDispatcher implements Consumer {
     public final Object target;
     public final int kind;
 

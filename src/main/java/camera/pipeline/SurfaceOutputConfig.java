@@ -3,14 +3,14 @@ package camera.pipeline;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import callbacks.ValueConsumer;
-import camera.SurfaceOutput;
+import androidx.core.util.Consumer;
+import androidx.camera.core.SurfaceOutput;
 import java.io.Closeable;
 import processing.GlRenderer;
 import processing.SurfaceProcessor;
 import requests.ListenerRegistration;
 
-public final class SurfaceOutputConfig implements ValueConsumer {
+public final class SurfaceOutputConfig implements Consumer {
 
     public final int kind;
 

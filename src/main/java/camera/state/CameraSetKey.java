@@ -1,6 +1,6 @@
 package camera.state;
 
-import impl.CameraInternal;
+import androidx.camera.core.impl.CameraInternal;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;

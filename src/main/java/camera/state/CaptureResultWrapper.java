@@ -1,9 +1,9 @@
 package camera.state;
 
-import core.ImageInfo;
+import androidx.camera.core.ImageInfo;
 
-import impl.CameraCaptureResult;
-import impl.TagBundle;
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.TagBundle;
 
 import utils.ExifDataBuilder;
 

@@ -1,6 +1,6 @@
 package camera.state;
 
-import impl.SessionConfig;
+import androidx.camera.core.impl.SessionConfig;
 
 /** A pair of configs. */
 public final class ConfigPair {

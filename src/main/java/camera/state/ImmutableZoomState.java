@@ -1,8 +1,6 @@
 package camera.state;
 
-import camera2.ZoomStateImpl;
-
-import core.ZoomState;
+import androidx.camera.core.ZoomState;
 
 /** Immutable implementation of a {@link ZoomState}. */
 public final class ImmutableZoomState implements ZoomState {
@@ -32,15 +30,15 @@ public final class ImmutableZoomState implements ZoomState {
     }
 
     /**
-     * Creates an instance of {@link ImmutableZoomState} from a {@link ZoomStateImpl}.
+     * Creates an instance of {@link ImmutableZoomState} from a {@link ZoomState}.
      *
      * @param zoomState the zoom state.
      * @return an {@link ImmutableZoomState} instance.
      */
-    public static ImmutableZoomState fromZoomState(ZoomStateImpl zoomState) {
+    public static ImmutableZoomState fromZoomState(ZoomState zoomState) {
         // Copies the current values, so later changes to the source are not reflected here.
-        return new ImmutableZoomState(zoomState.zoomRatio, zoomState.maxZoomRatio, zoomState.minZoomRatio,
-                zoomState.linearZoom);
+        return new ImmutableZoomState(zoomState.getZoomRatio(), zoomState.getMaxZoomRatio(), zoomState.getMinZoomRatio(),
+                zoomState.getLinearZoom());
     }
 
     /** {@inheritDoc} */

@@ -2,24 +2,25 @@ package ui.accessibility
 
 import android.app.Activity
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import android.content.pm.PackageManager
-import androidx.activity.a_2
-import f1.h_2
+import android.content.Context
+import androidx.core.content.ContextCompat
 
 class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
-    override fun createIntent(context: a_2, input: Array<String>): Intent {
+    override fun createIntent(context: Context, input: Array<String>): Intent {
         return Intent(ACTION_REQUEST_PERMISSIONS)
             .putExtra(EXTRA_PERMISSIONS, input)
     }
 
     override fun getSynchronousResult(
-        context: a_2,
+        context: Context,
         input: Array<String>
     ): SynchronousResult<Map<String, Boolean>>? {
         // An empty request is answered at once with an empty map and launches nothing.
         if (input.isEmpty()) return SynchronousResult(emptyMap())
         val allGranted = input.all {
-            h_2.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         // A synchronous answer exists only when every permission is already granted.
         val map = if (allGranted) {

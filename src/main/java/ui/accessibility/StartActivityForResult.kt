@@ -1,11 +1,11 @@
 package ui.accessibility
 
 import android.content.Intent
-import androidx.activity.a_2
+import android.content.Context
 import androidx.activity.result.ActivityResult
 
 class StartActivityForResult : ActivityResultContract<Intent, ActivityResult>() {
-    override fun createIntent(context: a_2, input: Intent): Intent {
+    override fun createIntent(context: Context, input: Intent): Intent {
         // The caller's intent is launched as is, without a copy.
         return input
     }

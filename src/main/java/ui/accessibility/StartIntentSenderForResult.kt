@@ -1,7 +1,7 @@
 package ui.accessibility
 
 import android.content.Intent
-import androidx.activity.a_2
+import android.content.Context
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 
@@ -10,7 +10,7 @@ class StartIntentSenderForResult :
     /**
      * The request travels as an extra under a fixed action rather than being launched directly.
      */
-    override fun createIntent(context: a_2, input: IntentSenderRequest) =
+    override fun createIntent(context: Context, input: IntentSenderRequest) =
         Intent(ACTION_INTENT_SENDER_REQUEST)
             .putExtra(EXTRA_INTENT_SENDER_REQUEST, input)
 

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.Log;
 import android.util.StateSet;
 
-import colors.ColorAlpha;
+import androidx.core.graphics.ColorUtils;
 
 /** A utility class for ripple related functions. */
 public abstract class RippleColorUtils {
@@ -53,7 +53,7 @@ public abstract class RippleColorUtils {
 
     // For example, alpha 64 becomes 128, and alpha 144 becomes 288, which is capped to 255. RGB
     // channels are kept.
-    return ColorAlpha.withAlpha(color, alpha);
+    return ColorUtils.setAlphaComponent(color, alpha);
   }
 
   /**

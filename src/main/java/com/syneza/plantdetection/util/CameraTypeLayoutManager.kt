@@ -3,9 +3,8 @@ package com.syneza.plantdetection.util
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b2_2
-import androidx.recyclerview.widget.g1_2
-import androidx.recyclerview.widget.l0_2
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -14,12 +13,12 @@ class CameraTypeLayoutManager protected constructor() : LinearLayoutManager(HORI
     lateinit var recyclerView: RecyclerView
 
     // Keeps the attached list and snaps its items into place
-    override fun V(view: RecyclerView?) {
+    override fun onAttachedToWindow(view: RecyclerView?) {
         // Throws if null. recyclerView has to be set here before the idle-state handler reads it,
         // or the lateinit access throws.
         recyclerView = view!!
-        val snapHelper: b2_2 = l0_2(0)
-        snapHelper.a(recyclerView)
+        val snapHelper: SnapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(recyclerView)
     }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
@@ -29,7 +28,7 @@ class CameraTypeLayoutManager protected constructor() : LinearLayoutManager(HORI
     }
 
     // When scrolling stops, looks for the child closest to the list's horizontal centre
-    override fun l0(state: Int) {
+    override fun onScrollStateChanged(state: Int) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             val recyclerViewHalfWidth: Int =
                 (recyclerView.right - recyclerView.left) / 2
@@ -44,14 +43,14 @@ class CameraTypeLayoutManager protected constructor() : LinearLayoutManager(HORI
             for (i in 0 until childCount) {
                 val child: View = recyclerView.getChildAt(i)
                 // Integer division, so an odd total width loses half a pixel.
-                val childHalfWidth: Int = (child.right + g1_2.L(child) -
-                        (child.left - g1_2.E(child)))/2
-                val childLeft: Int = child.left - g1_2.E(child)
+                val childHalfWidth: Int = (child.right + getRightDecorationWidth(child) -
+                        (child.left - getLeftDecorationWidth(child)))/2
+                val childLeft: Int = child.left - getLeftDecorationWidth(child)
                 val childHorizontalCenter = childLeft + childHalfWidth
                 val childHorizontalCenterDiff = abs(childHorizontalCenter - recyclerViewVerticalCenter)
                 if (childHorizontalCenterDiff < closestHorizontalCenterDiff) {
                     closestHorizontalCenterDiff = childHorizontalCenterDiff
-                    val position = RecyclerView.M(child)?.layoutPosition
+                    val position = recyclerView.getChildViewHolder(child)?.layoutPosition
                 }
             }
         }
@@ -59,16 +58,16 @@ class CameraTypeLayoutManager protected constructor() : LinearLayoutManager(HORI
 
     // Shrinks each child the further its centre lies from the middle of the layout
     fun scaleChildren() {
-        val mid = n / 2.0f
-        val childCount = w()
+        val mid = width / 2.0f
+        val childCount = childCount
         for (i in 0 until childCount) {
-            val child = v(i)!!
-            val childLeft: Int = child.left - g1_2.E(child)
-            val childHalfWidth: Float = (child.right + g1_2.L(child) - childLeft) / 2f
+            val child = getChildAt(i)!!
+            val childLeft: Int = child.left - getLeftDecorationWidth(child)
+            val childHalfWidth: Float = (child.right + getRightDecorationWidth(child) - childLeft) / 2f
             val childCentre = childLeft + childHalfWidth
             // d is the centre's offset as a fraction of n. A child centred exactly on mid gives d
             // = 0.
-            val d = abs(mid - childCentre) / n
+            val d = abs(mid - childCentre) / width
             // The square root makes the shrink steep near the middle. d = 0 gives 1.0, d = 0.25
             // gives 0.67, and d = 1 gives 0.34.
             val scale = 1 - .66f * sqrt(d.toDouble()).toFloat()
@@ -78,9 +77,9 @@ class CameraTypeLayoutManager protected constructor() : LinearLayoutManager(HORI
     }
 
     // Only horizontal scrolling is handled; children are rescaled after each step
-    override fun t0(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
-        return if (p == HORIZONTAL) {
-            val scrolled = super.t0(dx, recycler, state)
+    override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler?, state: RecyclerView.State?): Int {
+        return if (orientation == HORIZONTAL) {
+            val scrolled = super.scrollHorizontallyBy(dx, recycler, state)
             // Scaling runs after super, so it sees the positions the scroll just produced.
             scaleChildren()
             scrolled

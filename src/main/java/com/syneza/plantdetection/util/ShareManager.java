@@ -2,16 +2,10 @@ package com.syneza.plantdetection.util;
 
 import android.content.Context;
 
-import builders.CoroutineBuilders;
-
 import coil.ImageLoader;
 
-import app.coroutines.Dispatchers;
-
-import functions.Function0;
-import app.functions.Function2;
-
-import scope.CoroutineScopes;
+import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts share tasks on a background coroutine.
@@ -25,14 +19,12 @@ public final class ShareManager {
         this.imageLoader = new ImageLoader.Builder(context).build();
     }
 
-    public final void shareItem(SharableItem item, Function0 onStart, Function2 onError) {
+    public final void shareItem(SharableItem item, ActionCallback onStart, Function2 onError) {
 
         // Runs synchronously on the caller's thread, before anything is launched.
         onStart.invoke();
-        ShareImageWithDetail$shareItemWithImage$1 shareTask = new ShareImageWithDetail$shareItemWithImage$1(this, item, onError, null);
         // Runs the share task on an IO scope
-        CoroutineBuilders.launch(CoroutineScopes.create(Dispatchers.IO), null, null,
-                new CoroutinesManager$onIOThread$1(shareTask, null), 3);
+        new ShareImageWithDetail(context, imageLoader).shareItemWithImage(item, onError);
 
     }
 
