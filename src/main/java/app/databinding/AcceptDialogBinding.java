@@ -41,7 +41,7 @@ public final class AcceptDialogBinding extends ResultHeaderBindingBase {
             , null
     );
     // Clears the tag that was used to find the root layout.
-    this.rootLayout.setTag(null);
+    this.constraintLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -60,9 +60,9 @@ public final class CardItemBinding2 extends CardTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String subtitleText = mSubtitleText;
-        String actionText = mActionText;
-        String titleText = mTitleText;
+        String subtitleText = subtitle;
+        String actionText = description;
+        String titleText = title;
         // 0xa is the action bit 0x2 plus full rebind 0x8. For example, flags 0x2 update only
         // primaryText.
         if ((dirtyFlags & 0xaL) != 0) {

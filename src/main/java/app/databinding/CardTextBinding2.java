@@ -24,7 +24,7 @@ public final class CardTextBinding2 extends CardBindingBase {
     super(root, (TextView) bindings[1], null);
 
     ((MaterialCardView) bindings[0]).setTag(null);
-    ((TextView) labelView).setTag(null);
+    ((TextView) contentView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -58,7 +58,7 @@ public final class CardTextBinding2 extends CardBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
         // The label is always written with null, so any text set from outside is overwritten on
         // the next pass.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelView, null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.contentView, null);
     }
   }
 

@@ -22,8 +22,8 @@ public final class ColorCardBinding extends StatusBaseBinding {
 
   private ColorCardBinding(View root, Object[] bindings) {
     super(null, root, (MaterialCardView) bindings[0], (TextView) bindings[1]);
-    this.card.setTag(null);
-    this.label.setTag(null);
+    this.cardView.setTag(null);
+    this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -49,8 +49,8 @@ public final class ColorCardBinding extends StatusBaseBinding {
   }
 
   @Override
-  public final void setBadgeColor(Integer BadgeColor) {
-    this.colorValue = BadgeColor;
+  public final void setColorValue(Integer BadgeColor) {
+    this.mColorValue = BadgeColor;
     synchronized(this) {
         // Only the card color bit is marked, so w() leaves the label text and label color
         // untouched.
@@ -60,8 +60,8 @@ public final class ColorCardBinding extends StatusBaseBinding {
     requestRebind();
   }
   @Override
-  public final void setBadgeIcon(Integer BadgeIcon) {
-    this.iconValue = BadgeIcon;
+  public final void setIconValue(Integer BadgeIcon) {
+    this.mIconValue = BadgeIcon;
     synchronized(this) {
         // This is the label color bit. The stored icon value ends up in setTextColor, not in an
         // image.
@@ -80,9 +80,9 @@ public final class ColorCardBinding extends StatusBaseBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    final Integer colorValue = this.colorValue;
-    final String labelText = this.labelText;
-    final Integer iconValue = this.iconValue;
+    final Integer colorValue = this.mColorValue;
+    final String labelText = this.mLabelText;
+    final Integer iconValue = this.mIconValue;
     int colorValueCardBackgroundColor = 0;
     int angelInfoVectorIcon = 0;
 
@@ -96,15 +96,15 @@ public final class ColorCardBinding extends StatusBaseBinding {
 
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        this.card.setCardBackgroundColor(colorValueCardBackgroundColor);
+        this.cardView.setCardBackgroundColor(colorValueCardBackgroundColor);
     }
     // 0xa means the label text bit or the everything bit.
     if ((dirtyFlags & 0xaL) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, labelText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
     }
     // 0xc means the label color bit or the everything bit. A null iconValue becomes text color 0.
     if ((dirtyFlags & 0xcL) != 0) {
-        this.label.setTextColor(angelInfoVectorIcon);
+        this.labelView.setTextColor(angelInfoVectorIcon);
     }
   }
 }

@@ -60,9 +60,9 @@ public final class DialogMessageBinding extends TextPairBinding2 {
 
     @Override
     public final void setPrimary(String text) {
-        // setPrimary stores into secondaryText under bit 0x1, which executeBindings writes to
+        // setPrimary stores into secondary under bit 0x1, which executeBindings writes to
         // secondaryLabel.
-        secondaryText = text;
+        secondary = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -71,8 +71,8 @@ public final class DialogMessageBinding extends TextPairBinding2 {
     }
     @Override
     public final void setSecondary(String text) {
-        // setSecondary stores into primaryText under bit 0x2, which ends up in valueLabel.
-        primaryText = text;
+        // setSecondary stores into primary under bit 0x2, which ends up in valueLabel.
+        primary = text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -87,8 +87,8 @@ public final class DialogMessageBinding extends TextPairBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String secondaryValue = secondaryText;
-        String primaryValue = primaryText;
+        String secondaryValue = secondary;
+        String primaryValue = primary;
 
         // For example, after setSecondary the flags are 0x2; 0x2 & 0x6 is non-zero, so only
         // valueLabel is set.

@@ -67,15 +67,15 @@ public final class HealthStatusBinding extends ImageTitleBinding {
             dirtyFlags = 0;
         }
 
-        Boolean isHealthy = cachedFlag;
-        String title = cachedValue;
+        Boolean isHealthy = mFlag;
+        String title = mValue;
 
         long isHealthyBit = dirty & 5;
         int visibility = 0;
         Drawable bg = null;
 
         if (isHealthyBit != 0) {
-            boolean check = ViewDataBinding.isTrue(isHealthy);
+            boolean check = ViewDataBinding.safeUnbox(isHealthy);
             if (isHealthyBit != 0) {
                 // The extra bits only record which branch was taken; they are not read again after
                 // this.

@@ -53,7 +53,7 @@ public final class ImageCardBinding extends CardIconBinding {
 
     @Override
     public final void setIconColor(Integer IconColor) {
-        this.mIconColor = IconColor;
+        this.iconColor = IconColor;
         synchronized(this) {
             // Bit 0x8 belongs to the icon color.
             mDirtyFlags |= 0x8L;
@@ -75,11 +75,11 @@ public final class ImageCardBinding extends CardIconBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        iconDrawable = mIconDrawable;
-        subtitleText = mSubtitleText;
-        iconColor = mIconColor;
-        titleText = mTitleText;
-        placeholderDrawable = mPlaceholderDrawable;
+        iconDrawable = this.iconDrawable;
+        subtitleText = this.subtitleText;
+        iconColor = this.iconColor;
+        titleText = this.titleText;
+        placeholderDrawable = this.placeholderDrawable;
         // A null color leaves iconColorRoot0 at 0, so the card background becomes color 0.
         if ((dirtyFlags & 0x88L) != 0 && iconColor != null) {
             iconColorRoot0 = iconColor;

@@ -35,24 +35,14 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
     }
 
     public ImageQualityBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
+    }
+
+    private ImageQualityBinding(View view, Object[] objects) {
         // Eleven slots: indexes 0 to 4 are the root and the bound views, 5 to 10 are the ID-only
         // views from sViewsWithIds.
-        Object[] objects = ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds);
-        LinearLayout btnRetry = (LinearLayout) objects[6];
-        ImageView firstIcon = (ImageView) objects[1];
-        ImageView secondIcon = (ImageView) objects[2];
-        ImageView ivRepeat = (ImageView) objects[7];
-        LinearLayoutCompat layoutCancel = (LinearLayoutCompat) objects[9];
-        LinearLayout imagesRow = (LinearLayout) objects[5];
-
         // Main layout
-        ConstraintLayout root = (ConstraintLayout) objects[0];
-
-        AppCompatTextView tvCancel = (AppCompatTextView) objects[10];
-        TextView firstLabel = (TextView) objects[4];
-        TextView secondLabel = (TextView) objects[3];
-        TextView tvRetry = (TextView) objects[8];
-        super(null, view, firstIcon, secondIcon, root, firstLabel, secondLabel);
+        super(null, view, (ImageView) objects[1], (ImageView) objects[2], (ConstraintLayout) objects[0], (TextView) objects[4], (TextView) objects[3]);
 
         ((ImageView) this.iconOne).setTag(null);
         ((ImageView) this.iconTwo).setTag(null);

@@ -18,7 +18,10 @@ public final class ImageTextBinding3 extends ImageTextBinding2 {
     public long mDirtyFlags = -1L;
 
     public ImageTextBinding3(View view) {
-        Object[] objects = ViewDataBinding.mapBindings(null, view, 4, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, null));
+    }
+
+    private ImageTextBinding3(View view, Object[] objects) {
         super(null, view, (ImageView) objects[2], (TextView) objects[3], (TextView) objects[1]);
 
         this.iconView.setTag(null);

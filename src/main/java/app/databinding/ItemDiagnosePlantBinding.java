@@ -22,8 +22,11 @@ public final class ItemDiagnosePlantBinding extends ItemBaseBinding3 {
     }
 
     public ItemDiagnosePlantBinding(View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7,
-                null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7,
+                null, sViewIds));
+    }
+
+    private ItemDiagnosePlantBinding(View view, Object[] bindings) {
         super(null, view, (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[5]

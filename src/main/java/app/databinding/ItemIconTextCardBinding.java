@@ -54,8 +54,8 @@ public final class ItemIconTextCardBinding extends ItemCardBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    java.lang.String valueText = valueString;
-    java.lang.String unitText = unitString;
+    java.lang.String valueText = mTitle;
+    java.lang.String unitText = mSubtitle;
     // Mask 0xc covers bit 4 (unit changed) and bit 8 (invalidate all).
     long unitFlags = dirtyFlags & 0xcL;
 

@@ -15,7 +15,10 @@ public final class ItemInsectGalleryBinding extends CardBaseBinding {
     public long dirtyFlags = -1L;
 
     public ItemInsectGalleryBinding(View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private ItemInsectGalleryBinding(View view, Object[] bindings) {
         super(null, view, (com.google.android.material.card.MaterialCardView) bindings[0]
                 , (android.widget.ImageView) bindings[1]
         );

@@ -15,7 +15,10 @@ public final class ItemPlantGalleryBinding extends ImageCardBinding3 {
     public long dirtyFlags = -1L;
 
     public ItemPlantGalleryBinding(View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
+    }
+
+    private ItemPlantGalleryBinding(View view, Object[] bindings) {
         super(null, view, (com.google.android.material.card.MaterialCardView) bindings[0]
                 , (android.widget.ImageView) bindings[1]
         );

@@ -20,8 +20,11 @@ public final class ItemSubscriptionPointsBinding extends GroupedTextBinding {
     }
 
     public ItemSubscriptionPointsBinding(View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 7,
-                null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 7,
+                null, sViewIds));
+    }
+
+    private ItemSubscriptionPointsBinding(View view, Object[] bindings) {
         // Slots 1 and 3 are the groups, 4 is the label, and 2 and 5 are the two values.
         super(null, view, (androidx.constraintlayout.widget.Group) bindings[1]
                 , (androidx.constraintlayout.widget.Group) bindings[3]

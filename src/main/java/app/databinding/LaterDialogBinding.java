@@ -32,17 +32,14 @@ public final class LaterDialogBinding extends HeaderBindingBase {
     public long pendingFlags = -1;
 
     public LaterDialogBinding(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
+    }
+
+    private LaterDialogBinding(View rootView, Object[] bindings) {
         // Slot 0 is the ConstraintLayout root. Slots 1 to 5 come from the map above.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds);
-        TextView settingsButton = (TextView) bindings[3];
-        LinearLayoutCompat laterLayout = (LinearLayoutCompat) bindings[4];
-        ConstraintLayout layout = (ConstraintLayout) bindings[0];
-        TextView detailText = (TextView) bindings[2];
-        TextView headerText = (TextView) bindings[1];
-        AppCompatTextView laterText = (AppCompatTextView) bindings[5];
         // The header text is passed on here, unlike in the cancel dialog. The detail and later
         // texts stay local.
-        super(rootView, settingsButton, headerText, laterLayout, layout, null);
+        super(rootView, (TextView) bindings[3], (TextView) bindings[1], (LinearLayoutCompat) bindings[4], (ConstraintLayout) bindings[0], null);
         this.rootLayout.setTag(null);
         // Stores this binding as the root view's tag so it can be found from the view.
         rootView.setTag(R.id.dataBinding, this);

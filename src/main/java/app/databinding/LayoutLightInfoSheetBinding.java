@@ -22,8 +22,11 @@ public final class LayoutLightInfoSheetBinding extends DialogLightInfoBinding {
     }
 
     public LayoutLightInfoSheetBinding(View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 6,
-                null, sViewIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 6,
+                null, sViewIds));
+    }
+
+    private LayoutLightInfoSheetBinding(View view, Object[] bindings) {
         super(null, view, (android.widget.TextView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
         );

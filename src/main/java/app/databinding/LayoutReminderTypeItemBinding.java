@@ -22,8 +22,11 @@ public final class LayoutReminderTypeItemBinding extends ReminderTypeListBinding
     }
 
     public LayoutReminderTypeItemBinding(View view) {
-        final Object[] bindings = ViewDataBinding.mapBindings(null, view, 6,
-                sIncludes, null);
+        this(view, ViewDataBinding.mapBindings(null, view, 6,
+                sIncludes, null));
+    }
+
+    private LayoutReminderTypeItemBinding(View view, Object[] bindings) {
         // Field names do not follow slot order: thirdTypeItem is slot 2, firstTypeItem 3,
         // secondTypeItem 4, and fourthTypeItem 5.
         super(null, view, (com.google.android.material.card.MaterialCardView) bindings[0]

@@ -35,11 +35,11 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
     public long pendingFlags = -1;
 
     public MyPlantArrowCardBinding(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds));
+    }
+
+    private MyPlantArrowCardBinding(View rootView, Object[] bindings) {
         // Gets 7 slots, so 6 is the highest valid index.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds);
-        MaterialCardView imageCard = (MaterialCardView) bindings[5];
-        ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
-        ImageView arrowIcon = (ImageView) bindings[6];
         // Order matters: slot 1 is the image, slot 3 the title and slot 2 the detail text.
         super(null, rootView, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.arrowImage.setTag(null);

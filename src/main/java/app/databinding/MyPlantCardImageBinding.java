@@ -33,10 +33,11 @@ public final class MyPlantCardImageBinding extends   ImageCardBaseBinding {
     public final MaterialCardView myPlantCard;
 
     public MyPlantCardImageBinding(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds));
+    }
+
+    private MyPlantCardImageBinding(View rootView, Object[] bindings) {
         // Slots 4 and 5 come from the map above. Slots 0 to 3 are the card and the bound views.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 6, null, sViewsWithIds);
-        ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
-        MaterialCardView imageCard = (MaterialCardView) bindings[5];
         super(null, rootView, (ImageView) bindings[1], (ImageView) bindings[3],
                 (TextView) bindings[2]);
         this.arrowImage.setTag(null);

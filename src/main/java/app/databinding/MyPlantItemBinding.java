@@ -39,10 +39,11 @@ public final class MyPlantItemBinding extends ResultItemBindingBase {
     public long pendingFlags = -1;
 
     public MyPlantItemBinding(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds));
+    }
+
+    private MyPlantItemBinding(View rootView, Object[] bindings) {
         // Gets 8 slots, indices 0 to 7. The two ids listed above take slots 6 and 7.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 8, null, sViewsWithIds);
-        ConstraintLayout cardLayout = (ConstraintLayout) bindings[6];
-        ImageView arrowIcon = (ImageView) bindings[7];
         super(null, rootView, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[5],
                 (TextView) bindings[4], (TextView) bindings[2]);
         // Only views that w() writes to, plus the card root, have their tag cleared here.

@@ -75,7 +75,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
         TextView tvRecapture = (TextView) array[9];
 
         // Links the included binding back to this one so it is known to be nested.
-        ViewDataBinding includedBinding = this.includedBinding;
+        ViewDataBinding includedBinding = this.toolbar;
         if (includedBinding != null) {
             setContainedBinding(includedBinding);
         }
@@ -96,7 +96,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
         }
 
         // Also pending when only the included toolbar still needs binding.
-        if (this.includedBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
 
@@ -112,7 +112,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
         }
         // The included binding is invalidated too, otherwise the toolbar would keep stale values
         // after a full rebind.
-        this.includedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
     public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
         super.setLifecycleOwner(viewLifecycleOwner);
         // Forwarded so the included layout observes the same lifecycle.
-        this.includedBinding.setLifecycleOwner(viewLifecycleOwner);
+        this.toolbar.setLifecycleOwner(viewLifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        Boolean hint = this.errorVisible;
+        Boolean hint = this.errorFlag;
 
         String hintCombined = null;
         long bindingVar0 = dirty & 20;
@@ -138,7 +138,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
         String hintBinding = null;
         if (bindingVar1 != 0) {
             // A null errorVisible counts as false and selects the generic error strings.
-            boolean check = ViewDataBinding.isTrue(hint);
+            boolean check = ViewDataBinding.safeUnbox(hint);
             if (bindingVar1 != 0) {
                 // The extra bits record the chosen branch only and are not read afterwards.
                 dirty |= check ? 64 | 256 : 32 | 128;
@@ -155,7 +155,7 @@ public final class NoMatchBinding extends ErrorStateBinding {
         }
 
         // Runs every pass so the included toolbar applies its own pending changes.
-        this.includedBinding.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

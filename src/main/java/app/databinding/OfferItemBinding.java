@@ -39,17 +39,14 @@ public final class OfferItemBinding extends SelectableItemBindingBase {
     public long pendingFlags = -1;
 
     public OfferItemBinding(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 12, null, sViewsWithIds));
+    }
+
+    private OfferItemBinding(View rootView, Object[] bindings) {
         // Gets 12 slots, indices 0 to 11, so index 11 (tvWasPrice) is the highest valid one.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 12, null, sViewsWithIds);
-        LinearLayoutCompat priceContainer = (LinearLayoutCompat) bindings[7];
-        LinearLayout discountLayout = (LinearLayout) bindings[9];
-        CheckBox radioButton = (CheckBox) bindings[6];
-        RelativeLayout offerTagLayout = (RelativeLayout) bindings[4];
-        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-        TextView beforeText = (TextView) bindings[10];
         // Argument order must match the superclass constructor. Swapping two TextView slots would
         // bind text to the wrong view.
-        super(null, rootView, discountLayout, radioButton, offerTagLayout, rootLayout, (TextView) bindings[5],
+        super(null, rootView, (LinearLayout) bindings[9], (CheckBox) bindings[6], (RelativeLayout) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[5],
                 (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[11]);
         this.cardLayout.setTag(null);

@@ -37,7 +37,7 @@ public final class PhotoGalleryBinding extends DividerPairBinding {
         // Cast only to check the view type; the text view is not kept.
         TextView tvPhotoGallery = (TextView) array[1];
 
-        ((MaterialCardView) this.container).setTag(null);
+        ((MaterialCardView) this.topDivider).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -118,7 +118,7 @@ public final class PlantDetailBinding10 extends app.databinding.PlantResultBaseB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Drawable background = mBackground;
+        Drawable background = this.background;
         // 0xa is the background bit 0x2 plus the rebind bit 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
             this.imageView.setImageDrawable(background);

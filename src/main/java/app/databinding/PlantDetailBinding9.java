@@ -63,41 +63,16 @@ public final class PlantDetailBinding9 extends   DetailScreenBindingBase {
     public long pendingFlags = -1;
 
     public PlantDetailBinding9(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 29, null, sViewsWithIds));
+    }
+
+    private PlantDetailBinding9(View rootView, Object[] bindings) {
         // The array size of 29 must exceed the highest slot index used here, which is 28.
-        Object[] bindings = androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 29, null, sViewsWithIds);
-        LinearLayoutCompat readMoreButton = (LinearLayoutCompat) bindings[21];
-        AppCompatTextView retakePhotoButton = (AppCompatTextView) bindings[28];
-        MaterialCardView descriptionCard = (MaterialCardView) bindings[19];
-        MaterialCardView suggestionImageCard = (MaterialCardView) bindings[9];
-        MaterialCardView photoCard = (MaterialCardView) bindings[16];
-        MaterialCardView profileCard = (MaterialCardView) bindings[10];
-        MaterialCardView profileImageCard = (MaterialCardView) bindings[14];
-        ChipGroup commonNamesChips = (ChipGroup) bindings[15];
-        Guideline guideline25 = (Guideline) bindings[12];
-        Guideline guideline75 = (Guideline) bindings[13];
-        Guideline centerGuideline = (Guideline) bindings[11];
-        Guideline endGuideline = (Guideline) bindings[8];
-        Guideline startGuideline = (Guideline) bindings[7];
-        Group notYourPlantGroup = (Group) bindings[24];
-        ImageView notScanningImage = (ImageView) bindings[25];
-        ImageView imageOneView = (ImageView) bindings[2];
-        ImageView readMoreImage = (ImageView) bindings[23];
-        ImageView imageThreeView = (ImageView) bindings[1];
-        ScrollView mainLayout = (ScrollView) bindings[6];
-        RecyclerView photoGalleryList = (RecyclerView) bindings[18];
-        TextView descriptionText = (TextView) bindings[20];
-        TextView labelAView = (TextView) bindings[5];
-        TextView labelBView = (TextView) bindings[3];
-        TextView labelCView = (TextView) bindings[4];
-        TextView notScanningText = (TextView) bindings[26];
-        TextView photoGalleryText = (TextView) bindings[17];
-        TextView readMoreText = (TextView) bindings[22];
-        TextView recaptureText = (TextView) bindings[27];
         // Sixteen views are handed to the superclass in the order its constructor expects. The
         // rest are only read into locals.
-        super(null, rootView, readMoreButton, retakePhotoButton, descriptionCard, commonNamesChips,
-                notYourPlantGroup, imageOneView, readMoreImage, imageThreeView, mainLayout, photoGalleryList,
-                labelAView, labelBView, labelCView, readMoreText);
+        super(null, rootView, (LinearLayoutCompat) bindings[21], (AppCompatTextView) bindings[28], (MaterialCardView) bindings[19], (ChipGroup) bindings[15],
+                (Group) bindings[24], (ImageView) bindings[2], (ImageView) bindings[23], (ImageView) bindings[1], (ScrollView) bindings[6], (RecyclerView) bindings[18],
+                (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[22]);
         // Tags are cleared only on views that w() updates, plus the root layout.
         this.imageOne.setTag(null);
         this.imageThree.setTag(null);

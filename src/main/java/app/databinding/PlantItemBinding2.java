@@ -53,10 +53,10 @@ public final class PlantItemBinding2 extends app.databinding.RatingBaseBinding  
     }
 
     @Override
-    public final void setCount(Integer Count) {
-        // setCount stores into mEndColor and raises the end color bit, so the value becomes the
+    public final void setEndColor(Integer Count) {
+        // setEndColor stores into endColor and raises the end color bit, so the value becomes the
         // title text color.
-        this.mEndColor = Count;
+        this.endColor = Count;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,11 +72,11 @@ public final class PlantItemBinding2 extends app.databinding.RatingBaseBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            java.lang.Integer endColor = mEndColor;
-            java.lang.String label = mLabel;
-            android.graphics.drawable.Drawable rightDrawable = mRightDrawable;
-            java.lang.Integer startColor = mStartColor;
-            android.graphics.drawable.Drawable leftDrawable = mLeftDrawable;
+            java.lang.Integer endColor = this.endColor;
+            java.lang.String label = this.label;
+            android.graphics.drawable.Drawable rightDrawable = this.rightDrawable;
+            java.lang.Integer startColor = this.startColor;
+            android.graphics.drawable.Drawable leftDrawable = this.leftDrawable;
         // missing colors fall back to 0
         int endColorValue = (dirtyFlags & 0x21L) != 0 && endColor != null ? endColor.intValue() : 0;
         int startColorValue = 0;

@@ -29,10 +29,12 @@ public final class ShimmerPlaceholderBinding2 extends ShimmerPlaceholderBinding 
     }
 
     public ShimmerPlaceholderBinding2(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private ShimmerPlaceholderBinding2(View view, Object[] objects) {
         // Six slots: index 0 is the root shimmer layout, 1 to 5 are the views listed in
         // sViewsWithIds.
-        Object[] objects = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
-        Guideline glMid = (Guideline) objects[1];
         super(null, view, (View) objects[4], (View) objects[5], (ShimmerFrameLayout) objects[0], (View) objects[2],
                 (View) objects[3]);
 

@@ -22,7 +22,7 @@ public final class SimpleCardBinding extends CardBindingBase {
             , null
             );
         ((MaterialCardView) bindings[0]).setTag(null);
-        ((TextView) this.titleView).setTag(null);
+        ((TextView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public final class SimpleCardBinding extends CardBindingBase {
         java.lang.String title = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.contentView, title);
         }
     }
     // pending rebind flags; -1 marks everything as dirty

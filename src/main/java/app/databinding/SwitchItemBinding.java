@@ -27,8 +27,11 @@ public final class SwitchItemBinding extends SwitchCardBinding {
     }
 
     public SwitchItemBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds));
+    }
+
+    private SwitchItemBinding(View view, Object[] objects) {
         // Six slots: the root card and two texts at 0 to 2, the ID-only views at 3 to 5.
-        Object[] objects = ViewDataBinding.mapBindings(null, view, 6, null, sViewsWithIds);
         super(
                 null,
                 view,

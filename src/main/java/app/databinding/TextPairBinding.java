@@ -16,9 +16,12 @@ public final class TextPairBinding extends DetailTextBinding {
     public long mDirtyFlags = -1L;
 
     public TextPairBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
+    }
+
+    private TextPairBinding(View view, Object[] objects) {
         // Three slots with no ID-only views: the root at 0, then slots 1 and 2 go to the base
         // class fields in swapped order.
-        Object[] objects = ViewDataBinding.mapBindings(null, view, 3, null, null);
         super(null, view, (TextView) objects[2], (TextView) objects[1]);
 
         ConstraintLayout root = (ConstraintLayout) objects[0];
