@@ -3,8 +3,9 @@ package app.ui.support
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.ImageUploadRequest
+import androidx.appcompat.widget.w_2
+import app.network2.CacheStore
 import app.network2.IdleState
-import app.network2.ViewState
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
 import com.syneza.plantdetection.views.dashboard.upload.diagnosePlant as runDiagnosePlant
 import com.syneza.plantdetection.views.dashboard.upload.getZoneTime as runGetZoneTime
@@ -13,18 +14,23 @@ import com.syneza.plantdetection.views.dashboard.upload.identifyMushroom as runI
 import com.syneza.plantdetection.views.dashboard.upload.identifyPlant as runIdentifyPlant
 import com.syneza.plantdetection.views.dashboard.upload.model.CameraModeModel
 import com.syneza.plantdetection.views.dashboard.upload.model.PhotoTipModel
+import detection.InsectRequest
 import image.DrawableLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import repositories.WeatherRepository
+import requests.MushroomRequest
 
 /**
  * The upload screen's view model: the picked image, the camera mode list, and one state flow per
  * request (identify, diagnose, insect, mushroom, zone time). Each request runs in viewModelScope
- * and keeps its job, so the loading dialog that shows it can cancel it.
+ * and keeps its job, so the loading dialog that shows it can cancel it. The constructor takes what
+ * the view-model factory passes (SwitchingProvider, view model 21): the plant request source, the
+ * insect and mushroom requests, the time-zone repository and the app helper.
  */
 class UploadRequestHolder(
-    val context: PlantRequestSource,
+    val context: w_2,
     val repository: InsectRequest,
     val storage: MushroomRequest,
     val analytics: WeatherRepository,
@@ -39,11 +45,11 @@ class UploadRequestHolder(
     var photoTips: List<PhotoTipModel> = emptyList()
     val dotSwipeModels: ArrayList<DotSwipeModel> = arrayListOf()
 
-    val plantState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
-    val diagnoseState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
-    val insectState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
-    val mushroomState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
-    val zoneState = MutableStateFlow<ViewState>(IdleState.INSTANCE)
+    val plantState = MutableStateFlow<CacheStore>(IdleState)
+    val diagnoseState = MutableStateFlow<CacheStore>(IdleState)
+    val insectState = MutableStateFlow<CacheStore>(IdleState)
+    val mushroomState = MutableStateFlow<CacheStore>(IdleState)
+    val zoneState = MutableStateFlow<CacheStore>(IdleState)
 
     var flashJob: Job? = null
     var cameraJob: Job? = null

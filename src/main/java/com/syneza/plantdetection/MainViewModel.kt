@@ -154,6 +154,12 @@ class MainViewModel(
     var isSearchPremium = false
     var isSearching = false
     var chatCountsLoaded = false
+
+    // Set by the upload screen before it opens no_match; the no-match screen shows this state.
+    var noMatchState = com.syneza.plantdetection.views.dashboard.home.model.NoMatchEnum.NO_MATCH
+
+    // Set by the no-match screen when it sends the user back to the upload screen.
+    var shouldReturnHome = false
     var isDialogShown = false
     var scanCountValue: Int? = null
 

@@ -10,7 +10,7 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import app.network2.ViewState
+import app.network2.CacheStore as ViewState
 import toast.StateCondition
 
 /**

@@ -114,10 +114,10 @@ class NoMatchFragment : NoMatchFragmentBase() {
             binding!!.errorAnimation.setAnimation(R.raw.no_internert)
             // The animation is set before the binding variable so both the picture and the texts
             // reflect the same state.
-            binding!!.errorAnimation.d()
+            binding!!.errorAnimation.playAnimation()
         } else {
             binding!!.errorAnimation.setAnimation(R.raw.error)
-            binding!!.errorAnimation.d()
+            binding!!.errorAnimation.playAnimation()
         }
         // Layout variable that switches the texts between the offline and error variants
         binding!!.noInternet = noInternet

@@ -41,7 +41,9 @@ import app.billing2.BillingManager
 import com.bumptech.glide.Glide
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.MainViewModel
-import com.syneza.plantdetection.utils.Resource
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
 import com.syneza.plantdetection.views.dashboard.home.model.HomeNavigation
 import com.syneza.plantdetection.views.dashboard.home.model.NoMatchEnum
 import com.syneza.plantdetection.views.dashboard.upload.model.CameraModeModel
@@ -321,13 +323,13 @@ class UploadFragment : UploadFragmentBase() {
         scope.launch {
             uploadViewModel.mushroomState.collect { state ->
                 when (state) {
-                    is Resource.Loading -> mushroomLoadingDialog.show()
-                    is Resource.Success -> {
+                    is ExploreDetailLoading -> mushroomLoadingDialog.show()
+                    is ExploreDetailSuccess -> {
                         mushroomLoadingDialog.dismiss()
                         updateScanCount()
                         if (state.data == null) navigateToNoMatch()
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         mushroomLoadingDialog.dismiss()
                         if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
                     }
@@ -337,13 +339,13 @@ class UploadFragment : UploadFragmentBase() {
         scope.launch {
             uploadViewModel.insectState.collect { state ->
                 when (state) {
-                    is Resource.Loading -> insectLoadingDialog.show()
-                    is Resource.Success -> {
+                    is ExploreDetailLoading -> insectLoadingDialog.show()
+                    is ExploreDetailSuccess -> {
                         insectLoadingDialog.dismiss()
                         updateScanCount()
                         if (state.data == null) navigateToNoMatch()
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         insectLoadingDialog.dismiss()
                         if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
                     }
@@ -353,13 +355,13 @@ class UploadFragment : UploadFragmentBase() {
         scope.launch {
             uploadViewModel.diagnoseState.collect { state ->
                 when (state) {
-                    is Resource.Loading -> diagnoseLoadingDialog.show()
-                    is Resource.Success -> {
+                    is ExploreDetailLoading -> diagnoseLoadingDialog.show()
+                    is ExploreDetailSuccess -> {
                         diagnoseLoadingDialog.dismiss()
                         updateScanCount()
                         if (state.data == null) navigateToNoMatch()
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         diagnoseLoadingDialog.dismiss()
                         if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
                     }
@@ -369,13 +371,13 @@ class UploadFragment : UploadFragmentBase() {
         scope.launch {
             uploadViewModel.plantState.collect { state ->
                 when (state) {
-                    is Resource.Loading -> plantLoadingDialog.show()
-                    is Resource.Success -> {
+                    is ExploreDetailLoading -> plantLoadingDialog.show()
+                    is ExploreDetailSuccess -> {
                         plantLoadingDialog.dismiss()
                         updateScanCount()
                         if (state.data == null) navigateToNoMatch()
                     }
-                    is Resource.Error -> {
+                    is ErrorState -> {
                         plantLoadingDialog.dismiss()
                         if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
                     }
@@ -383,8 +385,8 @@ class UploadFragment : UploadFragmentBase() {
             }
         }
         scope.launch {
-            uploadViewModel.zoneTime.collect { zoneTime ->
-                if (zoneTime != null) setTimeZone()
+            uploadViewModel.zoneState.collect { zoneTime ->
+                if (zoneTime is ExploreDetailSuccess) setTimeZone()
             }
         }
 
@@ -463,7 +465,7 @@ class UploadFragment : UploadFragmentBase() {
     private fun navigateToNoMatch() {
         val destination = findNavController().currentDestination
         if (destination != null && destination.id == R.id.home_upload) {
-            mainViewModel.noMatchEnum = NoMatchEnum.NO_MATCH
+            mainViewModel.noMatchState = NoMatchEnum.NO_MATCH
             findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
         }
     }
@@ -471,7 +473,7 @@ class UploadFragment : UploadFragmentBase() {
     private fun navigateToNoMatchError() {
         val destination = findNavController().currentDestination
         if (destination != null && destination.id == R.id.home_upload) {
-            mainViewModel.noMatchEnum = NoMatchEnum.ERROR
+            mainViewModel.noMatchState = NoMatchEnum.ERROR
             findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
         }
     }
@@ -479,7 +481,7 @@ class UploadFragment : UploadFragmentBase() {
     private fun navigateToNoInternet() {
         val destination = findNavController().currentDestination
         if (destination != null && destination.id == R.id.home_upload) {
-            mainViewModel.noMatchEnum = NoMatchEnum.NO_INTERNET
+            mainViewModel.noMatchState = NoMatchEnum.NO_INTERNET
             findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
         }
     }

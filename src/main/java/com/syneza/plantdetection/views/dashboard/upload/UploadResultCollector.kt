@@ -7,7 +7,7 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import app.network2.ViewState
+import app.network2.CacheStore as ViewState
 import app.ui.support.ActionHomeUploadToHomeDiagnosePlant
 import app.ui.support.ActionHomeUploadToHomeIdentifyInsect
 import app.ui.support.ActionHomeUploadToHomeIdentifyMushroom
