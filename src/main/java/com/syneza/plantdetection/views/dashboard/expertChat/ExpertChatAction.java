@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.expertChat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ExpertChatAction implements Function0 {
     public final int type;

@@ -2,13 +2,13 @@ package com.syneza.plantdetection.views.dashboard.expertChat;
 
 import app.billing2.BillingManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import loading.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import app.prefs.AppPrefs;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the fragment's fields straight from providers, so those fields cannot be private.

@@ -2,7 +2,7 @@ package com.syneza.plantdetection.views.dashboard.expertChat;
 
 import android.view.View;
 
-import app.support.BottomDialog;
+import dialogs.BottomDialog;
 
 public final class ExpertChatItemClickListener implements View.OnClickListener {
     public final int type;

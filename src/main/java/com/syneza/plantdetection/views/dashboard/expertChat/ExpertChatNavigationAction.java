@@ -7,9 +7,9 @@ import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
 import com.syneza.plantdetection.views.dashboard.weatherDetail.setting.WeatherSettingFragment;
 import com.syneza.plantdetection.views.onboarding.OnboardingActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 keyed by type; only types 0 and 1 call into ExpertChatFragment.

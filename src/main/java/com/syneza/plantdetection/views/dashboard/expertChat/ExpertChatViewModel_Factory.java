@@ -2,9 +2,9 @@ package com.syneza.plantdetection.views.dashboard.expertChat;
 
 import app.network.ChatCompletionService;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ExpertChatViewModel with a ChatCompletionService taken from the provider.

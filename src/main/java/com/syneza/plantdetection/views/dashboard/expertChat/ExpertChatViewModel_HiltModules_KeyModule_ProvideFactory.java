@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.expertChat;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ExpertChatViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override

@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.expertChat;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 whose behaviour is fixed by the int type given at construction.
