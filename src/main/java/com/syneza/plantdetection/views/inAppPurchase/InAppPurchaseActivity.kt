@@ -20,8 +20,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.hilt.base.InjectableFragment
-import billingclient.ProductDetails
-import com.arr.billing.BillingManager
+import com.android.billingclient.api.ProductDetails
+import app.billing2.BillingManager
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.inAppPurchase.model.SubscriptionFeatureModel
 import com.hm.admanagerx.AdManagerUtils
@@ -38,16 +38,16 @@ import network.NetworkStateCallback
 import observers.ScreenObserver
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import pricing.BillingPeriodParser
+import billing.BillingPeriodParser
 import app.purchase.PlaybackTickRunnable
 import purchase.PurchaseDialogClickListener
 import app.purchase.SubscriptionViewModel
 import app.purchase.VideoPreparedListener
 import app.subscription.ui.SubscriptionSelectionAdapter
-import util.postDeferred
-import util.setBlackBackground
-import util.shakeView
-import util.showDiscountDialog
+import app.util.postDeferred
+import app.util.setBlackBackground
+import app.util.shakeView
+import app.util.showDiscountDialog
 
 class InAppPurchaseActivity : InjectableFragment(7) {
 

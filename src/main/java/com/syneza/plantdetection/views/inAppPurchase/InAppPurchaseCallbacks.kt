@@ -5,7 +5,7 @@ import com.syneza.plantdetection.enum_.SubscriptionDuration
 import com.hm.admanagerx.AdManager
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import utils.showToast
+import app.util.showToast
 
 /**
  * One class serves several callbacks; flag picks the meaning of the argument: 0 expects

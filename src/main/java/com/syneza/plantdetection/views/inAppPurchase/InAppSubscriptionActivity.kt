@@ -27,9 +27,9 @@ import app.util.shakeView
 import app.util.showDiscountDialog
 import adapters.MixedListAdapter
 import backpress.addBackCallback
-import billing.ProductDetails
+import com.android.billingclient.api.ProductDetails
 import bindings.BindingAdapters
-import com.arr.billing.BillingManager
+import app.billing2.BillingManager
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.inAppPurchase.model.SubscriptionPointModel
 import com.hm.admanagerx.AdManagerX
@@ -43,7 +43,7 @@ import insets.WindowInsetsHelper
 import listeners.ItemConstants
 import network.NetworkStateCallback
 import observers.LiveDataObserver
-import params.BillingPeriodParser
+import billing.BillingPeriodParser
 import plant.identifier.plantparentai.app.R
 
 /**
@@ -302,7 +302,7 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
      * Nothing is launched when no purchase params can be built from the product and offer token.
      */
     fun purchaseSubscription(productDetails: ProductDetails, offerToken: String) {
-        BillingPeriodParser.buildPurchaseParams(productDetails, offerToken)?.let { params ->
+        BillingPeriodParser.buildBillingFlowParams(productDetails, offerToken)?.let { params ->
             billingClientLifecycle.launchBillingFlow(requireActivity(), params)
         }
     }

@@ -5,7 +5,7 @@ import com.syneza.plantdetection.enum_.SubscriptionDuration
 import com.hm.admanagerx.AdManager
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import utils.showToast
+import app.util.showToast
 
 /**
  * The flag meanings are swapped relative to InAppPurchaseCallbacks: here 1 expects the Pair

@@ -8,8 +8,8 @@ import com.syneza.plantdetection.enum_.SubscriptionDuration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import utils.isNetworkAvailable
-import utils.showToast
+import app.util.isNetworkAvailable
+import app.util.showToast
 
 /**
  * Flag selects the action: 0 shows or dismisses the dialog, 1 subscribes, 2 opens the privacy
