@@ -9,7 +9,7 @@ import java.io.Serializable
 
 data class IdentifyInsectFragmentArgs(
     val scanPlantInsectModel: ScanPlantInsectModel?
-) : q2.f_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic
