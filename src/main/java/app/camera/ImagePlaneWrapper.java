@@ -2,12 +2,14 @@ package app.camera;
 
 import android.media.Image;
 
+import androidx.camera.core.ImageProxy;
+
 import java.nio.ByteBuffer;
 
 /**
  * Image plane wrapper
  */
-public final class ImagePlaneWrapper implements ImagePlane {
+public final class ImagePlaneWrapper implements ImageProxy.PlaneProxy {
 
     /**
      * Passes each call straight to the platform plane. This wrapper makes no copy of the buffer.

@@ -1,5 +1,9 @@
 package app.coroutines3;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.TypeReference;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -35,11 +39,11 @@ public abstract class h_2 {
     }
 
 
-    public static j_2 b(Class jClass) {
+    public static TypeReference b(Class jClass) {
         ClassReference classReference = a(jClass);
-        // The new j_2 gets an empty immutable list.
+        // The new TypeReference gets an empty immutable list.
         List list = Collections.emptyList();
         a.getClass();
-        return new j_2(classReference, list);
+        return new TypeReference(classReference, list, false);
     }
 }

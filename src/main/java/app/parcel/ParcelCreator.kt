@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.parcel
 
 import android.content.Intent
@@ -12,7 +14,7 @@ import androidx.versionedparcelable.ParcelImpl
 import coil.memory.MemoryCache
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.android.material.badge.BadgeState
+import com.google.android.material.badge.BadgeDrawable
 import com.google.firebase.messaging.RemoteMessage
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.NotificationModel
@@ -76,14 +78,14 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 val fillInIntent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
                 val flagsMask = parcel.readInt()
                 val flagsValues = parcel.readInt()
-                IntentSenderRequest(sender, fillInIntent, flagsMask, flagsValues)
+                IntentSenderRequest.Builder(sender).setFillInIntent(fillInIntent).setFlags(flagsValues, flagsMask).build()
             }
 
             // NavBackStackEntryState reads its own fields from the parcel in its constructor.
             2 -> NavBackStackEntryState(parcel)
 
             // ParcelImpl reads its own contents from the parcel in its constructor.
-            3 -> ParcelImpl(parcel)
+            3 -> ParcelImpl.CREATOR.createFromParcel(parcel)
 
             4 -> {
                 val key = parcel.readString()!!
@@ -100,8 +102,8 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
 
             5 -> WrappedParcelable(parcel)
 
-            // BadgeState.State reads its own fields from the parcel in its constructor.
-            6 -> BadgeState.State(parcel)
+            // The badge's saved state reads its own fields from the parcel.
+            6 -> BadgeDrawable.SavedState.CREATOR.createFromParcel(parcel)
 
             7 -> {
                 // The header check returns the parcel position where this object ends. The loop
@@ -492,7 +494,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             3 -> arrayOfNulls<ParcelImpl>(size)
             4 -> arrayOfNulls<MemoryCache.Key>(size)
             5 -> arrayOfNulls<WrappedParcelable>(size)
-            6 -> arrayOfNulls<BadgeState.State>(size)
+            6 -> arrayOfNulls<BadgeDrawable.SavedState>(size)
             7 -> arrayOfNulls<RemoteMessage>(size)
             8 -> arrayOfNulls<MyPlantModel>(size)
             9 -> arrayOfNulls<NotificationModel>(size)

@@ -1,8 +1,8 @@
 package app.pool
 
-import pools.Pool
+import androidx.core.util.Pools
 
-open class ObjectPool(poolSize: Int, val type: Int) : Pool {
+open class ObjectPool(poolSize: Int, val type: Int) : Pools.Pool<Any> {
     /**
      * Both branches allocate the same array, so type only changes acquire and release behaviour.
      */

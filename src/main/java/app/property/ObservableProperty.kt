@@ -1,20 +1,23 @@
 package app.property
 
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
 /**
  * Holds one value and lets subclasses veto or react to each assignment.
  */
-abstract class ObservableProperty(initialValue: Any?)  : PropertyDelegate {
+abstract class ObservableProperty(initialValue: Any?)  : ReadWriteProperty<Any?, Any?> {
 
     /**
      * The observed value.
      */
     private var value: Any? = initialValue
 
-    public override fun getValue(thisRef: Any?, property: fh.p_2<*>): Any? {
+    public override fun getValue(thisRef: Any?, property: KProperty<*>): Any? {
         return value
     }
 
-    public override fun  setValue(thisRef: Any?, property: fh.p_2<*>, value: Any?) {
+    public override fun  setValue(thisRef: Any?, property: KProperty<*>, value: Any?) {
         val oldValue = this.value
         // When beforeChange returns false the old value stays and afterChange is not called.
         if (beforeChange(property, oldValue, value)) {
@@ -30,11 +33,11 @@ abstract class ObservableProperty(initialValue: Any?)  : PropertyDelegate {
 
     }
 
-    abstract fun afterChange(property: fh.p_2<*>, oldValue: Any?, newValue: Any?)
+    abstract fun afterChange(property: KProperty<*>, oldValue: Any?, newValue: Any?)
 
     /**
      * Accepts every change by default.
      */
-    open fun beforeChange(property: fh.p_2<*>, oldValue: Any?, newValue: Any?): Boolean = true
+    open fun beforeChange(property: KProperty<*>, oldValue: Any?, newValue: Any?): Boolean = true
 
 }

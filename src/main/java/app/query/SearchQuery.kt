@@ -1,6 +1,6 @@
 package app.query
 
-import storage.Statement
+import androidx.sqlite.db.SupportSQLiteProgram as Statement
 
 class SearchQuery(
     @JvmField val query: String

@@ -1,7 +1,7 @@
 package app.query
 
 import android.content.Context
-import storage.Policy
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Name and policy may be null; charging and idle are separate requirements.
@@ -9,7 +9,7 @@ import storage.Policy
 class TaskConfig(
     @JvmField val context: Context,
     @JvmField val name: String?,
-    @JvmField val policy: Policy?,
+    @JvmField val policy: SupportSQLiteOpenHelper.Callback?,
     @JvmField val requiresCharging: Boolean,
     @JvmField val requiresIdle: Boolean
 )

@@ -524,7 +524,7 @@ fun createSharedFlow(
     replay: Int = 0,
     extraBufferCapacity: Int = 0,
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
-): SharedFlowImpl<Any?> {
+): kotlinx.coroutines.flow.MutableSharedFlow<Any?> {
     require(replay >= 0) { "replay cannot be negative, but was $replay" }
     require(extraBufferCapacity >= 0) { "extraBufferCapacity cannot be negative, but was $extraBufferCapacity" }
     // A drop-oldest or drop-latest strategy needs a buffer to drop from; with no replay and no

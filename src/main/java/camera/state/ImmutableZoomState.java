@@ -53,6 +53,16 @@ public final class ImmutableZoomState implements ZoomState {
         return maxZoomRatio;
     }
 
+    @Override
+    public float getMinZoomRatio() {
+        return minZoomRatio;
+    }
+
+    @Override
+    public float getLinearZoom() {
+        return linearZoom;
+    }
+
 
 
     /** {@inheritDoc} */

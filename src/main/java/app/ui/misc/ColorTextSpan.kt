@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 
-import resources.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import plant.identifier.plantparentai.app.R
 
@@ -22,13 +22,13 @@ class ColorTextSpan(
             0 -> {
                 // getColor throws Resources.NotFoundException if colorRes is not a color resource.
                 paint.color = context.resources.getColor(colorRes, context.theme)
-                paint.typeface = FontLoader.load(R.font.fira_sans_extra_bold, context)
+                paint.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_extra_bold)
                 paint.textSize = context.resources.getDimension(R.dimen.large_text_size)
             }
 
             else -> {
                 paint.color = context.resources.getColor(colorRes, context.theme)
-                paint.typeface = FontLoader.load(R.font.fira_sans_regular, context)
+                paint.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_regular)
                 paint.textSize = context.resources.getDimension(R.dimen.large_text_size)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 
-import resources.FontLoader
+import androidx.core.content.res.ResourcesCompat
 
 import plant.identifier.plantparentai.app.R
 
@@ -17,13 +17,13 @@ class TextStyleSpan(
     private val styleIndex: Int
 ) : CharacterStyle() {
     /**
-     * FontLoader.load and the resource lookups run on every draw-state update, not once per span.
+     * The font and resource lookups run on every draw-state update, not once per span.
      */
     override fun updateDrawState(paint: TextPaint) {
         when (styleIndex) {
             0 -> {
                 paint.color = context.resources.getColor(R.color.primary_app_color, context.theme)
-                paint.typeface = FontLoader.load(R.font.fira_sans_bold, context)
+                paint.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_bold)
                 paint.textSize = context.resources.getDimension(R.dimen.large_text_size_fira_16_dp)
             }
 
@@ -31,20 +31,20 @@ class TextStyleSpan(
             1 -> {
 
                 paint.color = context.resources.getColor(R.color.dark_text_color, context.theme)
-                paint.typeface = FontLoader.load(R.font.fira_sans_regular, context)
+                paint.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_regular)
                 paint.textSize = context.resources.getDimension(R.dimen.large_text_size_fira_16_dp)
             }
 
             // The only preset using the medium text size.
             2 -> {
                 paint.color = context.resources.getColor(R.color.insect_value_text, context.theme)
-                paint.typeface = FontLoader.load(R.font.fira_sans_extra_bold, context)
+                paint.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_extra_bold)
                 paint.textSize = context.resources.getDimension(R.dimen.medium_text_size_12ssp)
             }
 
             else -> {
                 paint.color = context.resources.getColor(R.color.dark_text_color, context.theme)
-                paint.typeface = FontLoader.load(R.font.fira_sans_regular, context)
+                paint.typeface = ResourcesCompat.getFont(context, R.font.fira_sans_regular)
                 paint.textSize = context.resources.getDimension(R.dimen.default_text_size)
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.misc.HorizontalAutoScroller
 
 class AutoScrollHorizontalListLayoutManager protected constructor() :
-    LinearLayoutManager(HORIZONTAL) {
+    LinearLayoutManager(null, HORIZONTAL, false) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         // A new scroller is built for each call, and its target must be set before
