@@ -29,11 +29,11 @@ class ReminderAction(val fragment: ReminderFragment, val branch: Int) : () -> Un
             }
             1 -> {
                 frag.lifecycleScope.launch {
-                    frag.openAddReminder()
+                    frag.showSelectPlantSheet()
                 }
             }
             2 -> {
-                frag.openAddReminder()
+                frag.showSelectPlantSheet()
             }
             3 -> {
                 val navController = frag.findNavController()
@@ -49,7 +49,7 @@ class ReminderAction(val fragment: ReminderFragment, val branch: Int) : () -> Un
             4 -> {
                 // The same control goes to upload, flagged for a reminder, when no plants exist,
                 // and otherwise opens add-reminder.
-                if (frag.binding!!.layoutReminder.layoutEmpty.visibility == View.VISIBLE) {
+                if (frag.binding!!.plantRow.layoutEmpty.visibility == View.VISIBLE) {
                     val navController = frag.findNavController()
                     if (navController.currentDestination?.id == R.id.home_reminder) {
                         frag.mainViewModel.isFromReminder = true
@@ -59,11 +59,11 @@ class ReminderAction(val fragment: ReminderFragment, val branch: Int) : () -> Un
                             .navigate(R.id.action_home_reminder_to_home_upload, bundle, null)
                     }
                 } else {
-                    frag.openAddReminder()
+                    frag.showSelectPlantSheet()
                 }
             }
             5 -> {
-                frag.openAddReminder()
+                frag.showSelectPlantSheet()
             }
             else -> {
                 val navController = frag.findNavController()
@@ -73,7 +73,7 @@ class ReminderAction(val fragment: ReminderFragment, val branch: Int) : () -> Un
                     // allowed.
                     val alarmManagerInstance = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) frag.alarmManager?.canScheduleExactAlarms() == true else true
                     if (!alarmManagerInstance) {
-                        frag.requestExactAlarmPermission()
+                        frag.showAlarmPermissionDialog()
                     } else {
                         frag.checkNotificationPermission()
                     }

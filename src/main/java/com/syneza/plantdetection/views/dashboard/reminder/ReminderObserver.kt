@@ -57,11 +57,11 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             }
                         }
                         frag.myPlantReminderAdapter.notifyItemChanged(position!!)
-                        frag.binding!!.layoutReminder.rvPlants.f0(position)
+                        frag.binding!!.plantRow.rvPlants.scrollToPosition(position)
                         val plant = frag.mainViewModel.selectedPlant
                         
                         if (plant != null) {
-                            frag.binding!!.layoutReminder.setPlantName(getPlantName(plant))
+                            frag.binding!!.plantRow.setPlantName(getPlantName(plant))
                             // The reminder id is the decimal concatenation of plant id and
                             // reminder type. For example, plant 12 and type 3 give "123", which is
                             // 123.
@@ -211,7 +211,7 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                         for (item in frag.mainViewModel.selectPlantList.indices) {
                             if (frag.mainViewModel.selectPlantList[item].myPlantModel?.id == plantModel.id) {
                                 frag.mainViewModel.selectPlantList[item].setSelected(true)
-                                frag.mainViewModel.selectedPlantPosition.j(item)
+                                frag.mainViewModel.selectedPlantPosition.value = item
                                 frag.myPlantReminderAdapter.notifyDataSetChanged()
                                 break
                             }
@@ -224,11 +224,11 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
 
                 if (plantList.isNullOrEmpty()) {
                     frag.myPlantReminderAdapter.submitList(arrayListOf())
-                    frag.binding!!.layoutReminder.layoutEmpty.visibility = View.VISIBLE
-                    frag.binding!!.layoutReminder.rvPlants.visibility = View.GONE
+                    frag.binding!!.plantRow.layoutEmpty.visibility = View.VISIBLE
+                    frag.binding!!.plantRow.rvPlants.visibility = View.GONE
                 } else {
-                    frag.binding!!.layoutReminder.layoutEmpty.visibility = View.GONE
-                    frag.binding!!.layoutReminder.rvPlants.visibility = View.VISIBLE
+                    frag.binding!!.plantRow.layoutEmpty.visibility = View.GONE
+                    frag.binding!!.plantRow.rvPlants.visibility = View.VISIBLE
                     plantList.let { myPlantList ->
                         if (myPlantList.isNotEmpty()) {
                             frag.mainViewModel.selectPlantList.clear()
@@ -266,7 +266,7 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
             }
             else -> {
                 frag.lifecycleScope.launch {
-                    frag.openAddReminder()
+                    frag.showSelectPlantSheet()
                 }
             }
         }
