@@ -1,5 +1,6 @@
 package yd
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.syneza.plantdetection.views.dashboard.reminder.model.RepeatReminder
@@ -78,8 +79,8 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     while (i != size) {
                         // Each element has its own presence int, so a list may hold null entries.
                         // A 0 adds null without reading further, and any other value hands the
-                        // rest of the element to SuggestionsItem.CREATOR.
-                        arrayList.add(if (parcel.readInt() == 0) null else SuggestionsItem.CREATOR.createFromParcel(parcel))
+                        // rest of the element to parcelableCreator<SuggestionsItem>().
+                        arrayList.add(if (parcel.readInt() == 0) null else parcelableCreator<SuggestionsItem>().createFromParcel(parcel))
                         i++
                     }
                     items = arrayList
@@ -94,7 +95,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     var i2 = 0
                     while (i2 != size2) {
                         arrayList2.add(
-                            if (parcel.readInt() == 0) null else SuggestionsItemInsect.CREATOR.createFromParcel(
+                            if (parcel.readInt() == 0) null else parcelableCreator<SuggestionsItemInsect>().createFromParcel(
                                 parcel
                             )
                         )
@@ -112,7 +113,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     var i3 = 0
                     while (i3 != size3) {
                         arrayList3.add(
-                            if (parcel.readInt() == 0) null else SuggestionsMushroom.CREATOR.createFromParcel(
+                            if (parcel.readInt() == 0) null else parcelableCreator<SuggestionsMushroom>().createFromParcel(
                                 parcel
                             )
                         )
@@ -151,12 +152,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else Description.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Taxonomy.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Taxonomy>().createFromParcel(parcel),
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.createStringArrayList(),
-                if (parcel.readInt() == 0) null else Watering.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Watering>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) Integer.valueOf(parcel.readInt()) else null,
                 parcel.createStringArrayList(),
                 if (parcel.readInt() != 0) Integer.valueOf(parcel.readInt()) else null,
@@ -166,7 +167,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // Here the check is written as != 0 rather than == 0, but the encoding is the same:
             // nonzero means a Treatment follows.
             9 -> return DetailsDiagnose(
-                if (parcel.readInt() != 0) Treatment.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Treatment>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.createStringArrayList(),
                 parcel.readString(),
@@ -185,7 +186,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 ),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() != 0) Taxonomy.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Taxonomy>().createFromParcel(parcel) else null,
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createStringArrayList()
@@ -203,7 +204,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             12 -> return DiagnosePlantResponse(
                 parcel.readLong(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ResultDiagnose.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ResultDiagnose>().createFromParcel(
                     parcel
                 ),
                 parcel.readString(),
@@ -225,7 +226,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     var i4 = 0
                     while (i4 != size4) {
                         arrayList4.add(
-                            if (parcel.readInt() == 0) null else SuggestionsDiagnose.CREATOR.createFromParcel(
+                            if (parcel.readInt() == 0) null else parcelableCreator<SuggestionsDiagnose>().createFromParcel(
                                 parcel
                             )
                         )
@@ -233,7 +234,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     }
                     items = arrayList4
                 }
-                return Disease(items)
+                return Disease(items as List<SuggestionsDiagnose>?)
             }
             14 -> return Feedback(
                 if (parcel.readInt() != 0) Integer.valueOf(parcel.readInt()) else null,
@@ -244,7 +245,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             // with each other.
             15 -> return IdentifyInsectResponse(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ResultInsect.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ResultInsect>().createFromParcel(
                     parcel
                 ),
                 parcel.readString(),
@@ -254,12 +255,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                if (parcel.readInt() != 0) Feedback.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Feedback>().createFromParcel(parcel) else null,
                 parcel.readString()
             )
             16 -> return IdentifyMushroomResponse(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ResultMushroom.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ResultMushroom>().createFromParcel(
                     parcel
                 ),
                 parcel.readString(),
@@ -319,7 +320,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             )
             24 -> return PlantIdentificationResponse(
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Result.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Result>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else Input.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readDouble(),
@@ -337,7 +338,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             )
             26 -> return ResultDiagnose(
                 if (parcel.readInt() == 0) null else IsHealthy.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Disease.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Disease>().createFromParcel(parcel),
                 if (parcel.readInt() != 0) IsPlantDiagnose.CREATOR.createFromParcel(parcel) else null
             )
             27 -> return ResultInsect(

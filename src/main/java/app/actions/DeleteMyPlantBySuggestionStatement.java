@@ -1,16 +1,19 @@
 package app.actions;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes every saved plant that shares the bound suggestion id, so it can remove more than one
  * row.
  */
-public final class DeleteMyPlantBySuggestionStatement extends androidx.room.c_2 {
+public final class DeleteMyPlantBySuggestionStatement extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM my_plant_table WHERE suggestionId = ?";
     }
 
-    protected DeleteMyPlantBySuggestionStatement() {
-        super(null);
+    public DeleteMyPlantBySuggestionStatement(RoomDatabase db) {
+        super(db);
     }
 }

@@ -4,11 +4,11 @@ import com.syneza.plantdetection.database.model.PlantReminder;
 
 import java.util.concurrent.Callable;
 
-import mg.n_2;
+import kotlin.Unit;
 
 /**
- * Kind 0 passes the reminder to reminderCleanupAdapter, and any other kind passes it to
- * reminderDeleteAdapter, each inside its own transaction.
+ * Kind 0 inserts the reminder, and any other kind passes it to the
+ * reminder delete statement, each inside its own transaction.
  */
 public final class DeletePlantReminderCallable implements Callable {
     public final int kind;
@@ -21,31 +21,31 @@ public final class DeletePlantReminderCallable implements Callable {
         reminder = plantReminder;
     }
 
-    public final n_2 execute() {
+    public final Unit execute() {
         int kind = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         PlantReminder plantReminder = reminder;
         PlantDao plantDao = database;
         switch (kind) {
             case 0:
                 // The success mark comes after the adapter call, so a failing adapter ends the
                 // transaction without marking it.
-                plantDao.database.c();
+                plantDao.database.beginTransaction();
                 try {
-                    plantDao.reminderCleanupAdapter.g(plantReminder);
-                    plantDao.database.o();
+                    plantDao.entityAdapter.insert(plantReminder);
+                    plantDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    plantDao.database.k();
+                    plantDao.database.endTransaction();
                 }
             default:
-                plantDao.database.c();
+                plantDao.database.beginTransaction();
                 try {
-                    plantDao.reminderDeleteAdapter.f(plantReminder);
-                    plantDao.database.o();
+                    plantDao.fourthStatement.handle(plantReminder);
+                    plantDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    plantDao.database.k();
+                    plantDao.database.endTransaction();
                 }
         }
     }

@@ -4,11 +4,11 @@ import com.syneza.plantdetection.database.model.ScanPlantInsectModel;
 
 import java.util.concurrent.Callable;
 
-import mg.n_2;
+import kotlin.Unit;
 
 /**
- * Kind 0 runs reminderQueryAdapter against the scan model, and any other kind runs
- * plantUpdateAdapter; both return unit.
+ * Kind 0 inserts the scan model, and any other kind updates it with
+ * the scan update adapter; both return unit.
  */
 public final class DeleteScanPlantCallable implements Callable {
     public final int kind;
@@ -21,31 +21,31 @@ public final class DeleteScanPlantCallable implements Callable {
         model = scanPlantInsectModel;
     }
 
-    public final n_2 execute() {
+    public final Unit execute() {
         int kind = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         ScanPlantInsectModel model = this.model;
         PlantDao plantDao = database;
         switch (kind) {
             case 0:
                 // Begin, mark successful, then end in finally, so an exception thrown by the
                 // adapter leaves the transaction unmarked.
-                plantDao.database.c();
+                plantDao.database.beginTransaction();
                 try {
-                    plantDao.reminderQueryAdapter.g(model);
-                    plantDao.database.o();
+                    plantDao.secondInsertAdapter.insert(model);
+                    plantDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    plantDao.database.k();
+                    plantDao.database.endTransaction();
                 }
             default:
-                plantDao.database.c();
+                plantDao.database.beginTransaction();
                 try {
-                    plantDao.plantUpdateAdapter.f(model);
-                    plantDao.database.o();
+                    plantDao.secondUpdateAdapter.handle(model);
+                    plantDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    plantDao.database.k();
+                    plantDao.database.endTransaction();
                 }
         }
     }

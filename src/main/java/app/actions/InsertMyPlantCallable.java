@@ -4,11 +4,13 @@ import com.syneza.plantdetection.database.model.MyPlantModel;
 
 import java.util.concurrent.Callable;
 
-import mg.n_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 /**
- * Kind 0 inserts the plant and returns its row id as a Long; kind 1 uses plantQueryAdapter; any
- * other kind uses plantCleanupAdapter; those last two return unit.
+ * Kind 0 inserts the plant and returns its row id as a Long; kind 1 deletes it; any
+ * other kind updates it; those last two return unit.
  */
 public final class InsertMyPlantCallable implements Callable {
     public final int kind;
@@ -21,31 +23,31 @@ public final class InsertMyPlantCallable implements Callable {
         model = myPlantModel;
     }
 
-    public final n_2 execute() {
+    public final Unit execute() {
         int kind = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         MyPlantModel myPlantModel = model;
         PlantDao plantDao = database;
         switch (kind) {
             // Only kind 1 reaches this branch, since kind 0 is handled in call() and every other
             // kind goes to default.
             case 1:
-                plantDao.database.c();
+                plantDao.database.beginTransaction();
                 try {
-                    plantDao.plantQueryAdapter.f(myPlantModel);
-                    plantDao.database.o();
+                    plantDao.fifthStatement.handle(myPlantModel);
+                    plantDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    plantDao.database.k();
+                    plantDao.database.endTransaction();
                 }
             default:
-                plantDao.database.c();
+                plantDao.database.beginTransaction();
                 try {
-                    plantDao.plantCleanupAdapter.f(myPlantModel);
-                    plantDao.database.o();
+                    plantDao.firstUpdateAdapter.handle(myPlantModel);
+                    plantDao.database.setTransactionSuccessful();
                     return unit;
                 } finally {
-                    plantDao.database.k();
+                    plantDao.database.endTransaction();
                 }
         }
     }
@@ -59,26 +61,26 @@ public final class InsertMyPlantCallable implements Callable {
                     PlantDao plantDao = database;
                     // The statement is released in the inner finally, before the transaction ends,
                     // even when binding or the insert throws.
-                    plantDao.database.c();
+                    plantDao.database.beginTransaction();
                     Long rowId;
                     try {
-                        MultiTableInsertAdapter adapter = plantDao.myPlantInsertAdapter;
-                        f3.h_2 statement = adapter.a();
+                        MultiTableInsertAdapter adapter = plantDao.thirdInsertAdapter;
+                        SupportSQLiteStatement statement = adapter.acquire();
                         long insertedId;
                         try {
-                            adapter.e(statement, model);
+                            adapter.bind(statement, model);
                             // The id the insert reports is read while the statement is still held,
                             // before it is released.
-                            insertedId = statement.G();
+                            insertedId = statement.executeInsert();
                         } finally {
-                            adapter.d(statement);
+                            adapter.release(statement);
                         }
                         rowId = insertedId;
                         // The row id is set before the success mark, so a failure before this
                         // point throws and nothing is returned.
-                        plantDao.database.o();
+                        plantDao.database.setTransactionSuccessful();
                     } finally {
-                        plantDao.database.k();
+                        plantDao.database.endTransaction();
                     }
                     return rowId;
                 }

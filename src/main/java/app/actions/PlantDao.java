@@ -5,22 +5,25 @@ import android.database.Cursor;
 import app.converters.ModelConverter;
 import app.typeconverters.JsonTypeConverter;
 
-import b3.v_2;
-import b3.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.syneza.plantdetection.database.model.MyPlantModel;
 import com.syneza.plantdetection.database.model.PlantReminder;
 import com.syneza.plantdetection.database.model.PlantReminderTypeModel;
+import com.syneza.plantdetection.database.model.ScanPlantInsectModel;
+import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse;
 import com.syneza.plantdetection.views.dashboard.home.model.PopularPlantConverter;
 import com.syneza.plantdetection.views.dashboard.upload.model.Input;
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem;
 
 import java.util.ArrayList;
-
-import app.coroutines.a0_2;
+import java.util.List;
 
 /**
- * Room-style DAO over v_2 that reads plant reminders and saved plants, mapping each cursor row
+ * Room-style DAO over the RoomDatabase that reads plant reminders and saved plants, mapping each cursor row
  * into a model by hand; the column names used below must match the table schema exactly.
  */
 public final class PlantDao {
@@ -37,65 +40,65 @@ public final class PlantDao {
     public final ModelConverter reminderTypeConverter = new ModelConverter(0);
     public final JsonTypeConverter inputConverter = new JsonTypeConverter(0);
     public final ModelConverter suggestionsItemConverter = new ModelConverter(4);
-    public final v_2 database;
-    public final InsertAdapter firstInsertAdapter;
-    public final InsertAdapter secondInsertAdapter;
-    public final DatabaseAdapter entityAdapter;
-    public final InsertAdapter thirdInsertAdapter;
-    public final SharedStatement fourthStatement;
-    public final SharedStatement fifthStatement;
+    public final RoomDatabase database;
+    public final MultiTableInsertAdapter firstInsertAdapter;
+    public final MultiTableInsertAdapter secondInsertAdapter;
+    public final PlantReminderInsertAdapter entityAdapter;
+    public final MultiTableInsertAdapter thirdInsertAdapter;
+    public final PlantStatements fourthStatement;
+    public final PlantStatements fifthStatement;
     public final UpdateAdapter firstUpdateAdapter;
     public final UpdateAdapter secondUpdateAdapter;
+    public final PlantStatements reminderUpdateStatement;
 
-    public PlantDao(v_2 db) {
+    public PlantDao(RoomDatabase db) {
         database = db;
-        firstInsertAdapter = new InsertAdapter(this, db, 0);
-        secondInsertAdapter = new InsertAdapter(this, db, 1);
-        entityAdapter = new DatabaseAdapter(db);
-        thirdInsertAdapter = new InsertAdapter(this, db, 2);
-        // These statements and adapters are constructed but never stored, so nothing in this class
-        // can run them.
-        new SharedStatement(db, 1);
-        new SharedStatement(db, 2);
-        fourthStatement = new SharedStatement(db, 3);
-        fifthStatement = new SharedStatement(db, 4);
+        firstInsertAdapter = new MultiTableInsertAdapter(this, db, 0);
+        secondInsertAdapter = new MultiTableInsertAdapter(this, db, 1);
+        entityAdapter = new PlantReminderInsertAdapter(db);
+        thirdInsertAdapter = new MultiTableInsertAdapter(this, db, 2);
+        // The two deletes below are built but not stored, so nothing in this class runs them.
+        new PlantStatements(db, 1);
+        new PlantStatements(db, 2);
+        fourthStatement = new PlantStatements(db, 3);
+        fifthStatement = new PlantStatements(db, 4);
         new UpdateAdapter(this, db, 2);
         firstUpdateAdapter = new UpdateAdapter(this, db, 0);
-        new SharedStatement(db, 0);
+        reminderUpdateStatement = new PlantStatements(db, 0);
         secondUpdateAdapter = new UpdateAdapter(this, db, 1);
-        new SingleStatement(db);
+        new DeleteMyPlantBySuggestionStatement(db);
     }
 
-    public final ArrayList getAllReminders() {
+    public final ArrayList<PlantReminder> getAllReminders() {
         // Zero bind arguments, because the SQL has no placeholders; ascending alarmTime order
         // means the earliest alarm comes first in the returned list.
-        z_2 query = z_2.c(0, "SELECT * FROM plant_reminder ORDER BY alarmTime ASC");
-        v_2 db = database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM plant_reminder ORDER BY alarmTime ASC", 0);
+        RoomDatabase db = database;
         // Called on the database before every query here, ahead of opening the cursor.
-        db.b();
-        Cursor cursor = a0_2.h(db, query);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
             // Column indexes are looked up once before the loop; a column missing from the result
             // makes the lookup throw, so the cursor is still closed by the finally block.
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int alarmIdIndex = CursorColumns.indexOrThrow(cursor, "alarmId");
-            int plantIdIndex = CursorColumns.indexOrThrow(cursor, "plantId");
-            int suggestionIdIndex = CursorColumns.indexOrThrow(cursor, "suggestionId");
-            int plantNameIndex = CursorColumns.indexOrThrow(cursor, "plantName");
-            int plantImageIndex = CursorColumns.indexOrThrow(cursor, "plantImage");
-            int typeIdIndex = CursorColumns.indexOrThrow(cursor, "typeId");
-            int typeNameIndex = CursorColumns.indexOrThrow(cursor, "typeName");
-            int alarmTimeIndex = CursorColumns.indexOrThrow(cursor, "alarmTime");
-            int reminderDateMillisIndex = CursorColumns.indexOrThrow(cursor, "reminderDateMillis");
-            int reminderDateIndex = CursorColumns.indexOrThrow(cursor, "reminderDate");
-            int reminderTimeMillisIndex = CursorColumns.indexOrThrow(cursor, "reminderTimeMillis");
-            int repeatIntervalIndex = CursorColumns.indexOrThrow(cursor, "repeatInterval");
-            int repeatPeriodTypeIndex = CursorColumns.indexOrThrow(cursor, "repeatPeriodType");
-            int previousReminderTimeMillisIndex = CursorColumns.indexOrThrow(cursor, "previousReminderTimeMillis");
-            int notRememberIndex = CursorColumns.indexOrThrow(cursor, "notRemember");
-            int isEnabledIndex = CursorColumns.indexOrThrow(cursor, "isEnabled");
-            int isDeletedIndex = CursorColumns.indexOrThrow(cursor, "isDeleted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int alarmIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarmId");
+            int plantIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantId");
+            int suggestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionId");
+            int plantNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantName");
+            int plantImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantImage");
+            int typeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeId");
+            int typeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeName");
+            int alarmTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarmTime");
+            int reminderDateMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderDateMillis");
+            int reminderDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderDate");
+            int reminderTimeMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reminderTimeMillis");
+            int repeatIntervalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeatInterval");
+            int repeatPeriodTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "repeatPeriodType");
+            int previousReminderTimeMillisIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previousReminderTimeMillis");
+            int notRememberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notRemember");
+            int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isDeleted");
             // The row count is used as the initial capacity, so an empty table returns an empty
             // list, never null.
             list = new ArrayList<>(cursor.getCount());
@@ -156,29 +159,29 @@ public final class PlantDao {
         return list;
     }
 
-    public final ArrayList getIndoorPlants() {
+    public final ArrayList<MyPlantModel> getIndoorPlants() {
         // One placeholder is declared here, so exactly one argument must be bound before the query
         // runs.
-        z_2 query = z_2.c(1, "SELECT * FROM my_plant_table WHERE isIndoor = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM my_plant_table WHERE isIndoor = ?", 1);
         // Binds 1 to the first placeholder, which keeps only rows whose isIndoor flag is stored as
         // 1; a row stored with any other nonzero value is skipped, even though the loop would read
         // it as true.
-        query.i(1, 1);
-        v_2 db = database;
-        db.b();
-        Cursor cursor = a0_2.h(db, query);
+        query.bindLong(1, 1);
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int timeMilliSecondIndex = CursorColumns.indexOrThrow(cursor, "timeMilliSecond");
-            int suggestionIdIndex = CursorColumns.indexOrThrow(cursor, "suggestionId");
-            int isOtherPlantIndex = CursorColumns.indexOrThrow(cursor, "isOtherPlant");
-            int isIndoorIndex = CursorColumns.indexOrThrow(cursor, "isIndoor");
-            int isOutdoorIndex = CursorColumns.indexOrThrow(cursor, "isOutdoor");
-            int isPopularPlantIndex = CursorColumns.indexOrThrow(cursor, "isPopularPlant");
-            int plantReminderTypeIndex = CursorColumns.indexOrThrow(cursor, "plantReminderType");
-            int inputIndex = CursorColumns.indexOrThrow(cursor, "input");
-            int suggestionsItemIndex = CursorColumns.indexOrThrow(cursor, "suggestionsItem");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeMilliSecondIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeMilliSecond");
+            int suggestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionId");
+            int isOtherPlantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOtherPlant");
+            int isIndoorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIndoor");
+            int isOutdoorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOutdoor");
+            int isPopularPlantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPopularPlant");
+            int plantReminderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantReminderType");
+            int inputIndex = CursorUtil.getColumnIndexOrThrow(cursor, "input");
+            int suggestionsItemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionsItem");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -217,26 +220,26 @@ public final class PlantDao {
         return list;
     }
 
-    public final ArrayList getOutdoorPlants() {
+    public final ArrayList<MyPlantModel> getOutdoorPlants() {
         // Same mapping as getIndoorPlants; only the filtered column differs, so any schema change
         // has to be made in both methods.
-        z_2 query = z_2.c(1, "SELECT * FROM my_plant_table WHERE isOutdoor = ?");
-        query.i(1, 1);
-        v_2 db = database;
-        db.b();
-        Cursor cursor = a0_2.h(db, query);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM my_plant_table WHERE isOutdoor = ?", 1);
+        query.bindLong(1, 1);
+        RoomDatabase db = database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false, null);
         ArrayList list;
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int timeMilliSecondIndex = CursorColumns.indexOrThrow(cursor, "timeMilliSecond");
-            int suggestionIdIndex = CursorColumns.indexOrThrow(cursor, "suggestionId");
-            int isOtherPlantIndex = CursorColumns.indexOrThrow(cursor, "isOtherPlant");
-            int isIndoorIndex = CursorColumns.indexOrThrow(cursor, "isIndoor");
-            int isOutdoorIndex = CursorColumns.indexOrThrow(cursor, "isOutdoor");
-            int isPopularPlantIndex = CursorColumns.indexOrThrow(cursor, "isPopularPlant");
-            int plantReminderTypeIndex = CursorColumns.indexOrThrow(cursor, "plantReminderType");
-            int inputIndex = CursorColumns.indexOrThrow(cursor, "input");
-            int suggestionsItemIndex = CursorColumns.indexOrThrow(cursor, "suggestionsItem");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int timeMilliSecondIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeMilliSecond");
+            int suggestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionId");
+            int isOtherPlantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOtherPlant");
+            int isIndoorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIndoor");
+            int isOutdoorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOutdoor");
+            int isPopularPlantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPopularPlant");
+            int plantReminderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantReminderType");
+            int inputIndex = CursorUtil.getColumnIndexOrThrow(cursor, "input");
+            int suggestionsItemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionsItem");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long id = cursor.getLong(idIndex);
@@ -269,5 +272,78 @@ public final class PlantDao {
             query.release();
         }
         return list;
+    }
+
+    public final Long insert(MyPlantModel myPlantModel) {
+        return (Long) new InsertMyPlantCallable(this, myPlantModel, 0).call();
+    }
+
+    public final void delete(MyPlantModel myPlantModel) {
+        new InsertMyPlantCallable(this, myPlantModel, 1).call();
+    }
+
+    public final void update(MyPlantModel myPlantModel) {
+        new InsertMyPlantCallable(this, myPlantModel, 2).call();
+    }
+
+    public final void insert(DiagnosePlantResponse diagnosePlantResponse) {
+        database.beginTransaction();
+        try {
+            firstInsertAdapter.insert(diagnosePlantResponse);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void insert(PlantReminder plantReminder) {
+        new DeletePlantReminderCallable(this, plantReminder, 0).call();
+    }
+
+    public final void delete(PlantReminder plantReminder) {
+        new DeletePlantReminderCallable(this, plantReminder, 1).call();
+    }
+
+    public final void deleteAll(List<PlantReminder> plantReminders) {
+        database.beginTransaction();
+        try {
+            fourthStatement.handleMultiple(plantReminders);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final void updateReminder(PlantReminder plantReminder) {
+        database.beginTransaction();
+        try {
+            reminderUpdateStatement.handle(plantReminder);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    /**
+     * Saves the plant with its reminder types and the reminder itself in one transaction.
+     */
+    public final void addReminderAndNotification(MyPlantModel myPlantModel, PlantReminder plantReminder) {
+        database.beginTransaction();
+        try {
+            thirdInsertAdapter.insert(myPlantModel);
+            entityAdapter.insert(plantReminder);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    public final PlantReminder getReminderById(long id) {
+        for (PlantReminder plantReminder : getAllReminders()) {
+            if (plantReminder.getId() == id) {
+                return plantReminder;
+            }
+        }
+        return null;
     }
 }

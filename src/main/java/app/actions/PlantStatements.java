@@ -1,6 +1,8 @@
 package app.actions;
 
-import b3.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syneza.plantdetection.database.model.MyPlantModel;
 import com.syneza.plantdetection.database.model.PlantReminder;
@@ -12,16 +14,16 @@ import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantRespo
  * updates a reminder, 1 deletes a diagnosis, 2 deletes a scan, 3 deletes a reminder, and any other
  * value deletes a saved plant.
  */
-public final class PlantStatements extends b3.d_2 {
+public final class PlantStatements extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
 
-    public PlantStatements(v_2 transaction, int kind) {
-        super(transaction, 0);
+    public PlantStatements(RoomDatabase transaction, int kind) {
+        super(transaction);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // The id is bound twice, once in the SET list and once in the WHERE clause, so the
@@ -41,7 +43,7 @@ public final class PlantStatements extends b3.d_2 {
     }
 
     @Override
-    public final void e(f3.h_2 supportStatement, Object o) {
+    public final void bind(SupportSQLiteStatement supportStatement, Object o) {
         // The cast in each branch must match the kind, because a model of the wrong class throws
         // ClassCastException at bind time.
         switch (kind) {
@@ -54,12 +56,12 @@ public final class PlantStatements extends b3.d_2 {
 
                 // Diagnoses and scans are keyed by their timestamp, so every row with that exact
                 // millisecond value is deleted.
-                supportStatement.i(1, diagnosePlantResponse.getTimeMilliSecond());
+                supportStatement.bindLong(1, diagnosePlantResponse.getTimeMilliSecond());
                 return;
             case 2:
                 ScanPlantInsectModel scanPlantInsectModel = (ScanPlantInsectModel) o;
 
-                supportStatement.i(1, scanPlantInsectModel.getTimeMilliSecond());
+                supportStatement.bindLong(1, scanPlantInsectModel.getTimeMilliSecond());
                 return;
             case 3:
                 // Kind 3 shares bindReminder with kind 0 and relies on its default branch, which
@@ -70,7 +72,7 @@ public final class PlantStatements extends b3.d_2 {
             default:
                 MyPlantModel myPlantModel = (MyPlantModel) o;
 
-                supportStatement.i(1, myPlantModel.getId());
+                supportStatement.bindLong(1, myPlantModel.getId());
                 return;
         }
     }
@@ -79,60 +81,60 @@ public final class PlantStatements extends b3.d_2 {
      * The placeholder numbers follow the column order in the UPDATE text, so adding or reordering
      * a column means renumbering every index from there on.
      */
-    public final void bindReminder(f3.h_2 supportStatement, PlantReminder plantReminder) {
+    public final void bindReminder(SupportSQLiteStatement supportStatement, PlantReminder plantReminder) {
         switch (kind) {
             case 0:
-                supportStatement.i(1, plantReminder.getId());
-                supportStatement.i(2, plantReminder.getAlarmId());
-                supportStatement.i(3, plantReminder.getPlantId());
+                supportStatement.bindLong(1, plantReminder.getId());
+                supportStatement.bindLong(2, plantReminder.getAlarmId());
+                supportStatement.bindLong(3, plantReminder.getPlantId());
                 // Nullable text columns bind SQL NULL instead of passing null to the string
                 // binder.
                 if (plantReminder.getSuggestionId() == null) {
-                    supportStatement.n(4);
+                    supportStatement.bindNull(4);
                 } else {
-                    supportStatement.g(4, plantReminder.getSuggestionId());
+                    supportStatement.bindString(4, plantReminder.getSuggestionId());
                 }
                 if (plantReminder.getPlantName() == null) {
-                    supportStatement.n(5);
+                    supportStatement.bindNull(5);
                 } else {
-                    supportStatement.g(5, plantReminder.getPlantName());
+                    supportStatement.bindString(5, plantReminder.getPlantName());
                 }
                 if (plantReminder.getPlantImage() == null) {
-                    supportStatement.n(6);
+                    supportStatement.bindNull(6);
                 } else {
-                    supportStatement.g(6, plantReminder.getPlantImage());
+                    supportStatement.bindString(6, plantReminder.getPlantImage());
                 }
-                supportStatement.i(7, plantReminder.getTypeId());
+                supportStatement.bindLong(7, plantReminder.getTypeId());
                 if (plantReminder.getTypeName() == null) {
-                    supportStatement.n(8);
+                    supportStatement.bindNull(8);
                 } else {
-                    supportStatement.g(8, plantReminder.getTypeName());
+                    supportStatement.bindString(8, plantReminder.getTypeName());
                 }
-                supportStatement.i(9, plantReminder.getAlarmTime());
-                supportStatement.i(10, plantReminder.getReminderDateMillis());
+                supportStatement.bindLong(9, plantReminder.getAlarmTime());
+                supportStatement.bindLong(10, plantReminder.getReminderDateMillis());
                 if (plantReminder.getReminderDate() == null) {
-                    supportStatement.n(11);
+                    supportStatement.bindNull(11);
                 } else {
-                    supportStatement.g(11, plantReminder.getReminderDate());
+                    supportStatement.bindString(11, plantReminder.getReminderDate());
                 }
-                supportStatement.i(12, plantReminder.getReminderTimeMillis());
+                supportStatement.bindLong(12, plantReminder.getReminderTimeMillis());
                 if (plantReminder.getRepeatInterval() == null) {
-                    supportStatement.n(13);
+                    supportStatement.bindNull(13);
                 } else {
-                    supportStatement.g(13, plantReminder.getRepeatInterval());
+                    supportStatement.bindString(13, plantReminder.getRepeatInterval());
                 }
-                supportStatement.i(14, plantReminder.getRepeatPeriodType());
-                supportStatement.i(15, plantReminder.getPreviousReminderTimeMillis());
+                supportStatement.bindLong(14, plantReminder.getRepeatPeriodType());
+                supportStatement.bindLong(15, plantReminder.getPreviousReminderTimeMillis());
                 // Booleans are stored as 1 or 0 integers.
-                supportStatement.i(16, plantReminder.getNotRemember() ? 1L : 0L);
-                supportStatement.i(17, plantReminder.isEnabled() ? 1L : 0L);
-                supportStatement.i(18, plantReminder.isDeleted() ? 1L : 0L);
+                supportStatement.bindLong(16, plantReminder.getNotRemember() ? 1L : 0L);
+                supportStatement.bindLong(17, plantReminder.isEnabled() ? 1L : 0L);
+                supportStatement.bindLong(18, plantReminder.isDeleted() ? 1L : 0L);
                 // Index 19 is the WHERE id, which is the same value as index 1.
-                supportStatement.i(19, plantReminder.getId());
+                supportStatement.bindLong(19, plantReminder.getId());
                 return;
             default:
                 // Kind 3 is a delete by id, so only one placeholder is bound.
-                supportStatement.i(1, plantReminder.getId());
+                supportStatement.bindLong(1, plantReminder.getId());
                 return;
         }
     }

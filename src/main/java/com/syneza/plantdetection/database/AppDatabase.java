@@ -2,7 +2,7 @@ package com.syneza.plantdetection.database;
 
 import app.actions.PlantDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database that exposes PlantDao through its single abstract getter.

@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.database;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database subclass that declares no DAO accessors of its own.

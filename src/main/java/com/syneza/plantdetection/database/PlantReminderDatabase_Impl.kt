@@ -1,12 +1,13 @@
 package com.syneza.plantdetection.database
 
-import app.actions.CursorUtil
-import persistence.DatabaseConfig
-import persistence.OpenCallback
-import persistence.TableTracker
+import androidx.room.util.CursorUtil
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import schema.SchemaDelegate
-import sqlite.HelperConfig
-import sqlite.OpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
@@ -18,34 +19,53 @@ import java.util.LinkedHashMap
  */
 class PlantReminderDatabase_Impl : PlantReminderDatabase() {
 
-    override fun createInvalidationTracker(): TableTracker {
+    override fun createInvalidationTracker(): InvalidationTracker {
         val shadowTablesMap = HashMap<String, String>(0)
         val viewTables = HashMap<String, Set<String>>(0)
         // Changes are reported only for these four tables.
-        return TableTracker(
+        return InvalidationTracker(
             this, shadowTablesMap, viewTables, "plant_insect_table", "reminder_type_table",
             "reminder_table", "plant_reminder_type"
         )
     }
 
-    override fun createOpenHelper(config: DatabaseConfig): OpenHelper {
-        val _openCallback = OpenCallback(
+    override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `plant_insect_table`")
+            _db.execSQL("DELETE FROM `reminder_type_table`")
+            _db.execSQL("DELETE FROM `reminder_table`")
+            _db.execSQL("DELETE FROM `plant_reminder_type`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+        val _openCallback = RoomOpenHelper(
             config, SchemaDelegate(this, 1,2),
             "d3a5c58a947dd8b406349945662e4739", "f7a8c694debc58faf602ca9bdceabd94"
         )
-        val _helperConfig = HelperConfig(config.context, config.name, _openCallback, false, false)
-        return config.openHelperFactory.create(_helperConfig)
+        val _helperConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+        return config.sqliteOpenHelperFactory.create(_helperConfig)
     }
 
 
     /**
      * Empty, so no auto-migration is applied when the schema changes.
      */
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<out Any>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return HashSet()
     }
 
-    override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out Any>, Any>): List<Any> {
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
 

@@ -6,5 +6,5 @@ import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantRespo
  * Stores the diagnosis response through the shared plant DAO; nothing else is done here.
  */
 internal suspend fun PlantRepository.insert(plantResponse: DiagnosePlantResponse) {
-        plantDao.insert(plantResponse)
+        database.insert(plantResponse)
 }

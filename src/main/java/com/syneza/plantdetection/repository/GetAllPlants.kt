@@ -5,31 +5,31 @@ import com.syneza.plantdetection.views.dashboard.home.model.PopularPlantModel
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyMushroomResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
-import dao.CursorColumns
-import roomsql.QueryStatement
-import runtime.QueryRunner
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
 
 /**
  * Returns every saved scan, newest first by timeMilliSecond. An empty table gives an empty list.
  */
 suspend fun PlantRepository.getAllPlants(): ArrayList<ScanPlantInsectModel> {
     val _sql: String = "SELECT * FROM scan_table ORDER BY timeMilliSecond DESC"
-    val _statement: QueryStatement = QueryStatement.acquire(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Checked before the cursor is opened, so a misuse fails before any row is read.
     database.database.assertNotSuspendingTransaction()
-    val _cu: android.database.Cursor = QueryRunner.query(database.database, _statement)
+    val _cu: android.database.Cursor = DBUtil.query(database.database, _statement, false, null)
     try {
         // Column positions are looked up once by name, so the loop does not depend on the table's
         // column order.
-        val _columnIndexOfTimeMilliSecond: Int = CursorColumns.indexOf(_cu, "timeMilliSecond")
-        val _columnIndexOfIsPlant: Int = CursorColumns.indexOf(_cu, "isPlant")
-        val _columnIndexOfIsPopularPlant: Int = CursorColumns.indexOf(_cu, "isPopularPlant")
-        val _columnIndexOfIsInsect: Int = CursorColumns.indexOf(_cu, "isInsect")
-        val _columnIndexOfIsMushroom: Int = CursorColumns.indexOf(_cu, "isMushroom")
-        val _columnIndexOfPlantModel: Int = CursorColumns.indexOf(_cu, "plantModel")
-        val _columnIndexOfInsectModel: Int = CursorColumns.indexOf(_cu, "insectModel")
-        val _columnIndexOfMushroomModel: Int = CursorColumns.indexOf(_cu, "mushroomModel")
-        val _columnIndexOfPopularOrLowModelPlant: Int = CursorColumns.indexOf(_cu, "popularOrLowPlantModel")
+        val _columnIndexOfTimeMilliSecond: Int = CursorUtil.getColumnIndexOrThrow(_cu, "timeMilliSecond")
+        val _columnIndexOfIsPlant: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isPlant")
+        val _columnIndexOfIsPopularPlant: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isPopularPlant")
+        val _columnIndexOfIsInsect: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isInsect")
+        val _columnIndexOfIsMushroom: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isMushroom")
+        val _columnIndexOfPlantModel: Int = CursorUtil.getColumnIndexOrThrow(_cu, "plantModel")
+        val _columnIndexOfInsectModel: Int = CursorUtil.getColumnIndexOrThrow(_cu, "insectModel")
+        val _columnIndexOfMushroomModel: Int = CursorUtil.getColumnIndexOrThrow(_cu, "mushroomModel")
+        val _columnIndexOfPopularOrLowModelPlant: Int = CursorUtil.getColumnIndexOrThrow(_cu, "popularOrLowPlantModel")
         // Sized to the row count up front. For example, 40 rows reserve 40 slots.
         val _result: ArrayList<ScanPlantInsectModel> = ArrayList<ScanPlantInsectModel>(_cu.getCount())
         while (_cu.moveToNext()) {
@@ -63,7 +63,7 @@ suspend fun PlantRepository.getAllPlants(): ArrayList<ScanPlantInsectModel> {
             } else {
                 _raw_tmpPlantModel = _cu.getString(_columnIndexOfPlantModel)
             }
-            _tmpPlantModel = database.plantAdapter.adapter.fromJson(_raw_tmpPlantModel, PlantIdentificationResponse::class.java)
+            _tmpPlantModel = database.modelConverter2.gson.fromJson(_raw_tmpPlantModel, PlantIdentificationResponse::class.java)
             val _tmpInsectModel: IdentifyInsectResponse?
             val _raw_tmpInsectModel: String?
             if (_cu.isNull(_columnIndexOfInsectModel)) {
@@ -71,7 +71,7 @@ suspend fun PlantRepository.getAllPlants(): ArrayList<ScanPlantInsectModel> {
             } else {
                 _raw_tmpInsectModel = _cu.getString(_columnIndexOfInsectModel)
             }
-            _tmpInsectModel = database.dateAdapter.adapter.fromJson(_raw_tmpInsectModel, IdentifyInsectResponse::class.java)
+            _tmpInsectModel = database.modelConverter3.gson.fromJson(_raw_tmpInsectModel, IdentifyInsectResponse::class.java)
             val _tmpMushroomModel: IdentifyMushroomResponse?
             val _raw_tmpMushroomModel: String?
             if (_cu.isNull(_columnIndexOfMushroomModel)) {
@@ -79,7 +79,7 @@ suspend fun PlantRepository.getAllPlants(): ArrayList<ScanPlantInsectModel> {
             } else {
                 _raw_tmpMushroomModel = _cu.getString(_columnIndexOfMushroomModel)
             }
-            _tmpMushroomModel = database.timeAdapter.adapter.fromJson(_raw_tmpMushroomModel, IdentifyMushroomResponse::class.java)
+            _tmpMushroomModel = database.jsonConverter2.gson.fromJson(_raw_tmpMushroomModel, IdentifyMushroomResponse::class.java)
             val _tmpPopularOrLowModelPlant: PopularPlantModel?
             val _raw_tmpPopularOrLowModelPlant: String?
             if (_cu.isNull(_columnIndexOfPopularOrLowModelPlant)) {

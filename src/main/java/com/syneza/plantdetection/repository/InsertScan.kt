@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.repository
 
-import androidx.room.RoomCoroutines
+import androidx.room.CoroutinesRoom
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import app.actions.DeleteScanPlantCallable
 
@@ -9,5 +9,5 @@ import app.actions.DeleteScanPlantCallable
  */
 suspend fun PlantRepository.insert(plant: ScanPlantInsectModel) {
     // write mode 0 is used for inserting
-    RoomCoroutines.execute(database.database, DeleteScanPlantCallable(database, plant, 0))
+    CoroutinesRoom.execute(database.database, true, DeleteScanPlantCallable(database, plant, 0))
 }

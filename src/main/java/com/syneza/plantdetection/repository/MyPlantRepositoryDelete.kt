@@ -3,5 +3,5 @@ package com.syneza.plantdetection.repository
 import com.syneza.plantdetection.database.model.MyPlantModel
 
 internal suspend fun PlantRepository.delete(myPlantModel: MyPlantModel) {
-        plantDao.delete(myPlantModel)
+        database.delete(myPlantModel)
 }

@@ -6,5 +6,5 @@ import com.syneza.plantdetection.database.model.MyPlantModel
  * Passes the model to the DAO update unchanged.
  */
 internal suspend fun PlantRepository.update(myPlantModel: MyPlantModel) {
-        plantDao.update(myPlantModel)
+        database.update(myPlantModel)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs the DAO call on the IO dispatcher so callers on the main thread never block on storage.
  */
-suspend fun ReminderRepository.addReminderAndNotification(
+suspend fun PlantRepository.addReminderAndNotification(
     myPlantModel: MyPlantModel,
     plantReminder: PlantReminder
-) = withContext(Dispatchers.IO) { dao.addReminderAndNotification(myPlantModel, plantReminder) }
+) = withContext(Dispatchers.IO) { database.addReminderAndNotification(myPlantModel, plantReminder) }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the DAO delete onto the IO dispatcher, keeping the caller's thread free.
  */
-suspend fun ReminderRepository.delete(plantReminder: PlantReminder) =
-    withContext(Dispatchers.IO) { dao.delete(plantReminder) }
+suspend fun PlantRepository.delete(plantReminder: PlantReminder) =
+    withContext(Dispatchers.IO) { database.delete(plantReminder) }

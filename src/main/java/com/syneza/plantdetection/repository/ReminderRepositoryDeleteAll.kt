@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 /**
  * Deletes every given reminder through the DAO on the IO dispatcher.
  */
-suspend fun ReminderRepository.deleteAll(plantReminders: List<PlantReminder>) =
-    withContext(Dispatchers.IO) { dao.deleteAll(plantReminders) }
+suspend fun PlantRepository.deleteAll(plantReminders: List<PlantReminder>) =
+    withContext(Dispatchers.IO) { database.deleteAll(plantReminders) }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.withContext
 /**
  * Reads all reminders from the DAO off the caller's thread.
  */
-suspend fun ReminderRepository.getAllReminders() = withContext(Dispatchers.IO) { dao.getAllReminders() }
+suspend fun PlantRepository.getAllReminders() = withContext(Dispatchers.IO) { database.getAllReminders() }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 /**
  * Returns null when the DAO finds no reminder with this id.
  */
-suspend fun ReminderRepository.getReminderById(id: Long): PlantReminder? =
-    withContext(Dispatchers.IO) { dao.getReminderById(id) }
+suspend fun PlantRepository.getReminderById(id: Long): PlantReminder? =
+    withContext(Dispatchers.IO) { database.getReminderById(id) }

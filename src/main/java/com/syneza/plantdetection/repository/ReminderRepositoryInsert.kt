@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
 /**
  * Inserts through the DAO on the IO dispatcher, never the caller's thread.
  */
-suspend fun ReminderRepository.insert(plantReminder: PlantReminder) =
-    withContext(Dispatchers.IO) { dao.insert(plantReminder) }
+suspend fun PlantRepository.insert(plantReminder: PlantReminder) =
+    withContext(Dispatchers.IO) { database.insert(plantReminder) }

@@ -90,6 +90,6 @@ data class MyPlantModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyPlantModel> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<MyPlantModel> = ParcelCreator(8) as Parcelable.Creator<MyPlantModel>
     }
 }

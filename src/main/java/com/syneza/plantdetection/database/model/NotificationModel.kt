@@ -39,6 +39,6 @@ data class NotificationModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<NotificationModel> = ParcelCreator(9)
+        val CREATOR: Parcelable.Creator<NotificationModel> = ParcelCreator(9) as Parcelable.Creator<NotificationModel>
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import kotlinx.parcelize.parcelableCreator
 
 import com.syneza.plantdetection.views.dashboard.home.model.PopularPlantModel
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResponse
@@ -33,10 +34,10 @@ data class ScanPlantInsectModel(
         parcel.readInt() == 1,
         parcel.readInt() == 1,
         parcel.readInt() == 1,
-        if (parcel.readInt() == 1) PlantIdentificationResponse(parcel) else null,
-        if (parcel.readInt() == 1) IdentifyInsectResponse(parcel) else null,
-        if (parcel.readInt() == 1) IdentifyMushroomResponse(parcel) else null,
-        if (parcel.readInt() == 1) PopularPlantModel(parcel) else null,
+        if (parcel.readInt() == 1) parcelableCreator<PlantIdentificationResponse>().createFromParcel(parcel) else null,
+        if (parcel.readInt() == 1) IdentifyInsectResponse.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() == 1) IdentifyMushroomResponse.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() == 1) PopularPlantModel.CREATOR.createFromParcel(parcel) else null,
     )
 
     /**

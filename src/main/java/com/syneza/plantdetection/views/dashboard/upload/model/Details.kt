@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.upload.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -64,12 +65,12 @@ data class Details(
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else Description.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Taxonomy.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Taxonomy>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.createStringArrayList(),
         parcel.createStringArrayList(),
-        if (parcel.readInt() == 0) null else Watering.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Watering>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.createStringArrayList(),
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.upload.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -37,7 +38,7 @@ data class DetailsDiagnose(
 ) : Parcelable {
     // The treatment is preceded by a 0/1 presence flag.
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else Treatment.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Treatment>().createFromParcel(parcel),
         parcel.readString(),
         parcel.createStringArrayList(),
         parcel.readString(),

@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.upload.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,7 +37,7 @@ data class DetailsInsect(
         if (parcel.readInt() == 0) null else DescriptionInsect.CREATOR.createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Taxonomy.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Taxonomy>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.createStringArrayList()

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Latitude and longitude default to fixed coordinates unless the caller overrides them; similar
  * images are requested by default.
  */
-data class RequestImageUpload(
+data class ImageUploadRequest(
     @SerializedName("images") val images: List<String>?,
     @SerializedName("similar_images")
     private val similarImages: Boolean? = true,

@@ -1,0 +1,15 @@
+package a
+
+import android.os.Parcel
+
+/**
+ * Shared step of the hand-written parcel writers: the presence flag and size of a list.
+ */
+object ParcelHelper {
+    @JvmStatic
+    fun writeListHeader(dest: Parcel, flag: Int, list: List<*>): Iterator<*> {
+        dest.writeInt(flag)
+        dest.writeInt(list.size)
+        return list.iterator()
+    }
+}
