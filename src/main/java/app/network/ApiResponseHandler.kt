@@ -1,7 +1,7 @@
 package app.network
 
 import androidx.appcompat.widget.w_2
-import app.coroutines3.Continuation2
+import kotlin.coroutines.Continuation
 import app.di.ApiCaller
 import com.syneza.plantdetection.views.dashboard.explore.model.ExploreListResponse
 import com.syneza.plantdetection.views.dashboard.exploreDetail.model.ExploreDetailResponse
@@ -14,7 +14,7 @@ import retrofit2.Response
  */
 class ApiResponseHandler(
     private val target: w_2,
-    private val continuation: Continuation2<Any?>
+    private val continuation: Continuation<Any?>
 ) : (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         when {
@@ -49,7 +49,7 @@ class ApiResponseHandler(
  */
 class ApiResponseHandlerList(
     private val target: ApiCaller,
-    private val continuation: Continuation2<Any?>
+    private val continuation: Continuation<Any?>
 ) : (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
         when {
@@ -78,7 +78,7 @@ class ApiResponseHandlerList(
  */
 class ApiResponseHandlerExploreList(
     private val target: ApiCaller,
-    private val continuation: Continuation2<Any?>
+    private val continuation: Continuation<Any?>
 ) : (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
 
@@ -108,7 +108,7 @@ class ApiResponseHandlerExploreList(
  */
 class ApiResponseHandlerUserPlantList(
     private val target: ApiCaller,
-    private val continuation: Continuation2<Any?>
+    private val continuation: Continuation<Any?>
 ) : (Response<*>) -> Unit {
     override fun invoke(response: Response<*>) {
 

@@ -1,6 +1,6 @@
 package app.network
 
-import api.ChatApi
+import app.network2.ChatApi
 import api.RetrofitCallback
 import com.google.gson.Gson
 import com.syneza.plantdetection.views.dashboard.drariRia.model.ChatCompletionRequest

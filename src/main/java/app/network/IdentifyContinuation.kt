@@ -1,12 +1,11 @@
 package app.network
 
 import androidx.appcompat.widget.w_2
-import api.IdentifyInsectApi
-import api.IdentifyMushroomApi
-import api.PlantApi
+import app.network2.IdentifyInsectApi
+import app.network2.IdentifyMushroomApi
+import app.network2.PlantApi
 import api.RetrofitCallback
-import appcheck.AppCheckTokenResult
-import appchecktoken.AppCheckToken
+import com.google.firebase.appcheck.AppCheckToken
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyMushroomResponse
 import insect.InsectRequest
@@ -31,13 +30,13 @@ class IdentifyContinuation(
     override fun invoke(value: Any?) {
         when (kind) {
             // All three kinds take the same path; the kind only matters inside onAppCheckToken.
-            0 -> onAppCheckToken(value as AppCheckTokenResult?)
-            1 -> onAppCheckToken(value as AppCheckTokenResult?)
-            else -> onAppCheckToken(value as AppCheckTokenResult?)
+            0 -> onAppCheckToken(value as AppCheckToken?)
+            1 -> onAppCheckToken(value as AppCheckToken?)
+            else -> onAppCheckToken(value as AppCheckToken?)
         }
     }
 
-    fun onAppCheckToken(token: AppCheckTokenResult?) {
+    fun onAppCheckToken(token: AppCheckToken?) {
         when (kind) {
             0 -> if (token != null) {
                 val insectRequest: InsectRequest = request as InsectRequest

@@ -2,10 +2,9 @@ package app.network
 
 import android.util.Log
 import androidx.appcompat.widget.w_2
-import api.PlantApi
+import app.network2.PlantApi
 import api.RetrofitCallback
-import appcheck.AppCheckTokenResult
-import appchecktoken.AppCheckToken
+import com.google.firebase.appcheck.AppCheckToken
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
 import kotlinx.coroutines.CancellableContinuation
@@ -27,12 +26,12 @@ class PlantRequestContinuation(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> onAppCheckToken(value as AppCheckTokenResult?)
-            else -> onAppCheckToken(value as AppCheckTokenResult?)
+            0 -> onAppCheckToken(value as AppCheckToken?)
+            else -> onAppCheckToken(value as AppCheckToken?)
         }
     }
 
-    fun onAppCheckToken(token: AppCheckTokenResult?) {
+    fun onAppCheckToken(token: AppCheckToken?) {
         when (kind) {
             // A null token result means no token is available, so the coroutine fails at once
             // rather than calling the API without credentials.

@@ -15,10 +15,9 @@ import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyMushroomRe
 import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
 import kotlinx.coroutines.CancellableContinuation
 import okhttp3.ResponseBody
-import parcel.ParcelHelper
 import plant.identifier.plantparentai.app.R
 import retrofit2.Response
-import util.extractErrorMessage
+import app.util.extractErrorMessage
 import java.io.Reader
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -179,9 +178,8 @@ class ResponseContinuation(
             }
 
             15 -> if (value.isSuccessful && value.body() != null) {
-                // The success path for kind 15 hands the body to ParcelHelper and does not resume
-                // the continuation here. Resuming for this kind depends on that consumer.
-                ParcelHelper.consume(value.body())
+                // The zone time is only awaited, so its body is handed back as it is.
+                (value.body() as Any?)?.let(continuation::resume)
             } else if (value.errorBody() != null) {
                 val error: String = extractErrorMessage(value.errorBody())
                 continuation.resumeWithException(Throwable(error))

@@ -63,8 +63,7 @@ class RewardAdHandler(
     override fun openFileChannel(): FileChannel = FileInputStream(payload as File).channel
 
     /**
-     * Kind 15 hands a successful body to ParcelHelper instead of resuming, so completion of this
-     * suspend call depends on that consumer.
+     * Kind 15 resumes with the successful body.
      */
     suspend fun fetchZoneTime(zone: String): Any = suspendCancellableCoroutine { continuation ->
         (payload as WeatherApi).getZoneTime(zone)

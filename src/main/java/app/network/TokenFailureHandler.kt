@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.appcompat.widget.w_2
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CancellableContinuation
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.resumeWithException
 
 /**
@@ -20,22 +20,22 @@ class TokenFailureHandler(val continuation: CancellableContinuation<Any>, val se
                 // The caller is resumed before reporting, so an exception thrown by the reporter
                 // cannot leave it suspended.
                 continuation.resumeWithException(Throwable("app check token is failed"))
-                (service.c as ErrorReporter).log("diagnose_error")
-                (service.c as ErrorReporter).recordException(exception)
+                (service.c as FirebaseCrashlytics).log("diagnose_error")
+                (service.c as FirebaseCrashlytics).recordException(exception)
                 Log.e("diagnose_error", "Token Generation Failed", exception)
             }
 
             1 -> {
                 continuation.resumeWithException(Throwable("app check token is failed"))
-                (service.c as ErrorReporter).log("plant_search_error")
-                (service.c as ErrorReporter).recordException(exception)
+                (service.c as FirebaseCrashlytics).log("plant_search_error")
+                (service.c as FirebaseCrashlytics).recordException(exception)
                 Log.e("plant_search_error", "Token Generation Failed", exception)
             }
 
             else -> {
                 continuation.resumeWithException(Throwable("app check token is failed"))
-                (service.c as ErrorReporter).log("plant_error")
-                (service.c as ErrorReporter).recordException(exception)
+                (service.c as FirebaseCrashlytics).log("plant_error")
+                (service.c as FirebaseCrashlytics).recordException(exception)
                 Log.e("plant_error", "Token Generation Failed", exception)
             }
         }

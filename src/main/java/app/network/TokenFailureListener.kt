@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import insect.InsectRequest
 import kotlinx.coroutines.CancellableContinuation
 import mushroom.MushroomRequest
-import reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlin.coroutines.resumeWithException
 
 /**
@@ -22,16 +22,16 @@ class TokenFailureListener(val continuation: CancellableContinuation<Any>, val o
                 // a generic message.
                 continuation.resumeWithException(Throwable("app check token is failed"))
                 val insectRequest: InsectRequest = owner as InsectRequest
-                (insectRequest.errorReporter as ErrorReporter).log("insect_error")
-                (insectRequest.errorReporter as ErrorReporter).recordException(exception)
+                (insectRequest.errorReporter as FirebaseCrashlytics).log("insect_error")
+                (insectRequest.errorReporter as FirebaseCrashlytics).recordException(exception)
                 Log.e("insect_error", "Token Generation Failed", exception)
             }
 
             else -> {
                 continuation.resumeWithException(Throwable("app check token is failed"))
                 val mushroomRequest: MushroomRequest = owner as MushroomRequest
-                (mushroomRequest.errorReporter as ErrorReporter).log("mushroom_error")
-                (mushroomRequest.errorReporter as ErrorReporter).recordException(exception)
+                (mushroomRequest.errorReporter as FirebaseCrashlytics).log("mushroom_error")
+                (mushroomRequest.errorReporter as FirebaseCrashlytics).recordException(exception)
                 Log.e("mushroom_error", "Token Generation Failed", exception)
             }
         }

@@ -1,6 +1,5 @@
 package com.syneza.plantdetection.database
 
-import androidx.room.util.CursorUtil
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -71,8 +70,7 @@ class PlantReminderDatabase_Impl : PlantReminderDatabase() {
 
     override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: MutableMap<Class<*>, List<Class<*>>> = HashMap()
-        // Registers CursorUtil with an empty list, meaning it needs no type converters.
-        _typeConvertersMap.put(CursorUtil::class.java, Collections.emptyList())
+        // This database has no DAO, so no DAO needs type converters.
         return _typeConvertersMap
     }
 

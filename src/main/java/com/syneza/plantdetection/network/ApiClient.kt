@@ -4,7 +4,6 @@ import app.network2.ChatApi
 import app.network2.IdentifyInsectApi
 import app.network2.IdentifyMushroomApi
 import app.network2.PlantApi
-import app.network2.PlantExploreApi
 import app.network2.PlantSearchApi
 import app.network2.WeatherApi
 import app.network2.WeatherApi2
@@ -45,7 +44,7 @@ object ApiClient {
     @JvmStatic fun plantSearchApi(): PlantSearchApi = create(PlantSearchApi::class.java, "plant-id/")
     @JvmStatic fun insectApi(): IdentifyInsectApi = create(IdentifyInsectApi::class.java, "insect-id/")
     @JvmStatic fun mushroomApi(): IdentifyMushroomApi = create(IdentifyMushroomApi::class.java, "mushroom-id/")
-    @JvmStatic fun exploreApi(): PlantExploreApi = create(PlantExploreApi::class.java, "catalogue/")
+    // The plant catalogue (PlantExploreApi) is under "catalogue/".
     @JvmStatic fun weatherApi(): WeatherApi = create(WeatherApi::class.java, "time/")
     @JvmStatic fun weatherApi2(): WeatherApi2 = create(WeatherApi2::class.java, "weather/")
     // Both of these call the host root ("/").

@@ -6,8 +6,8 @@ import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResp
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyMushroomResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 /**
  * The scan's timeMilliSecond serves as its id. Returns null when no row matches.
@@ -21,19 +21,19 @@ suspend fun PlantRepository.getPlantById(id: Long): ScanPlantInsectModel? {
     _statement.bindLong(_argIndex, id)
     // Checked before the cursor is opened, so a misuse fails before any row is read.
     database.database.assertNotSuspendingTransaction()
-    val _cu: android.database.Cursor = DBUtil.query(database.database, _statement, false, null)
+    val _cu: android.database.Cursor = query(database.database, _statement, false, null)
     try {
         // Column positions are resolved by name, so the read does not depend on the table's column
         // order.
-        val _columnIndexOfTimeMilliSecond: Int = CursorUtil.getColumnIndexOrThrow(_cu, "timeMilliSecond")
-        val _columnIndexOfIsPlant: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isPlant")
-        val _columnIndexOfIsPopularPlant: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isPopularPlant")
-        val _columnIndexOfIsInsect: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isInsect")
-        val _columnIndexOfIsMushroom: Int = CursorUtil.getColumnIndexOrThrow(_cu, "isMushroom")
-        val _columnIndexOfPlantModel: Int = CursorUtil.getColumnIndexOrThrow(_cu, "plantModel")
-        val _columnIndexOfInsectModel: Int = CursorUtil.getColumnIndexOrThrow(_cu, "insectModel")
-        val _columnIndexOfMushroomModel: Int = CursorUtil.getColumnIndexOrThrow(_cu, "mushroomModel")
-        val _columnIndexOfPopularOrLowModelPlant: Int = CursorUtil.getColumnIndexOrThrow(_cu, "popularOrLowPlantModel")
+        val _columnIndexOfTimeMilliSecond: Int = getColumnIndexOrThrow(_cu, "timeMilliSecond")
+        val _columnIndexOfIsPlant: Int = getColumnIndexOrThrow(_cu, "isPlant")
+        val _columnIndexOfIsPopularPlant: Int = getColumnIndexOrThrow(_cu, "isPopularPlant")
+        val _columnIndexOfIsInsect: Int = getColumnIndexOrThrow(_cu, "isInsect")
+        val _columnIndexOfIsMushroom: Int = getColumnIndexOrThrow(_cu, "isMushroom")
+        val _columnIndexOfPlantModel: Int = getColumnIndexOrThrow(_cu, "plantModel")
+        val _columnIndexOfInsectModel: Int = getColumnIndexOrThrow(_cu, "insectModel")
+        val _columnIndexOfMushroomModel: Int = getColumnIndexOrThrow(_cu, "mushroomModel")
+        val _columnIndexOfPopularOrLowModelPlant: Int = getColumnIndexOrThrow(_cu, "popularOrLowPlantModel")
         val _result: ScanPlantInsectModel?
         if (_cu.moveToFirst()) {
             val _tmpTimeMilliSecond: Long

@@ -3,8 +3,8 @@ package com.syneza.plantdetection.repository
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.actions.PlantDao
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
@@ -48,21 +48,21 @@ class PlantRepository(mydatabase: PlantDao) {
         val roomDatabase: RoomDatabase = plantDao.database
         // Room throws here if a suspending transaction is open on this thread.
         roomDatabase.assertNotSuspendingTransaction()
-        val cursor: Cursor = DBUtil.query(roomDatabase, query, false, null)
+        val cursor: Cursor = query(roomDatabase, query, false, null)
         val list: ArrayList<MyPlantModel>
         try {
             // Column indices are looked up once by name. A missing column throws before any row is
             // read.
-            val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-            val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeMilliSecond")
-            val suggestionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionId")
-            val otherPlantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOtherPlant")
-            val indoorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isIndoor")
-            val outdoorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isOutdoor")
-            val popularPlantIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isPopularPlant")
-            val reminderTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plantReminderType")
-            val inputIndex = CursorUtil.getColumnIndexOrThrow(cursor, "input")
-            val suggestionsItemIndex = CursorUtil.getColumnIndexOrThrow(cursor, "suggestionsItem")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val timeIndex = getColumnIndexOrThrow(cursor, "timeMilliSecond")
+            val suggestionIdIndex = getColumnIndexOrThrow(cursor, "suggestionId")
+            val otherPlantIndex = getColumnIndexOrThrow(cursor, "isOtherPlant")
+            val indoorIndex = getColumnIndexOrThrow(cursor, "isIndoor")
+            val outdoorIndex = getColumnIndexOrThrow(cursor, "isOutdoor")
+            val popularPlantIndex = getColumnIndexOrThrow(cursor, "isPopularPlant")
+            val reminderTypeIndex = getColumnIndexOrThrow(cursor, "plantReminderType")
+            val inputIndex = getColumnIndexOrThrow(cursor, "input")
+            val suggestionsItemIndex = getColumnIndexOrThrow(cursor, "suggestionsItem")
             // The list is presized to the row count. With no matching rows an empty list is
             // returned, never null.
             list = ArrayList(cursor.count)

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import standin.StandInServers
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -60,6 +61,9 @@ class AppLauncher {
                 println("$APPLICATION is not in the build yet (see excluded-sources.txt): the app can't start.")
                 exitProcess(0)
             }
+            // The stand-in servers take the place of the outside HTTP services; this also sets the
+            // app's base-URL setting to them before the app starts.
+            println("stand-in servers: ${StandInServers.start()}")
             val result = JUnitCore.runClasses(AppLauncher::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             // Robolectric leaves non-daemon threads behind, which exec:java would wait for forever
