@@ -6,6 +6,7 @@ import app.network2.IdentifyMushroomApi
 import app.network2.PlantApi
 import api.RetrofitCallback
 import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.AppCheckTokenResult
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyMushroomResponse
 import insect.InsectRequest
@@ -30,13 +31,13 @@ class IdentifyContinuation(
     override fun invoke(value: Any?) {
         when (kind) {
             // All three kinds take the same path; the kind only matters inside onAppCheckToken.
-            0 -> onAppCheckToken(value as AppCheckToken?)
-            1 -> onAppCheckToken(value as AppCheckToken?)
-            else -> onAppCheckToken(value as AppCheckToken?)
+            0 -> onAppCheckToken(value as AppCheckTokenResult?)
+            1 -> onAppCheckToken(value as AppCheckTokenResult?)
+            else -> onAppCheckToken(value as AppCheckTokenResult?)
         }
     }
 
-    fun onAppCheckToken(token: AppCheckToken?) {
+    fun onAppCheckToken(token: AppCheckTokenResult?) {
         when (kind) {
             0 -> if (token != null) {
                 val insectRequest: InsectRequest = request as InsectRequest

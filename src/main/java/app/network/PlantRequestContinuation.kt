@@ -5,6 +5,7 @@ import androidx.appcompat.widget.w_2
 import app.network2.PlantApi
 import api.RetrofitCallback
 import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.AppCheckTokenResult
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
 import kotlinx.coroutines.CancellableContinuation
@@ -26,12 +27,12 @@ class PlantRequestContinuation(
 
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> onAppCheckToken(value as AppCheckToken?)
-            else -> onAppCheckToken(value as AppCheckToken?)
+            0 -> onAppCheckToken(value as AppCheckTokenResult?)
+            else -> onAppCheckToken(value as AppCheckTokenResult?)
         }
     }
 
-    fun onAppCheckToken(token: AppCheckToken?) {
+    fun onAppCheckToken(token: AppCheckTokenResult?) {
         when (kind) {
             // A null token result means no token is available, so the coroutine fails at once
             // rather than calling the API without credentials.

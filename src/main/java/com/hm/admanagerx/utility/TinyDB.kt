@@ -4,11 +4,13 @@ import android.content.Context
 import android.content.SharedPreferences
 
 /**
- * Small key-value store over the app's default preferences file, shared by the ad layer and the app.
+ * Small key-value store of the ad layer over the app's default shared preferences. The premium flag
+ * the ad layer reads ("is_premium_user") is kept here.
  */
 class TinyDB(context: Context) {
-    private val preferences: SharedPreferences =
-        context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    private val preferences: SharedPreferences = context.applicationContext
+        .getSharedPreferences(context.applicationContext.packageName + "_preferences", Context.MODE_PRIVATE)
 
     fun getBoolean(key: String, defaultValue: Boolean = false): Boolean =
         preferences.getBoolean(key, defaultValue)
@@ -18,13 +20,7 @@ class TinyDB(context: Context) {
     }
 
     companion object {
-        @Volatile
-        private var instance: TinyDB? = null
-
         @JvmStatic
-        fun getInstance(context: Context): TinyDB =
-            instance ?: synchronized(this) {
-                instance ?: TinyDB(context.applicationContext ?: context).also { instance = it }
-            }
+        fun getInstance(context: Context): TinyDB = TinyDB(context)
     }
 }
