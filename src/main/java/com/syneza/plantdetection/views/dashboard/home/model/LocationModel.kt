@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Saved location for the weather lookup; the coordinates are kept as text.
+ * Saved coordinates, stored as JSON under "location_coordinates".
  */
 @Keep
 data class LocationModel(

@@ -4,12 +4,12 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * Error body of the weather forecast call.
+ * Error body of the forecast API.
  */
 @Keep
 data class WeatherErrorResponse(
-    @field:SerializedName("cod")
+    @SerializedName("cod")
     val cod: String? = null,
-    @field:SerializedName("message")
+    @SerializedName("message")
     val message: String? = null
 )

@@ -4,14 +4,10 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 /**
- * One page of scraped care articles.
+ * Care-article scrape reply: one page of articles.
  */
 @Keep
 data class WebScrapResponse(
-    @field:SerializedName("results")
-    val results: List<ResultsItem>? = null,
-    @field:SerializedName("page")
-    val page: Int? = null,
-    @field:SerializedName("total")
-    val total: Int? = null
+    @SerializedName("results")
+    val results: List<ResultsItem?>? = null
 )
