@@ -1,12 +1,12 @@
 package app.network
 
 import androidx.appcompat.widget.w_2
-import api.IdentifyInsectApi
-import api.IdentifyMushroomApi
-import api.PlantApi
+import app.network2.IdentifyInsectApi
+import app.network2.IdentifyMushroomApi
+import app.network2.PlantApi
 import api.RetrofitCallback
-import appcheck.AppCheckTokenResult
-import appchecktoken.AppCheckToken
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.AppCheckTokenResult
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyMushroomResponse
 import insect.InsectRequest
