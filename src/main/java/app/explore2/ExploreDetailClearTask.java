@@ -3,13 +3,13 @@ package app.explore2;
 import com.syneza.plantdetection.application.PlantApplication;
 import com.syneza.plantdetection.views.dashboard.exploreDetail.ExploreDetailFragment;
 
-import mg.n_2;
+import kotlin.Unit;
 
 /**
  * Callback that leaves the explore detail screen; the mode chosen at construction decides whether
  * the shared counter is reset first.
  */
-public final class ExploreDetailClearTask implements zg.a_2 {
+public final class ExploreDetailClearTask implements kotlin.jvm.functions.Function0<Object> {
 
     /**
      * Only 0 is treated specially; every other value takes the default branch.
@@ -24,7 +24,7 @@ public final class ExploreDetailClearTask implements zg.a_2 {
 
     @Override
     public final Object invoke() {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         int currentMode = this.mode;
         ExploreDetailFragment exploreDetailFragment = this.fragment;
         switch (currentMode) {
@@ -34,11 +34,11 @@ public final class ExploreDetailClearTask implements zg.a_2 {
                 PlantApplication.counter = 0;
                 // Navigation happens after the counter reset, so whatever runs on the next screen
                 // already sees 0.
-                com.bumptech.glide.e_2.j(exploreDetailFragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(exploreDetailFragment).popBackStack();
                 return unit;
             default:
                 int defaultValue = ExploreDetailFragment.DEFAULT_VALUE;
-                com.bumptech.glide.e_2.j(exploreDetailFragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(exploreDetailFragment).popBackStack();
                 return unit;
         }
     }

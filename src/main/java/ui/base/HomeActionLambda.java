@@ -17,7 +17,7 @@ import app.functions.ActionCallback;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import plant.identifier.plantparentai.app.R;
 
@@ -49,12 +49,11 @@ public final class HomeActionLambda implements ActionCallback {
         switch (kind) {
             case 0: {
                 int requestCode = HomeFragment.REQUEST_CODE;
-                androidx.navigation.g_2 destination =
-                    com.bumptech.glide.e_2.j(
-                            fragment).g();
+                androidx.navigation.NavDestination destination =
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // The actions below start from the home destination. A tap that arrives after
                 // navigation has left home is ignored, not navigated.
-                if (destination != null && destination.h == R.id.nav_home) {
+                if (destination != null && destination.getId() == R.id.nav_home) {
                     i = true;
                 }
                 if (i) {
@@ -71,8 +70,7 @@ public final class HomeActionLambda implements ActionCallback {
                                 true;
                             fragment.getMainViewModel().setNavigation(HomeNavigation.IDENTIFY);
                             Bundle bundle = new Bundle();
-                            com.bumptech.glide.e_2.j(
-                                    fragment).l(
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
                                 bundle,
                                 null);
@@ -85,8 +83,7 @@ public final class HomeActionLambda implements ActionCallback {
                                 true;
                             fragment.getMainViewModel().setNavigation(HomeNavigation.DIAGNOSE);
                             Bundle bundle2 = new Bundle();
-                            com.bumptech.glide.e_2.j(
-                                    fragment).l(
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
                                 bundle2,
                                 null);
@@ -99,8 +96,7 @@ public final class HomeActionLambda implements ActionCallback {
                                 true;
                             fragment.getMainViewModel().setNavigation(HomeNavigation.MUSHROOM);
                             Bundle bundle3 = new Bundle();
-                            com.bumptech.glide.e_2.j(
-                                    fragment).l(
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
                                 bundle3,
                                 null);
@@ -113,8 +109,7 @@ public final class HomeActionLambda implements ActionCallback {
                                 true;
                             fragment.getMainViewModel().setNavigation(HomeNavigation.INSECT_IDENTIFY);
                             Bundle bundle4 = new Bundle();
-                            com.bumptech.glide.e_2.j(
-                                    fragment).l(
+                            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
                                 bundle4,
                                 null);
@@ -125,10 +120,9 @@ public final class HomeActionLambda implements ActionCallback {
             }
             case 1: {
                 int requestCode = HomeFragment.REQUEST_CODE;
-                androidx.navigation.g_2 destination =
-                    com.bumptech.glide.e_2.j(
-                            fragment).g();
-                if (destination != null && destination.h == R.id.nav_home) {
+                androidx.navigation.NavDestination destination =
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.nav_home) {
                     i = true;
                 }
                 if (i) {
@@ -165,17 +159,15 @@ public final class HomeActionLambda implements ActionCallback {
                         blogModel = list.get(position);
                     }
                     BlogClickHolder blogAction = new BlogClickHolder(blogModel);
-                    com.bumptech.glide.e_2.j(
-                            fragment).n(blogAction);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(blogAction);
                 }
                 break;
             }
             default: {
                 int requestCode = HomeFragment.REQUEST_CODE;
-                androidx.navigation.g_2 destination =
-                    com.bumptech.glide.e_2.j(
-                            fragment).g();
-                if (destination != null && destination.h == R.id.nav_home) {
+                androidx.navigation.NavDestination destination =
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.nav_home) {
                     i = true;
                 }
                 if (i) {
@@ -208,8 +200,7 @@ public final class HomeActionLambda implements ActionCallback {
                         popularPlantModel = list.get(position);
                     }
                     PopularPlantAction popularAction = new PopularPlantAction(popularPlantModel);
-                    com.bumptech.glide.e_2.j(
-                            fragment).n(popularAction);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(popularAction);
                 }
                 break;
             }

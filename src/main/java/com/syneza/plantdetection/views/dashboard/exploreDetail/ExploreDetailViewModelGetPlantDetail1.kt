@@ -4,6 +4,9 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.explore2.ExploreDetailViewModel
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 suspend fun ExploreDetailViewModel.getPlantDetail1(plantId: String) {
     val uiState = this.uiState
@@ -19,4 +22,11 @@ suspend fun ExploreDetailViewModel.getPlantDetail1(plantId: String) {
     }.onFailure { e ->
         uiState.emit(ErrorState(e))
     }
+}
+
+/**
+ * Starts the detail request on the view model's scope; the screen calls this from its callbacks.
+ */
+fun ExploreDetailViewModel.getPlantDetail(plantId: String) {
+    (this as ViewModel).viewModelScope.launch { getPlantDetail1(plantId) }
 }

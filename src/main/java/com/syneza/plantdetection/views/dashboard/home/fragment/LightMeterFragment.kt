@@ -141,6 +141,6 @@ class LightMeterFragment : LightMeterFragmentBase() {
             viewModel.appPreferences.preferences.edit()
                 .putString("light_stat", Gson().toJson(lightStatModel)).apply()
         }
-        com.bumptech.glide.e_2.j(this).o()
+        androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()
     }
 }

@@ -19,11 +19,11 @@ class LowPlantListClickListener(private val fragment: LowPlantListFragment, priv
             // hide the keyboard and leave the screen
             0 -> {
                 hideKeyboardFrom(fragment.requireActivity())
-                com.bumptech.glide.e_2.j(fragment).o()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             // open the reminder or the upload screen, only while this list is shown
             1 -> {
-                val destination = com.bumptech.glide.e_2.j(fragment).currentDestination
+                val destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
                 // Guards against a second tap after navigation has already started, since these
                 // action ids are only defined from the low plant list destination.
                 if (destination != null && destination.id == R.id.low_plant_list) {
@@ -34,11 +34,11 @@ class LowPlantListClickListener(private val fragment: LowPlantListFragment, priv
                         fragment.mainViewModel.selectedReminder = null
                         fragment.mainViewModel.reminderFromHome = true
                         val bundle = Bundle()
-                        com.bumptech.glide.e_2.j(fragment).navigate(R.id.action_low_plant_list_to_home_reminder, bundle, null)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_low_plant_list_to_home_reminder, bundle, null)
                     } else {
                         fragment.mainViewModel.uploadFromHome = true
                         val bundle = Bundle()
-                        com.bumptech.glide.e_2.j(fragment).navigate(R.id.action_low_plant_list_to_home_upload, bundle, null)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_low_plant_list_to_home_upload, bundle, null)
                     }
                 }
             }

@@ -25,6 +25,8 @@ import adapters.MultiTypeAdapter
 class LowPlantListFragment : LowPlantListFragmentBase() {
 
     val mainViewModel: MainViewModel by activityViewModels()
+    // The low-maintenance plants are the popular plants flagged isLowPlant.
+    private val lowPlants get() = mainViewModel.popularPlants?.filter { it?.isLowPlant == true }
     private var binding: LowPlantListBinding? = null
     private lateinit var lowPlantAdapter: MultiTypeAdapter
 
@@ -59,7 +61,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         // Each emission resubmits the full saved list, which replaces any filter currently
         // applied.
         mainViewModel.myPlantsData.observe(viewLifecycleOwner) {
-            lowPlantAdapter.submitList(mainViewModel.savedPlants)
+            lowPlantAdapter.submitList(lowPlants)
         }
 
         binding!!.toolbar.setTitle(getString(R.string.low_maintenance_plants))
@@ -71,7 +73,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         binding!!.searchHeader.searchIcon.setOnClickListener {
             // With no saved plants (null or empty), the empty state is shown instead of focusing
             // search.
-            if (mainViewModel.savedPlants.isNullOrEmpty()) {
+            if (lowPlants.isNullOrEmpty()) {
                 binding!!.searchHeader.setShowEmpty(true)
             } else {
                 binding!!.searchHeader.setShowEmpty(false)
@@ -90,7 +92,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         lowPlantAdapter = MultiTypeAdapter(6) { }
         binding!!.plantRecyclerView.adapter = lowPlantAdapter
         binding!!.plantRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        lowPlantAdapter.submitList(mainViewModel.savedPlants)
+        lowPlantAdapter.submitList(lowPlants)
 
         binding!!.closeSearchButton.setOnClickListener {
             binding!!.searchEditText.text?.clear()
@@ -141,7 +143,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         // language. For example, "ALOE" matches "Aloe Vera", and an empty keyword matches every
         // plant because contains("") is true.
         val filterList =
-            mainViewModel.savedPlants?.filterTo(ArrayList()) { popularPlantModel ->
+            lowPlants?.filterTo(ArrayList()) { popularPlantModel ->
                 popularPlantModel?.name?.lowercase(Locale.ROOT)!!
                     .contains(keyword.lowercase(Locale.ROOT))
             }

@@ -24,11 +24,11 @@ class PopularPlantListClickListener(private val fragment: PopularPlantListFragme
                 if (activity != null) {
                     hideKeyboardFrom(activity)
                 }
-                com.bumptech.glide.e_2.j(fragment).o()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             // open the reminder or the upload screen, only while this list is shown
             1 -> {
-                val destination = com.bumptech.glide.e_2.j(fragment).currentDestination
+                val destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
                 // Navigates only while the popular plant list is current, so a repeated tap after
                 // leaving does nothing.
                 if (destination != null && destination.id == R.id.popular_plant_list) {
@@ -37,11 +37,11 @@ class PopularPlantListClickListener(private val fragment: PopularPlantListFragme
                         fragment.mainViewModel.selectedReminder = null
                         fragment.mainViewModel.reminderFromHome = true
                         val bundle = Bundle()
-                        com.bumptech.glide.e_2.j(fragment).navigate(R.id.action_popular_plant_list_to_home_reminder, bundle, null)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_popular_plant_list_to_home_reminder, bundle, null)
                     } else {
                         fragment.mainViewModel.uploadFromHome = true
                         val bundle = Bundle()
-                        com.bumptech.glide.e_2.j(fragment).navigate(R.id.action_popular_plant_list_to_home_upload, bundle, null)
+                        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_popular_plant_list_to_home_upload, bundle, null)
                     }
                 }
             }
