@@ -12,4 +12,10 @@ object ParcelHelper {
         dest.writeInt(list.size)
         return list.iterator()
     }
+
+    @JvmStatic
+    fun writeIntWithFlag(dest: Parcel, flag: Int, value: Int) {
+        dest.writeInt(flag)
+        dest.writeInt(value)
+    }
 }

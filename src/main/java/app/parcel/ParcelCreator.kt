@@ -7,6 +7,7 @@ import android.content.IntentSender
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.IntentSenderRequest
 import androidx.navigation.NavBackStackEntryState
@@ -14,7 +15,7 @@ import androidx.versionedparcelable.ParcelImpl
 import coil.memory.MemoryCache
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader
-import com.google.android.material.badge.BadgeDrawable
+import com.google.android.material.badge.BadgeState
 import com.google.firebase.messaging.RemoteMessage
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.NotificationModel
@@ -103,7 +104,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             5 -> WrappedParcelable(parcel)
 
             // The badge's saved state reads its own fields from the parcel.
-            6 -> BadgeDrawable.SavedState.CREATOR.createFromParcel(parcel)
+            6 -> BadgeState.State.CREATOR.createFromParcel(parcel)
 
             7 -> {
                 // The header check returns the parcel position where this object ends. The loop
@@ -139,11 +140,11 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PlantReminderTypeModel.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PlantReminderTypeModel>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else Input.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else SuggestionsItem.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<SuggestionsItem>().createFromParcel(
                     parcel
                 ),
             )
@@ -193,7 +194,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     // and a lone 0 gives a null list.
                     val size = parcel.readInt()
                     ArrayList<PlantReminderType>(size).apply {
-                        repeat(size) { add(PlantReminderType.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<PlantReminderType>().createFromParcel(parcel)) }
                     }
                 } else null
             )
@@ -204,7 +205,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PlantIdentificationResponse.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PlantIdentificationResponse>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else IdentifyInsectResponse.CREATOR.createFromParcel(
@@ -246,7 +247,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                             // Unlike the list in kind 12, each element here carries its own null
                             // flag, so the list can hold null entries. A count of 0 gives an empty
                             // list, not null.
-                            add(if (parcel.readInt() == 0) null else QuestionModel.CREATOR.createFromParcel(parcel))
+                            add(if (parcel.readInt() == 0) null else parcelableCreator<QuestionModel>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -264,7 +265,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     ArrayList<CommonProblemModel>(size).apply {
                         repeat(size) {
                             add(
-                                CommonProblemModel.CREATOR.createFromParcel(
+                                parcelableCreator<CommonProblemModel>().createFromParcel(
                                     parcel
                                 )
                             )
@@ -353,11 +354,6 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                 parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
                 parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
                 parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
-                parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
-                parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
-                parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
-                parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
-                parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(),
                 parcel.createStringArrayList()
             )
 
@@ -398,7 +394,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
                     val size = parcel.readInt()
                     ArrayList<SpeciesItem?>(size).apply {
                         repeat(size) {
-                            add(if (parcel.readInt() == 0) null else SpeciesItem.CREATOR.createFromParcel(parcel))
+                            add(if (parcel.readInt() == 0) null else parcelableCreator<SpeciesItem>().createFromParcel(parcel))
                         }
                     }
                 },
@@ -494,7 +490,7 @@ class ParcelCreator(@JvmField val kind: Int) : Parcelable.Creator<Any> {
             3 -> arrayOfNulls<ParcelImpl>(size)
             4 -> arrayOfNulls<MemoryCache.Key>(size)
             5 -> arrayOfNulls<WrappedParcelable>(size)
-            6 -> arrayOfNulls<BadgeDrawable.SavedState>(size)
+            6 -> arrayOfNulls<BadgeState.State>(size)
             7 -> arrayOfNulls<RemoteMessage>(size)
             8 -> arrayOfNulls<MyPlantModel>(size)
             9 -> arrayOfNulls<NotificationModel>(size)

@@ -2,6 +2,7 @@ package app.parcel2
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.views.dashboard.exploreDetail.model.AverageHeight
@@ -83,7 +84,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.createStringArrayList(),
-                parcel.run {if (readInt() == 0) null else Spread.CREATOR.createFromParcel(parcel)},
+                parcel.run {if (readInt() == 0) null else parcelableCreator<Spread>().createFromParcel(parcel)},
                 parcel.run {if (readInt() == 0) null else readInt()},
                 parcel.run {if (readInt() == 0) null else readInt()},
                 parcel.readString(),
@@ -157,7 +158,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.run {if (readInt() == 0) null else readInt()},
                 parcel.run {if (readInt() == 0) null else readInt() != 0},
                 parcel.run {if (readInt() == 0) null else Distribution.CREATOR.createFromParcel(parcel)},
-                parcel.run {if (readInt() == 0) null else Specifications.CREATOR.createFromParcel(parcel)},
+                parcel.run {if (readInt() == 0) null else parcelableCreator<Specifications>().createFromParcel(parcel)},
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
@@ -328,9 +329,9 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.run {if (readInt() == 0) null else RepeatReminder.CREATOR.createFromParcel(parcel)},
-                parcel.run {if (readInt() == 0) null else TimeReminder.CREATOR.createFromParcel(parcel)},
-                parcel.run {if (readInt() == 0) null else PreviousReminder.CREATOR.createFromParcel(parcel)}
+                parcel.run {if (readInt() == 0) null else parcelableCreator<RepeatReminder>().createFromParcel(parcel)},
+                parcel.run {if (readInt() == 0) null else parcelableCreator<TimeReminder>().createFromParcel(parcel)},
+                parcel.run {if (readInt() == 0) null else parcelableCreator<PreviousReminder>().createFromParcel(parcel)}
             )
 
             27 -> PreviousReminder(
@@ -343,11 +344,11 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             // write exactly one long here.
             28 -> ReminderModel(
                 parcel.readLong(),
-                parcel.run {if (readInt() == 0) null else Reminders.CREATOR.createFromParcel(parcel)}
+                parcel.run {if (readInt() == 0) null else parcelableCreator<Reminders>().createFromParcel(parcel)}
             )
 
             else -> Reminders(
-                parcel.readNullableList(ListReminders.CREATOR)
+                parcel.readNullableList(parcelableCreator<ListReminders>())
             )
         }
     }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A plant of the catalogue with its main species.
@@ -136,7 +137,7 @@ data class Data(
             parcel.readString(),
             if (parcel.readInt() == 0) null else List(parcel.readInt()) { if (parcel.readInt() == 0) null else VarietiesItem.CREATOR.createFromParcel(parcel) },
             if (parcel.readInt() == 0) null else Genus.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else List(parcel.readInt()) { if (parcel.readInt() == 0) null else SpeciesItem.CREATOR.createFromParcel(parcel) },
+            if (parcel.readInt() == 0) null else List(parcel.readInt()) { if (parcel.readInt() == 0) null else parcelableCreator<SpeciesItem>().createFromParcel(parcel) },
             parcel.readString(),
             if (parcel.readInt() == 0) null else Links.CREATOR.createFromParcel(parcel),
             if (parcel.readInt() == 0) null else parcel.readInt(),

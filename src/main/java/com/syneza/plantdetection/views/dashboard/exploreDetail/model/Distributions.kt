@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.exploreDetail.model
 
-import helpers.ParcelHelper
+import a.ParcelHelper
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -32,7 +32,7 @@ data class Distributions(
         // A null list writes a single 0; otherwise beginList is handed 1 as the presence marker
         // before the entries follow. The reader must mirror this order.
         if (introduced == null) dest.writeInt(0) else {
-            val iterator = ParcelHelper.beginList(dest, 1, introduced)
+            val iterator = ParcelHelper.writeListHeader(dest, 1, introduced)
             while (iterator.hasNext()) {
                 val entry = iterator.next() as IntroducedItem?
                 if (entry == null) dest.writeInt(0) else {
@@ -42,7 +42,7 @@ data class Distributions(
             }
         }
         if (jsonMemberNative == null) dest.writeInt(0) else {
-            val iterator = ParcelHelper.beginList(dest, 1, jsonMemberNative)
+            val iterator = ParcelHelper.writeListHeader(dest, 1, jsonMemberNative)
             while (iterator.hasNext()) {
                 val entry = iterator.next() as JsonMemberNativeItem?
                 if (entry == null) dest.writeInt(0) else {

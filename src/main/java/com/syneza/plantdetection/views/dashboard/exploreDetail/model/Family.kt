@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.exploreDetail.model
 
-import helpers.ParcelHelper
+import a.ParcelHelper
 
 import android.os.Parcel
 import android.os.Parcelable

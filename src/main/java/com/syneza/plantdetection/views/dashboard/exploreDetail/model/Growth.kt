@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import app.parcel2.ModelParcelCreator
-import util.ParcelHelper
+import a.ParcelHelper
 
 @Keep
 data class Growth(

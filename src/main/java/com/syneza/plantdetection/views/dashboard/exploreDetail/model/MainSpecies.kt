@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Keep stops shrinking from renaming or removing the fields and the CREATOR, which Gson maps by
@@ -88,7 +89,7 @@ data class MainSpecies(
                 genusId = p.readNullableInt(),
                 vegetable = p.readNullableBoolean(),
                 distribution = p.readNullable { Distribution.createFromParcel(p) },
-                specifications = p.readNullable { Specifications.createFromParcel(p) },
+                specifications = p.readNullable { parcelableCreator<Specifications>().createFromParcel(p) },
                 duration = p.readString(),
                 bibliography = p.readString(),
                 observations = p.readString(),
@@ -99,18 +100,18 @@ data class MainSpecies(
                 id = p.readNullableInt(),
                 commonName = p.readString(),
                 slug = p.readString(),
-                images = p.readNullable { Images.createFromParcel(p) },
+                images = p.readNullable { Images.CREATOR.createFromParcel(p) },
                 author = p.readString(),
                 imageUrl = p.readString(),
                 synonyms = p.readNullableList { SynonymsItem.createFromParcel(p) },
                 scientificName = p.readString(),
-                distributions = p.readNullable { Distributions.createFromParcel(p) },
-                flower = p.readNullable { Flower.createFromParcel(p) },
-                foliage = p.readNullable { Foliage.createFromParcel(p) },
-                fruitOrSeed = p.readNullable { FruitOrSeed.createFromParcel(p) },
+                distributions = p.readNullable { Distributions.CREATOR.createFromParcel(p) },
+                flower = p.readNullable { Flower.CREATOR.createFromParcel(p) },
+                foliage = p.readNullable { Foliage.CREATOR.createFromParcel(p) },
+                fruitOrSeed = p.readNullable { FruitOrSeed.CREATOR.createFromParcel(p) },
                 genus = p.readString(),
                 edible = p.readNullableBoolean(),
-                growth = p.readNullable { Growth.createFromParcel(p) },
+                growth = p.readNullable { Growth.CREATOR.createFromParcel(p) },
                 family = p.readString(),
                 status = p.readString()
             )
