@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseFragment;
 import app.util.AppUtilsKt;
-import app.camera.BindingAdapters;
+import app.hilt.viewmodel.ViewModelFactories;
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
-import di.internal.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
 
 import com.syneza.plantdetection.views.dashboard.myPlants.fragment.MyPlantSettingFragment;
 
-public abstract class BaseMyPlantSettingFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class BaseMyPlantSettingFragment extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * Created once, on first attach or getContext call, and never reset here.
@@ -56,7 +56,7 @@ public abstract class BaseMyPlantSettingFragment extends BaseFragment implements
             contextWrapper = new ComponentContext(super.getContext(), this);
             // contextAvailable is recorded only when the wrapper is first built. Later calls keep
             // that value.
-            contextAvailable = com.bumptech.glide.d_2.e0(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class BaseMyPlantSettingFragment extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseFragment;
 import app.util.AppUtilsKt;
-import app.camera.BindingAdapters;
-import di.internal.GeneratedComponentProvider;
+import app.hilt.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
 
 import com.syneza.plantdetection.views.dashboard.myPlants.fragment.ReminderPagerFragment;
 
-public abstract class BaseReminderPagerFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class BaseReminderPagerFragment extends BaseFragment implements GeneratedComponentManager {
 
     /**
      * Created once, on first attach or getContext call, and never reset here.
@@ -54,7 +54,7 @@ public abstract class BaseReminderPagerFragment extends BaseFragment implements 
             contextWrapper = new ComponentContext(super.getContext(), this);
             // contextAvailable is recorded only when the wrapper is first built. Later calls keep
             // that value.
-            contextAvailable = com.bumptech.glide.d_2.e0(super.getContext());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class BaseReminderPagerFragment extends BaseFragment implements 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -6,18 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compat.ContextAvailableCallback;
 
-import app.components.ActivityComponentManager;
-import app.components.CreationExtrasHolder;
-
-import app.core.BaseActivity;
-
+import di.components.ActivityComponentManager;
+import di.components.CreationExtrasHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
 import app.dialogs.LoadingDialog;
 
-import app.generated.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.getstarted.GetStartedEntryPoint;
 
 import app.onboarding.OnboardingEntryPoint;
@@ -26,9 +23,8 @@ import app.prefs.AppPrefs;
 
 import app.splash.SplashEntryPoint;
 
-import app.support.BindingAdapters;
-
-import com.arr.billing.BillingManager;
+import app.hilt.viewmodel.ViewModelFactories;
+import app.billing2.BillingManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.syneza.plantdetection.MainActivity;
@@ -37,7 +33,7 @@ import com.syneza.plantdetection.views.onboarding.OnboardingActivity;
 import com.syneza.plantdetection.views.splash.SplashActivity;
 
 // Shared base for several activities; the variant selects which activity's setup and injection run.
-public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -111,7 +107,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
     public final void initViewModelExtras() {
         switch (this.variant) {
             case 0:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder;
                     if (creationExtrasHolder.creationExtras == null) {
@@ -120,7 +116,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 }
                 return;
             case 1:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder2 = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder2;
                     if (creationExtrasHolder2.creationExtras == null) {
@@ -129,7 +125,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 }
                 return;
             case 2:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder3 = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder3;
                     if (creationExtrasHolder3.creationExtras == null) {
@@ -138,7 +134,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 }
                 return;
             default:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder4 = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder4;
                     if (creationExtrasHolder4.creationExtras == null) {
@@ -212,13 +208,13 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -4,17 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import support.ListenerSet;
-import support.BaseCompatActivity;
-
-import app.camera.BindingAdapters;
-
+import app.compat.ContextAvailableCallback;
+import app.main.BaseLocaleActivity;
+import app.hilt.viewmodel.ViewModelFactories;
 import di.components.ActivityComponentManager;
 import di.components.CreationExtrasHolder;
 
-import generated.GeneratedComponentProvider;
-
-public abstract class HiltBaseActivity extends BaseCompatActivity implements GeneratedComponentProvider {
+import dagger.hilt.internal.GeneratedComponentManager;
+public abstract class HiltBaseActivity extends BaseLocaleActivity implements GeneratedComponentManager {
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public CreationExtrasHolder viewModelHandle;
@@ -24,7 +21,7 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Gen
 		super();
 		// Registered in the constructor so the listener is in place before the context becomes
 		// available.
-		addOnContextAvailableListener(new ListenerSet(this,3));
+		addOnContextAvailableListener(new ContextAvailableCallback(this,3));
 	}
 
 	@Override
@@ -43,7 +40,7 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Gen
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return BindingAdapters.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -51,7 +48,7 @@ public abstract class HiltBaseActivity extends BaseCompatActivity implements Gen
 		super.onCreate(savedInstanceState);
 		// Creation-extras setup runs only when the application provides generated components.
 		// Otherwise viewModelHandle stays null.
-		if (getApplication() instanceof GeneratedComponentProvider) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			if (componentManager == null) {
 				synchronized (componentLock) {
 					if (componentManager == null) {

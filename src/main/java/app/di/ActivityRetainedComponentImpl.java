@@ -1,8 +1,7 @@
 package app.di;
 
-import providers.CachingProvider;
-import providers.Provider;
-
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 /**
  * Retained component that survives configuration changes. It holds one lifecycle provider.
  */
@@ -15,6 +14,6 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
         this.applicationComponent = appComponentImpl;
         // The wrap makes every get() on this provider return the same RetainedLifecycleImpl for
         // this component.
-        this.provider = CachingProvider.wrap(new ComponentBuilderProvider());
+        this.provider = DoubleCheck.provider(new ComponentBuilderProvider());
     }
 }

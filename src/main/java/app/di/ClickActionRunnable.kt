@@ -21,7 +21,7 @@ import com.hm.admanagerx.AdManager
 import a3.Coroutines
 import y.BindingAdapters
 import app.util.ImageLoader
-import zg.ActionCallback
+import app.functions.ActionCallback
 import f2.ContextModule
 import p9.ServiceTask
 import p9.UpdateComponentHolder

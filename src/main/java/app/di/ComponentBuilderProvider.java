@@ -1,8 +1,7 @@
 package app.di;
 
-import lifecycle.RetainedLifecycleImpl;
-import providers.Provider;
-
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 /**
  * Returns a new RetainedLifecycleImpl on every get(); caching is left to the caller.
  */

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.syneza.plantdetection.application.PlantApplication;
 
-import component.GeneratedComponentProvider;
-import managers.AppComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import di.components.ActivityComponentProvider;
 import app.prefs.AppPrefs;
 
 /**
@@ -13,12 +13,12 @@ import app.prefs.AppPrefs;
  */
 public abstract class GeneratedApplication
         extends Application 
-        implements GeneratedComponentProvider {
+        implements GeneratedComponentManager {
     /**
-     * ApiCaller gets this Application and index 0; the holder builds the component through it.
+     * The holder builds the component from this Application on first use.
      */
-    public final AppComponentHolder componentManager =
-            new AppComponentHolder(new ApiCaller(this, 0));
+    public final ActivityComponentProvider componentManager =
+            new ActivityComponentProvider(this);
     public boolean injected = false;
 
     @Override
@@ -40,8 +40,8 @@ public abstract class GeneratedApplication
             AppComponent appField = (AppComponent) appComponent;
             // billingClientLifecycle is set before super.onCreate() runs, so it is ready when
             // application startup code runs.
-            plantApplication.billingClientLifecycle = (com.arr.billing.BillingManager) appField.billingManagerProvider.get();
-            AppPrefs appPrefs = (AppPrefs) appField.appHelperProvider.get();
+            plantApplication.billingClientLifecycle = (app.billing2.BillingManager) appField.billingManagerProvider.get();
+            AppPrefs appPrefs = (AppPrefs) appField.appPrefsProvider.get();
         }
         super.onCreate();
     }

@@ -3,5 +3,5 @@ package app.di;
 /**
  * Service entry point that ServiceComponentImpl fulfils.
  */
-public abstract class ServiceComponentBase implements lifecycle.ServiceEntryPoint, component.GeneratedComponent {
+public abstract class ServiceComponentBase implements app.hilt.viewmodel.ViewModelEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import androidx.appcompat.widget.w_2;
 
-import api.PlantApi;
+import app.network2.PlantApi;
 import api.PlantIdApi;
-import com.arr.billing.BillingManager;
+import app.billing2.BillingManager;
 import com.syneza.plantdetection.repository.InAppPurchaseRepository;
 import com.syneza.plantdetection.repository.PlantRepository;
 import app.prefs.AppPrefs;

@@ -19,9 +19,9 @@ import com.syneza.plantdetection.views.dialog.loader.MushroomLoadingDialog
 import detection.InsectRequest
 import explorelist.ExploreListViewModel
 import app.diagnose.ui.DiagnoseHistoryViewModel
-import inject.InstanceProvider
+import javax.inject.Provider
 import app.navigation.args.IdentifyInsectViewModel
-import language.LanguageViewModel
+import app.base2.LanguageViewModel
 import app.fragments.LightInfoViewModel
 import loading.LoadingDialog
 import loading.ProgressLoadingDialog
@@ -46,7 +46,7 @@ class SwitchingProvider(
     val component: ScopedComponent,
     val id: Int,
     val componentKind: Int
-) : InstanceProvider {
+) : Provider {
     /**
      * The first choice is made on componentKind and the second on id, so an id is only meaningful
      * together with its kind.

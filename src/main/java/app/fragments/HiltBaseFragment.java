@@ -14,8 +14,7 @@ import di.components.ComponentManager;
 
 import app.di.ExpertChatFragmentInjector;
 
-import hilt.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.BaseFragment;
 
 import app.prefs.AppPrefs;
@@ -24,14 +23,13 @@ import support.LoadingDialog;
 
 import app.util.AppUtilsKt;
 
-import viewmodels.ViewModelFactories;
-
+import app.hilt.viewmodel.ViewModelFactories;
 /**
  * Base for a fragment whose inject() casts this to SearchPlantFragment, so no other subclass can
  * get through injection.
  */
 public abstract class HiltBaseFragment extends BaseFragment
-        implements GeneratedComponentProvider {
+        implements GeneratedComponentManager {
 
     public ComponentContext componentManager;
 
@@ -74,7 +72,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         // checks that it still wraps the same activity.
         if (componentManager == null) {
             componentManager = new ComponentContext(super.getContext(), this);
-            componentContextReady = com.bumptech.glide.d_2.e0(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

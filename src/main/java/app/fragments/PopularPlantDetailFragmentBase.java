@@ -12,13 +12,12 @@ import com.syneza.plantdetection.views.dashboard.home.fragment.PopularPlantDetai
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
 import pe.LoadingDialog;
-import rc.BaseFragment;
-
+import app.main.BaseFragment;
 /**
  * Creates the component lazily and injects once per instance on the first attach.
  */
-public abstract class PopularPlantDetailFragmentBase extends BaseFragment implements ig.b_2 {
-    public gg.k_2 componentContext;
+public abstract class PopularPlantDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public di.components.ComponentContext componentContext;
     public boolean contextInitialized;
     public volatile gg.i_2 componentManager;
     public final Object componentLock = new Object();
@@ -42,7 +41,7 @@ public abstract class PopularPlantDetailFragmentBase extends BaseFragment implem
     public final void onAttach(Activity activity) {
         // The super call must run first so the base context exists before it is wrapped.
         super.onAttach(activity);
-        gg.k_2 componentContext = this.componentContext;
+        di.components.ComponentContext componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity fails here instead of keeping a
         // stale context.
         i9.k_2.h(componentContext == null || gg.i_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -60,8 +59,8 @@ public abstract class PopularPlantDetailFragmentBase extends BaseFragment implem
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             // Wrapped only once; later attaches reuse the same context.
-            this.componentContext = new gg.k_2(super.getContext(), this);
-            this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+            this.componentContext = new di.components.ComponentContext(super.getContext(), this);
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,12 +92,12 @@ public abstract class PopularPlantDetailFragmentBase extends BaseFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they resolve through this component.
-        return onGetLayoutInflater.cloneInContext(new gg.k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new di.components.ComponentContext(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final e1_2 getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by the injector.
-        return y.d_2.A(this, super.getDefaultViewModelProviderFactory());
+        return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -3,12 +3,12 @@ package app.main
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Configuration
-import app.support.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.util.getSupportedLanguage
 import com.syneza.plantdetection.application.PlantApplication
 import java.util.Locale
 
-abstract class BaseLocaleActivity : CompatActivity() {
+abstract class BaseLocaleActivity : AppCompatActivity() {
     init {
         getSupportedLanguage()
     }

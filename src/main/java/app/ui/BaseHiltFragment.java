@@ -7,24 +7,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentContext;
-import app.components.ComponentManager;
-
-import app.core.BaseFragment;
-
+import di.components.ComponentContext;
+import di.components.ComponentManager;
+import app.main.BaseFragment;
 import app.di.ExpertChatFragmentInjector;
 
-import app.generated.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.AppPrefs;
 
-import app.support.BindingAdapters;
-
+import app.hilt.viewmodel.ViewModelFactories;
 import app.util.AppUtilsKt;
 
 import com.syneza.plantdetection.views.dashboard.explore.ExploreFragment;
 
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -59,14 +55,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.hiltFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.hiltFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // Wraps the host context only once; later attaches reuse the first wrapper.
         if (componentContext == null) {
             componentContext = new ComponentContext(super.getContext(), this);
-            contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -105,7 +101,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         ComponentContext componentContext = this.componentContext;
         // A second attach is allowed only when it comes with the same activity as before, because
         // the cached wrapper is tied to the first one.
-        AppUtilsKt.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtilsKt.checkState(componentContext == null || ComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -11,22 +11,18 @@ import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
 
-import base.BaseFragment;
-
+import app.main.BaseFragment;
 import com.syneza.plantdetection.views.dashboard.scanResult.mushroom.IdentifyMushroomFragment;
 
-import components.GeneratedComponentProvider;
-
-import core.BindingAdapters;
-
-import managers.ComponentContext;
-import managers.ComponentManager;
-
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.hilt.viewmodel.ViewModelFactories;
+import di.components.ComponentContext;
+import di.components.ComponentManager;
 /**
  * Base fragment that owns its DI component and hands out a wrapped context so injection works
  * while the fragment is attached.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class BaseHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
@@ -62,7 +58,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.fragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -71,7 +67,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             componentContext = new ComponentContext(baseContext, this);
             // Records the result for the base context; getContext keeps returning the wrapper once
             // this is true, even after super.getContext() goes null.
-            contextInjected = com.bumptech.glide.d_2.e0(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +108,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         ComponentContext ctx = componentContext;
         // A retained fragment reattached to a different activity would keep the old wrapped
         // context, so that case fails fast here.
-        AppUtilsKt.checkState((ctx == null || ComponentManager.findActivity(ctx) == activity),
+        AppUtilsKt.checkState((ctx == null || ComponentManager.unwrapContext(ctx) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();

@@ -14,8 +14,7 @@ import di.components.ComponentManager;
 
 import app.di.ExpertChatFragmentInjector;
 
-import hilt.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.BaseFragment;
 
 import app.prefs.AppPrefs;
@@ -24,13 +23,12 @@ import support.BlogRepository;
 
 import app.util.AppUtilsKt;
 
-import viewmodels.ViewModelFactories;
-
+import app.hilt.viewmodel.ViewModelFactories;
 /**
  * inject() casts this to WeatherDetailFragment, so that is the only subclass that gets through
  * injection.
  */
-public abstract class HiltWeatherDetailFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class HiltWeatherDetailFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContext componentManager;
 
     public boolean componentContextReady;
@@ -69,7 +67,7 @@ public abstract class HiltWeatherDetailFragment extends BaseFragment implements 
         // Built once per fragment. Later attaches reuse it.
         if (componentManager == null) {
             componentManager = new ComponentContext(super.getContext(), this);
-            componentContextReady = com.bumptech.glide.d_2.e0(super.getContext());
+            componentContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

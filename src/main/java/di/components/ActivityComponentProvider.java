@@ -1,25 +1,20 @@
 package di.components;
 
-import app.di.ApiCaller;
+import android.app.Application;
+
 import app.di.AppComponent;
-import app.registry.ApplicationComponentImpl;
-
-import initializers.EmojiInitializer;
-
-import managers.GeneratedComponentProvider;
-
-import tasks.ReentrantTask;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Lazily creates and holds the generated component.
  */
-public final class ActivityComponentProvider implements GeneratedComponentProvider {
+public final class ActivityComponentProvider implements GeneratedComponentManager {
     public volatile AppComponent component;
     public final Object lock = new Object();
 
-    public final ApiCaller componentBuilder;
+    public final Application componentBuilder;
 
-    public ActivityComponentProvider(ApiCaller componentBuilder) {
+    public ActivityComponentProvider(Application componentBuilder) {
         this.componentBuilder = componentBuilder;
     }
 
@@ -32,11 +27,7 @@ public final class ActivityComponentProvider implements GeneratedComponentProvid
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    ReentrantTask task = new ReentrantTask((Object) null);
-                    EmojiInitializer initializer =
-                            new EmojiInitializer((ApplicationComponentImpl) componentBuilder.applicationComponent);
-                    task.target = initializer;
-                    component = new AppComponent(initializer);
+                    component = new AppComponent(componentBuilder);
                 }
             }
         }

@@ -25,7 +25,7 @@ public final class ComponentContext extends ContextWrapper {
         super(Objects.requireNonNull(layoutInflater.getContext()));
         LifecycleCallback fragmentObserver = new LifecycleCallback(this, 6);
         this.baseInflater = layoutInflater;
-        fragment.getLifecycle().a(fragmentObserver);
+        fragment.getLifecycle().addObserver(fragmentObserver);
     }
 
     /**
@@ -36,7 +36,7 @@ public final class ComponentContext extends ContextWrapper {
         LifecycleCallback fragmentObserver = new LifecycleCallback(this, 6);
         this.baseInflater = null;
 
-        fragment.getLifecycle().a(fragmentObserver);
+        fragment.getLifecycle().addObserver(fragmentObserver);
     }
 
     @Override

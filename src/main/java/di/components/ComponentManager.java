@@ -12,13 +12,10 @@ import app.di.ExpertChatFragmentInjector;
 
 import app.util.AppUtilsKt;
 
-import requests.MushroomRequest;
 
-import managers.GeneratedComponentProvider;
-
-import core.utils.CoreUtils;
-
-public final class ComponentManager implements GeneratedComponentProvider {
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.EntryPoints;
+public final class ComponentManager implements GeneratedComponentManager {
     /**
      * The generated component for this fragment.
      */
@@ -52,23 +49,20 @@ public final class ComponentManager implements GeneratedComponentProvider {
                     "Hilt Fragments must be attached before creating the component.");
         }
 
-        // The host must implement GeneratedComponentProvider. Otherwise checkState fails with the
+        // The host must implement GeneratedComponentManager. Otherwise checkState fails with the
         // host's class in the message.
         AppUtilsKt.checkState(
-                fragment.getHost() instanceof GeneratedComponentProvider,
+                fragment.getHost() instanceof GeneratedComponentManager,
                 "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s",
                 fragment.getHost().getClass());
 
         // Gets the activity's component from the fragment's host.
         ActivityComponentImpl activityComponent =
-                (ActivityComponentImpl) CoreUtils.unwrapComponent(
-                        ActivityComponentEntryPoint.class, fragment.getHost());
+                (ActivityComponentImpl) EntryPoints.get(
+                        fragment.getHost(), ActivityComponentEntryPoint.class);
 
-        // The request takes the singleton, retained and activity parts of the activity component.
-        MushroomRequest request = new MushroomRequest(activityComponent.singletonComponent, activityComponent.retainedComponent, activityComponent.self);
-        // The fragment is set on the request before the injector is built from it.
-        request.fragment = fragment;
-        return new ExpertChatFragmentInjector((AppComponent) request.appComponent, (ActivityComponentImpl) request.activityComponent);
+        // The fragment component takes the singleton and activity parts of the activity component.
+        return new ExpertChatFragmentInjector(activityComponent.singletonComponent, activityComponent.self);
     }
 
     @Override

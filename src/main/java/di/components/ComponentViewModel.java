@@ -4,12 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import app.di.ActivityRetainedComponentImpl;
 
-import generated.GeneratedComponent;
-
-import retained.RetainedLifecycle;
-
-import core.utils.CoreUtils;
-
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.EntryPoints;
 public final class ComponentViewModel extends ViewModel {
     /**
      * Holds the creation extras for this ViewModel.
@@ -32,9 +29,9 @@ public final class ComponentViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        RetainedLifecycle retainedLifecycle =
-                (RetainedLifecycle) ((ActivityRetainedComponentImpl) CoreUtils.unwrapComponent(
-                        RetainedComponentEntryPoint.class, component)).retainedLifecycleProvider.get();
+        RetainedLifecycleImpl retainedLifecycle =
+                (RetainedLifecycleImpl) ((ActivityRetainedComponentImpl) EntryPoints.get(
+                        component, RetainedComponentEntryPoint.class)).provider.get();
         retainedLifecycle.dispatchOnCleared();
     }
 }

@@ -1,6 +1,6 @@
 package di.components;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Holds the creation extras of a ViewModel.
@@ -9,9 +9,9 @@ public final class CreationExtrasHolder {
     /**
      * Not final, so the extras can be replaced after construction.
      */
-    public ViewModelExtras delegate;
+    public CreationExtras delegate;
 
-    public CreationExtrasHolder(ViewModelExtras delegate) {
+    public CreationExtrasHolder(CreationExtras delegate) {
         this.delegate = delegate;
     }
 }

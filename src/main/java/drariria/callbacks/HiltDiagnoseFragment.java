@@ -21,7 +21,7 @@ import di.components.k_2;
 /**
  * Builds its dependency component lazily and injects fields on the first attach.
  */
-public abstract class HiltDiagnoseFragment extends BaseFragment implements ig.b_2 {
+public abstract class HiltDiagnoseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
 	public k_2 componentManager;
 	public boolean componentContextInitialized;
@@ -56,7 +56,7 @@ public abstract class HiltDiagnoseFragment extends BaseFragment implements ig.b_
 
 	@Override
 	public final e1_2 getDefaultViewModelProviderFactory() {
-		return y.d_2.A(this, super.getDefaultViewModelProviderFactory());
+		return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
@@ -65,7 +65,7 @@ public abstract class HiltDiagnoseFragment extends BaseFragment implements ig.b_
 			componentManager = new k_2(context, this);
 			// Taken from the base context when the wrapper is created; getContext checks it to
 			// decide whether to return null.
-			componentContextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+			componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -9,10 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.main.BaseFragment;
 
-import app.camera.BindingAdapters;
-
-import checks.Checks;
-
+import app.hilt.viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.syneza.plantdetection.views.dashboard.commonProblems.CommonProblemsFragment;
 
 import di.components.ComponentContext;
@@ -20,14 +18,12 @@ import di.components.ComponentManager;
 
 import dialogs.LoadingDialog;
 
-import injection.FragmentComponentImpl;
-
+import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
 
-import provider.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 /** Base class that supplies the Hilt component to {@link CommonProblemsFragment}. */
-public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class HiltInjectedFragment extends BaseFragment implements GeneratedComponentManager {
     public ComponentContext componentContext;
     public boolean contextInitialized;
 
@@ -64,7 +60,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -74,7 +70,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
     public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = new ComponentContext(super.getContext(), this);
-            contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +80,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
             injected = true;
             CommonProblemsFragmentInjector injector = (CommonProblemsFragmentInjector) generatedComponent();
             CommonProblemsFragment fragment = (CommonProblemsFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            ExpertChatFragmentInjector component = (ExpertChatFragmentInjector) injector;
             AppPrefs appPrefs = (AppPrefs) component.appComponent.appPrefsProvider.get();
             LoadingDialog loadingDialog = (LoadingDialog) component.activityComponent.loadingDialogProvider.get();
         }
@@ -110,7 +106,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
         ComponentContext current = this.componentContext;
         // A second attach must come from the same activity, because the cached component context
         // still wraps the first one.
-        Checks.checkState(current == null || ComponentManager.unwrapContext(current) == activity,
+        Preconditions.checkState(current == null || ComponentManager.unwrapContext(current) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.plantdetection.views.dashboard.home.HomeFragment;
 
-import componentprovider.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
 import app.di.ExpertChatFragmentInjector;
-import app.camera.BindingAdapters;
+import app.hilt.viewmodel.ViewModelFactories;
 import app.main.BaseFragment;
 import app.prefs.AppPrefs;
 import repository.BlogRepository;
@@ -21,7 +21,7 @@ import app.util.AppUtilsKt;
 
 // A custom base fragment injected by Hilt
 public abstract class BaseHiltFragment extends BaseFragment
-    implements GeneratedComponentProvider {
+    implements GeneratedComponentManager {
 
     public boolean injected;
     public ComponentContext componentManager;
@@ -59,7 +59,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     @Override
     public
     final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.withHiltFactory(
+        return ViewModelFactories.withHiltFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends BaseFragment
         if (componentManager == null) {
             componentManager =
                 new ComponentContext(super.getContext(), this);
-            injected = com.bumptech.glide.d_2.e0(super.getContext());
+            injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

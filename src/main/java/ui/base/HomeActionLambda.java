@@ -17,8 +17,7 @@ import app.functions.ActionCallback;
 
 import java.util.List;
 
-import runtime.Unit;
-
+import kotlin.Unit;
 import plant.identifier.plantparentai.app.R;
 
 /**

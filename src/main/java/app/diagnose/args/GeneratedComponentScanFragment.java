@@ -9,20 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.plantdetection.views.dashboard.scanResult.diagnose.DiagnoseFragment;
 
-import app.camera.BindingAdapters;
+import app.hilt.viewmodel.ViewModelFactories;
 import app.di.ExpertChatFragmentInjector;
 import app.main.BaseFragment;
 import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
-import holder.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Only DiagnoseFragment may extend this, because inject() casts this to that type and throws
  * ClassCastException otherwise.
  */
-public abstract class GeneratedComponentScanFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class GeneratedComponentScanFragment extends BaseFragment implements GeneratedComponentManager {
     public boolean contextReady;
     public ComponentContext componentContext;
     public volatile ComponentManager componentCache;
@@ -55,14 +54,14 @@ public abstract class GeneratedComponentScanFragment extends BaseFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once, so later calls keep the first base context.
         if (this.componentContext == null) {
             this.componentContext = new ComponentContext(super.getContext(), this);
-            this.contextReady = com.bumptech.glide.d_2.e0(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.plantdetection.views.dashboard.diagnoseHistory.DiagnoseHistoryFragment;
 
-import app.camera.BindingAdapters;
+import app.hilt.viewmodel.ViewModelFactories;
 import app.di.ExpertChatFragmentInjector;
 import app.main.BaseFragment;
 import app.prefs.AppPrefs;
@@ -17,13 +17,12 @@ import app.util.AppUtilsKt;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
 import dialog.LoadingDialog;
-import holder.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Only DiagnoseHistoryFragment may extend this, because inject() casts this to that type and
  * throws ClassCastException otherwise.
  */
-public abstract class GeneratedComponentFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class GeneratedComponentFragment extends BaseFragment implements GeneratedComponentManager {
     public boolean contextReady;
     public ComponentContext componentContext;
     public volatile ComponentManager componentCache;
@@ -56,14 +55,14 @@ public abstract class GeneratedComponentFragment extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once, so later calls keep the first base context.
         if (this.componentContext == null) {
             this.componentContext = new ComponentContext(super.getContext(), this);
-            this.contextReady = com.bumptech.glide.d_2.e0(super.getContext());
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -7,15 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bottomsheet.BaseSheetFragment;
-import components.ComponentContext;
-import components.ComponentManager;
-import app.registry.FragmentComponentImpl;
-import generated.GeneratedComponentProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import di.components.ComponentContext;
+import di.components.ComponentManager;
+import app.di.ExpertChatFragmentInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
-import viewmodel.BindingAdapters;
-
+import app.hilt.viewmodel.ViewModelFactories;
 import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet;
 import com.syneza.plantdetection.views.dialog.CommonProblemBottomSheet;
 import com.syneza.plantdetection.views.dialog.LanguageDialog;
@@ -28,7 +27,7 @@ import com.syneza.plantdetection.views.dialog.SelectPlantBottomSheet;
  * Single base for seven dialogs; the variant picks which injector and subclass cast inject() uses,
  * so each subclass must pass its own value.
  */
-public abstract class InjectableBottomSheet extends BaseSheetFragment implements GeneratedComponentProvider {
+public abstract class InjectableBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentManager {
     public ComponentContext componentContext;
     public boolean contextInitialized;
     /**
@@ -236,19 +235,19 @@ public abstract class InjectableBottomSheet extends BaseSheetFragment implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 4:
-                return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
             case 5:
-                return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
-        return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -261,43 +260,43 @@ public abstract class InjectableBottomSheet extends BaseSheetFragment implements
                 if (this.componentContext == null) {
                     // Needs super.getContext() to be set, so call this only after super.onAttach.
                     this.componentContext = new ComponentContext(super.getContext(), this);
-                    this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+                    this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 1:
                 if (this.componentContext == null) {
                     this.componentContext = new ComponentContext(super.getContext(), this);
-                    this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+                    this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 2:
                 if (this.componentContext == null) {
                     this.componentContext = new ComponentContext(super.getContext(), this);
-                    this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+                    this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 3:
                 if (this.componentContext == null) {
                     this.componentContext = new ComponentContext(super.getContext(), this);
-                    this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+                    this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 4:
                 if (this.componentContext == null) {
                     this.componentContext = new ComponentContext(super.getContext(), this);
-                    this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+                    this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
             case 5:
                 if (this.componentContext == null) {
                     this.componentContext = new ComponentContext(super.getContext(), this);
-                    this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+                    this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 return;
         }
         if (this.componentContext == null) {
             this.componentContext = new ComponentContext(super.getContext(), this);
-            this.contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+            this.contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -329,7 +328,7 @@ public abstract class InjectableBottomSheet extends BaseSheetFragment implements
                 if (!this.injected) {
                     this.injected = true;
                     LanguageDialogInjector injector = (LanguageDialogInjector) this.generatedComponent();
-                    ((LanguageDialog) this).prefStore = (AppPrefs) ((FragmentComponentImpl) injector).singletonComponent.appPrefsProvider.get();
+                    ((LanguageDialog) this).prefStore = (AppPrefs) ((ExpertChatFragmentInjector) injector).singletonComponent.appPrefsProvider.get();
                 }
                 return;
             case 3:
@@ -344,14 +343,14 @@ public abstract class InjectableBottomSheet extends BaseSheetFragment implements
                 if (!this.injected) {
                     this.injected = true;
                     RatingDialogInjector injector = (RatingDialogInjector) this.generatedComponent();
-                    ((RatingDialog) this).prefStore = (AppPrefs) ((FragmentComponentImpl) injector).singletonComponent.appPrefsProvider.get();
+                    ((RatingDialog) this).prefStore = (AppPrefs) ((ExpertChatFragmentInjector) injector).singletonComponent.appPrefsProvider.get();
                 }
                 return;
             case 5:
                 if (!this.injected) {
                     this.injected = true;
                     RatingExitDialogInjector injector = (RatingExitDialogInjector) this.generatedComponent();
-                    ((RatingExitDialog) this).prefStore = (AppPrefs) ((FragmentComponentImpl) injector).singletonComponent.appPrefsProvider.get();
+                    ((RatingExitDialog) this).prefStore = (AppPrefs) ((ExpertChatFragmentInjector) injector).singletonComponent.appPrefsProvider.get();
                 }
                 return;
         }
@@ -439,7 +438,7 @@ public abstract class InjectableBottomSheet extends BaseSheetFragment implements
         super.onAttach(activity);
         // Passes when no context exists yet or when the new activity matches the one already
         // wrapped; a different activity means the fragment was retained across activities.
-        boolean sameActivity = this.componentContext == null || ComponentManager.findActivity(this.componentContext) == activity;
+        boolean sameActivity = this.componentContext == null || ComponentManager.unwrapContext(this.componentContext) == activity;
         AppUtilsKt.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();

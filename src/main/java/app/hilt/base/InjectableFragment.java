@@ -7,14 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.prefs.AppPrefs;
 import app.purchase.InAppPurchaseComponent;
 import app.purchase.InAppSubscriptionComponent;
-import checks.Preconditions;
-import com.arr.billing.BillingManager;
+import dagger.hilt.internal.Preconditions;
+import app.billing2.BillingManager;
 import com.syneza.plantdetection.views.dialog.FullImageDialog;
 import com.syneza.plantdetection.views.dialog.FullImageInsectDialog;
 import com.syneza.plantdetection.views.dialog.FullImageMushroomDialog;
@@ -22,11 +22,11 @@ import com.syneza.plantdetection.views.dialog.PhotoTipDialog;
 import com.syneza.plantdetection.views.dialog.PremiumDialog;
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity;
 import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity;
-import components.ComponentContext;
-import components.ComponentManager;
-import generated.GeneratedComponentProvider;
-import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import di.components.ComponentContext;
+import di.components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.ExpertChatFragmentInjector;
+import app.di.AppComponent;
 import loading.LoadingDialog;
 import viewmodels.BindingAdapters;
 
@@ -34,7 +34,7 @@ import viewmodels.BindingAdapters;
  * Shared Hilt base for several fragments; {@code variant} selects the subclass being injected.
  */
 @SuppressWarnings("unused")
-public abstract class InjectableFragment extends o_2 implements GeneratedComponentProvider {
+public abstract class InjectableFragment extends DialogFragment implements GeneratedComponentManager {
 
     /**
      * Chosen once by the subclass constructor and never changed; values 0 to 7 select a branch and
@@ -396,55 +396,55 @@ public abstract class InjectableFragment extends o_2 implements GeneratedCompone
                     componentContext = new ComponentContext(super.getContext(), this);
                     // Read from the same base context that was just wrapped, so the flag always
                     // describes the stored componentContext.
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 1:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 2:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 3:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 4:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 5:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 6:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             case 7:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
             default:
                 if (componentContext == null) {
                     componentContext = new ComponentContext(super.getContext(), this);
-                    hasCustomContext = com.bumptech.glide.d_2.e0(super.getContext());
+                    hasCustomContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
                 }
                 break;
         }
@@ -506,7 +506,7 @@ public abstract class InjectableFragment extends o_2 implements GeneratedCompone
                     // Only this variant and the two purchase variants assign fields; the other
                     // cases only perform the casts.
                     PremiumComponent applet = ((PremiumComponent) generatedComponent());
-                    ((PremiumDialog) this).billingManager = (BillingManager) ((FragmentComponentImpl) applet)
+                    ((PremiumDialog) this).billingManager = (BillingManager) ((ExpertChatFragmentInjector) applet)
                             .singletonComponent.billingManagerProvider.get();
                 }
                 break;
@@ -515,8 +515,8 @@ public abstract class InjectableFragment extends o_2 implements GeneratedCompone
                     injected = true;
                     InAppPurchaseComponent applet = ((InAppPurchaseComponent) generatedComponent());
                     InAppPurchaseActivity target = (InAppPurchaseActivity) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) applet;
-                    SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                    ExpertChatFragmentInjector fragmentComponent = (ExpertChatFragmentInjector) applet;
+                    AppComponent singletonComponent = fragmentComponent.singletonComponent;
                     // Both values come from the singleton component, so they are shared across the
                     // app rather than tied to this fragment.
                     target.appPrefs = (AppPrefs) singletonComponent.appPrefsProvider.get();
@@ -530,8 +530,8 @@ public abstract class InjectableFragment extends o_2 implements GeneratedCompone
                     injected = true;
                     InAppSubscriptionComponent applet = ((InAppSubscriptionComponent) generatedComponent());
                     InAppSubscriptionActivity target = (InAppSubscriptionActivity) this;
-                    FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) applet;
-                    SingletonComponentImpl singletonComponent = fragmentComponent.singletonComponent;
+                    ExpertChatFragmentInjector fragmentComponent = (ExpertChatFragmentInjector) applet;
+                    AppComponent singletonComponent = fragmentComponent.singletonComponent;
                     target.appPrefs = (AppPrefs) singletonComponent.appPrefsProvider.get();
                     // the provided instance is not kept
                     LoadingDialog loadingDialog = (LoadingDialog) fragmentComponent.activityComponent.loadingDialogProvider.get();

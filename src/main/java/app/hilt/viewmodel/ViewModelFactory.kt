@@ -1,26 +1,21 @@
 package app.hilt.viewmodel
 
-import analytics.AnalyticsListener
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
-import builders.HiltRequest
-import com.google.common.collect.ImmutableMap
 import core.InsectRequest
+import com.google.common.collect.ImmutableMap
 import app.di.ActivityRetainedComponentImpl
 import app.di.AppComponent
 import app.di.ServiceComponentImpl
-import functions.CreationCallback
-import inject.InstanceProvider
+import javax.inject.Provider
 import java.io.Closeable
-import app.util.ImageLoader
-import retained.ComponentEntryPoint
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import di.components.ComponentViewModel
 import di.components.CreationExtrasHolder
-import core.utils.CoreUtils
-
+import dagger.hilt.EntryPoints
 /**
  * The type selects the branch. 0 builds a view model from the request held in second, and any
  * other value builds a ComponentViewModel from the Context held in second.
@@ -36,8 +31,8 @@ class ViewModelFactory(
         0 -> {
             // This holder is dispatched when the view model is cleared, through the Closeable
             // added further down.
-            val holder = ViewModelHolder()
-            val componentBuilder = second as HiltRequest?
+            val holder = RetainedLifecycleImpl()
+            val componentBuilder = second as InsectRequest?
             val savedStateHandle = extras.createSavedStateHandle()
             val request = componentBuilder as InsectRequest
             // Both fields are set on the request before the component is built from it.
@@ -47,40 +42,40 @@ class ViewModelFactory(
                 request.appComponent as AppComponent,
                 request.retainedComponent as ActivityRetainedComponentImpl
             )
-            val viewModels = CoreUtils.unwrapComponent(ViewModelEntryPoint::class.java, component) as ServiceComponentImpl
+            val viewModels = EntryPoints.get(component, ViewModelEntryPoint::class.java) as ServiceComponentImpl
             // Keys are view model class names, matched against modelClass.name below. The expected
             // size of 23 equals the entry count, and a duplicate key makes build() throw
             // IllegalArgumentException.
             val providers = ImmutableMap.builderWithExpectedSize<String, Any>(23)
-                .put("com.syneza.plantdetection.views.dashboard.home.fragment.b", viewModels.homeViewModelProvider)
-                .put("zc.g", viewModels.secondViewModelProvider)
-                .put("zd.c", viewModels.thirdViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatViewModel", viewModels.expertChatViewModelProvider)
-                .put("fd.e", viewModels.fifthViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.explore.b", viewModels.exploreViewModelProvider)
-                .put("id.i", viewModels.seventhViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.scanResult.plant.b", viewModels.plantScanResultViewModelProvider)
-                .put("be.d", viewModels.ninthViewModelProvider)
-                .put("de.d", viewModels.tenthViewModelProvider)
-                .put("re.e", viewModels.eleventhViewModelProvider)
-                .put("ue.c", viewModels.twelfthViewModelProvider)
-                .put("kd.r", viewModels.thirteenthViewModelProvider)
-                .put("com.syneza.plantdetection.b", viewModels.appViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.myPlantsDetail.b", viewModels.myPlantsDetailViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.myPlants.b", viewModels.myPlantsViewModelProvider)
-                .put("ve.d", viewModels.seventeenthViewModelProvider)
-                .put("td.g", viewModels.eighteenthViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.reminder.c", viewModels.reminderViewModelProvider)
-                .put("com.syneza.plantdetection.views.dashboard.home.fragment.f", viewModels.homeFragmentViewModelProvider)
-                .put("sc.a", viewModels.twentyFirstViewModelProvider)
-                .put("he.v", viewModels.twentySecondViewModelProvider)
-                .put("ke.e", viewModels.twentyThirdViewModelProvider)
+                .put("com.syneza.plantdetection.views.dashboard.home.fragment.CarePlantListViewModel", viewModels.provider0)
+                .put("app.diagnose.ui.DiagnoseHistoryViewModel", viewModels.provider1)
+                .put("app.diagnose.args.DiagnoseViewModel", viewModels.provider2)
+                .put("com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatViewModel", viewModels.provider3)
+                .put("app.explore2.ExploreDetailViewModel", viewModels.provider4)
+                .put("com.syneza.plantdetection.views.dashboard.explore.ExploreViewModel", viewModels.provider5)
+                .put("capture.CaptureViewModel", viewModels.provider6)
+                .put("com.syneza.plantdetection.views.dashboard.scanResult.plant.IdentifyDetailViewModel", viewModels.provider7)
+                .put("app.navigation.args.IdentifyInsectViewModel", viewModels.provider8)
+                .put("app.ui2.ScanViewModel", viewModels.provider9)
+                .put("app.purchase.SubscriptionViewModel", viewModels.provider10)
+                .put("app.base2.LanguageViewModel", viewModels.provider11)
+                .put("app.fragments.LightInfoViewModel", viewModels.provider12)
+                .put("com.syneza.plantdetection.MainViewModel", viewModels.provider13)
+                .put("com.syneza.plantdetection.views.dashboard.myPlantsDetail.MyPlantDetailViewModel", viewModels.provider14)
+                .put("com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel", viewModels.provider15)
+                .put("app.onboarding.OnboardingViewModel", viewModels.provider16)
+                .put("app.weatherdetail.WeatherDetailViewModel", viewModels.provider17)
+                .put("com.syneza.plantdetection.views.dashboard.reminder.ReminderViewModel", viewModels.provider18)
+                .put("com.syneza.plantdetection.views.dashboard.home.fragment.SearchPlantViewModel", viewModels.provider19)
+                .put("shared.SharedViewModel", viewModels.provider20)
+                .put("app.ui.support.UploadRequestHolder", viewModels.provider21)
+                .put("plantlist.PlantListViewModel", viewModels.provider22)
                 .build()
             // This is null when the requested class has no entry. The branches below turn that
             // into an error.
-            val viewModelProvider = providers[modelClass.name] as InstanceProvider?
-            val creationCallback = extras[CallbackKeys.CREATION_CALLBACK_KEY] as CreationCallback?
-            CoreUtils.unwrapComponent(ViewModelEntryPoint::class.java, component) as ServiceComponentImpl
+            val viewModelProvider = providers[modelClass.name] as Provider<*>?
+            val creationCallback = extras[CallbackKeys.CREATION_CALLBACK_KEY]
+            EntryPoints.get(component, ViewModelEntryPoint::class.java) as ServiceComponentImpl
             // No view model uses assisted injection, so the assisted factory map is empty.
             val assistedFactory = ImmutableMap.of<Class<*>, Any>()[modelClass]
             val viewModel: ViewModel
@@ -106,15 +101,9 @@ class ViewModelFactory(
         else -> {
             val holder = CreationExtrasHolder(extras)
             val context = second as Context
-            val appComponent = CoreUtils.unwrapComponent(
-                ComponentEntryPoint::class.java,
-                ImageLoader.findApplication(context.applicationContext)
-            ) as AppComponent
-            // The retained component is built from the listener's target, with the extras holder
-            // attached first.
-            val listener = AnalyticsListener(appComponent.singletonComponent, 0)
-            listener.attachment = holder
-            val retainedComponent = ActivityRetainedComponentImpl(listener.target as AppComponent)
+            val appComponent = EntryPoints.get(context.applicationContext, AppComponent::class.java)
+            // The retained component is built from the singleton component.
+            val retainedComponent = ActivityRetainedComponentImpl(appComponent.singletonComponent)
             ComponentViewModel(retainedComponent, holder) as T
         }
     }

@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mg.n_2;
-
+import kotlin.Unit;
 import adapters.PlantActionHolder;
 
 import app.adapter.ResourceIds;
@@ -59,7 +58,7 @@ public final class FragmentTask implements zg.a_2 {
 
     @Override
     public final Object invoke() {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.a;
 
         int kindInt = this.kind;
         final int pos = this.position;

@@ -10,24 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
-import app.util.BindingAdapters;
-
+import app.hilt.viewmodel.ViewModelFactories;
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.AddedPlantDetailFragment;
 
-import components.ComponentContext;
-import components.ComponentManager;
-
-import generated.GeneratedComponentProvider;
-
-import base.BaseFragment;
-
+import di.components.ComponentContext;
+import di.components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.main.BaseFragment;
 import repository.BlogRepository;
 
 /**
  * Fragment base that builds its dependency component lazily and injects on attach; inject casts
  * this to AddedPlantDetailFragment, so only that subclass may extend it.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentProvider {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManager {
 
     public volatile ComponentManager component;
 
@@ -93,7 +89,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
         // A fragment reattached to a different activity would keep a stale component context, so
         // that case fails fast.
-        AppUtilsKt.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! "
+        AppUtilsKt.checkState(componentContext == null || ComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! "
                 + "Hilt Fragments should not be retained.");
 
         initializeComponentContext();
@@ -120,13 +116,13 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = new ComponentContext(context, this);
-            contextInitialized = com.bumptech.glide.d_2.e0(super.getContext());
+            contextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,8 +10,7 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import mg.n_2;
-
+import kotlin.Unit;
 /**
  * Opens the full image dialog for a plant: kind 0 shows the plant's own image, and any other kind
  * shows the first similar image of its suggestion.
@@ -29,7 +28,7 @@ public final class SuggestionImageTask implements zg.a_2 {
 
     @Override
     public final Object invoke() {
-        n_2 unit = n_2.a;
+        Unit unit = Unit.a;
 
         int kindInt = this.kind;
         AddedPlantDetailFragment fragment = this.fragment;

@@ -6,10 +6,10 @@ import androidx.core.view.isVisible
 import app.common.ArrayUtils
 import app.logging.AppLogger
 import app.ui.flow.StateSink
-import app.ui.viewstate.ErrorState
-import app.ui.viewstate.ExploreDetailLoading
-import app.ui.viewstate.ExploreDetailSuccess
-import app.ui.viewstate.IdleState
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
+import app.network2.IdleState
 import app.ui.viewstate.ViewState
 import app.util.showToast
 import app.util.wrapInList

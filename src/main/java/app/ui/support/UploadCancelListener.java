@@ -2,7 +2,7 @@ package app.ui.support;
 
 import android.content.DialogInterface;
 
-import base.BaseFragment;
+import app.main.BaseFragment;
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatFragment;
 import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
 import app.coroutines.g1_2;

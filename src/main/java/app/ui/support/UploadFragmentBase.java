@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
-import app.di.FragmentComponentImpl;
+import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
-import base.BaseFragment;
-import com.arr.billing.BillingManager;
+import app.main.BaseFragment;
+import app.billing2.BillingManager;
 import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
 import com.syneza.plantdetection.views.dialog.loader.DiagnoseLoadingDialog;
 import com.syneza.plantdetection.views.dialog.loader.InsectLoadingDialog;
@@ -25,8 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base class that gives the upload fragment its own component context and fills its injected
  * fields once on attach. Its members are final, so a subclass cannot change that attach order.
  */
-public abstract class UploadFragmentBase extends BaseFragment implements ig.b_2 {
-    public gg.k_2 componentContext;
+public abstract class UploadFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public di.components.ComponentContext componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -61,15 +61,15 @@ public abstract class UploadFragmentBase extends BaseFragment implements ig.b_2 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is passed through y.d_2.A, which returns the factory the
         // fragment's view models get.
-        return y.d_2.A(this,
+        return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         // The wrapper is built only once, so later calls keep the context from the first attach.
         if (componentContext == null) {
-            componentContext = new gg.k_2(super.getContext(), this);
-            contextInjected = com.bumptech.glide.d_2.e0(super.getContext());
+            componentContext = new di.components.ComponentContext(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class UploadFragmentBase extends BaseFragment implements ig.b_2 
             injected = true;
             UploadFragmentInjector injector = (UploadFragmentInjector) generatedComponent();
             UploadFragment fragment = (UploadFragment) this;
-            FragmentComponentImpl component = (FragmentComponentImpl) injector;
+            ExpertChatFragmentInjector component = (ExpertChatFragmentInjector) injector;
             AppComponent appComponent = component.appComponent;
             // The preferences and billing manager come from the app component, while the four
             // loading dialogs come from the activity component.
@@ -106,15 +106,15 @@ public abstract class UploadFragmentBase extends BaseFragment implements ig.b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment rather than the plain activity
         // context.
-        return inflater.cloneInContext(new gg.k_2(inflater, this));
+        return inflater.cloneInContext(new di.components.ComponentContext(inflater, this));
     }
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        gg.k_2 wrapper = componentContext;
+        di.components.ComponentContext wrapper = componentContext;
         // A retained fragment reattached to a new activity would keep the old wrapper, so this
         // check fails when the stored wrapper points to a different activity.
-        AppUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        AppUtilsKt.checkState(wrapper == null || ComponentManager.unwrapContext(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

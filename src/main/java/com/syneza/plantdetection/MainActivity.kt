@@ -16,13 +16,13 @@ import appupdate.checkUpdateOnResume
 import appupdate.showUpdateSnackbar
 import appupdate.startUpdate
 import appupdate.unregisterInstallStateListener
-import com.arr.billing.BillingManager
+import app.billing2.BillingManager
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdManager
 import com.hm.admanagerx.AdUtils
-import config.isCheckPassed
+import app.ads.interstitial.isCheckPassed
 import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.DisplayHelper
 import javax.inject.Inject

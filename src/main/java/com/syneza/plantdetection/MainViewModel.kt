@@ -36,10 +36,9 @@ import location.LocationService
 import app.model.ScanCountModel
 import app.network.RewardAdHandler
 import app.prefs.AppPrefs
-import state.IdleState
+import app.network2.IdleState
 import app.update.TaskSuccessListener
-import util.logMessage
-
+import app.util.logMessage
 class MainViewModel(
     private val coroutineScope: ListenerRegistration,
     private val plantRepository: PlantRepository,

@@ -2,8 +2,8 @@ package com.syneza.plantdetection.application
 
 import android.content.Intent
 import android.content.IntentFilter
-import androidx.lifecycle.m0_2
-import com.arr.billing.BillingManager
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.billing2.BillingManager
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.common.internal.Preconditions
 import com.syneza.plantdetection.reminderReceiver.BootReceiver
@@ -53,7 +53,7 @@ class PlantApplication : GeneratedApplication() {
         // The cast throws ClassCastException if the looked-up object is not a TokenProvider.
         firebaseAppCheck.j = firebaseApplication.get(PlantDetailState::class.java) as TokenProvider
 
-        val observer = m0_2.i.f
+        val observer = ProcessLifecycleOwner.i.f
         // billingClientLifecycle is lateinit, so reading it here throws if it has not been
         // assigned yet.
         observer.a(billingClientLifecycle)

@@ -7,8 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.OnboardingBindingBase
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import utils.applyLightStatusBar
-
+import app.util.applyLightStatusBar
 /**
  * Onboarding screen; its only action is to close itself, and the first-open flag is cleared when
  * the activity is destroyed.

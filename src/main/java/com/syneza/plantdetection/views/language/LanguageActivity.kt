@@ -5,13 +5,12 @@ import androidx.activity.viewModels
 import adapter.LanguageAdapter
 import databinding.ActivityLanguageBinding
 import javax.inject.Inject
-import language.BaseActivity
-import language.LanguageViewModel
+import app.base2.HiltBaseActivity
+import app.base2.LanguageViewModel
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import util.applyLightStatusBar
-
-class LanguageActivity : BaseActivity() {
+import app.util.applyLightStatusBar
+class LanguageActivity : HiltBaseActivity() {
 
     @Inject
     lateinit var prefStoreImpl: AppPrefs

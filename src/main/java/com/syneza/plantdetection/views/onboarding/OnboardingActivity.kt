@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import adapters.MixedListAdapter
 import app.base.BaseHiltActivity
-import com.arr.billing.BillingManager
+import app.billing2.BillingManager
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
-import databinding.OnboardingBinding
+import app.databinding.OnboardingBinding
 import app.di.ClickActionRunnable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,8 +26,7 @@ import app.pager.PageChangeDispatcher
 import app.ui.misc.PermissionUtils
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import util.applyLightStatusBar
-
+import app.util.applyLightStatusBar
 class OnboardingActivity : BaseHiltActivity() {
 
     // ------------------------------------------------------------

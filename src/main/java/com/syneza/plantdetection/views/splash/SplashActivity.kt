@@ -44,7 +44,7 @@ import app.splash.AdsConfigParams
 import app.splash.SplashActionRunnable
 import app.splash.SplashCountdown
 import splashflow.SplashResultCallback
-import app.camera.BindingAdapters
+import app.hilt.viewmodel.ViewModelFactories
 import updates.InAppUpdateHandler
 import utils.applyScreenSettings
 import utils.isInternetAvailable
@@ -189,7 +189,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
 
     override fun onStart() {
         super.onStart()
-        BindingAdapters.applySystemBars(this, false)
+        ViewModelFactories.applySystemBars(this, false)
     }
 
     override fun onDestroy() {

@@ -1,0 +1,7 @@
+package app.fragments;
+
+/**
+ * Empty marker type; HiltBaseFragment casts its fragment component to it before injecting.
+ */
+public interface FragmentComponent {
+}

@@ -1,0 +1,7 @@
+package app.hilt.base;
+
+/**
+ * Empty marker type; InjectableBottomSheet casts its fragment component to it before injecting.
+ */
+public interface RatingExitDialogInjector {
+}

@@ -1,0 +1,7 @@
+package app.hilt.viewmodel;
+
+/**
+ * Entry point through which ViewModelFactory reaches a view model component's providers.
+ */
+public interface ViewModelEntryPoint {
+}

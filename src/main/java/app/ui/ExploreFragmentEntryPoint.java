@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Empty marker type; BaseHiltFragment casts its fragment component to it before injecting.
+ */
+public interface ExploreFragmentEntryPoint {
+}

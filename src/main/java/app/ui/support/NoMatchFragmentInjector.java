@@ -1,0 +1,7 @@
+package app.ui.support;
+
+/**
+ * Empty marker type; NoMatchFragmentBase casts its fragment component to it before injecting.
+ */
+public interface NoMatchFragmentInjector {
+}

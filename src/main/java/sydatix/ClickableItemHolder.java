@@ -1,0 +1,7 @@
+package sydatix;
+
+/**
+ * Empty marker type; BaseMyPlantSettingFragment casts its fragment component to it before injecting.
+ */
+public interface ClickableItemHolder {
+}

@@ -1,0 +1,7 @@
+package ui.base;
+
+/**
+ * Empty marker type; BaseHiltFragment casts its fragment component to it before injecting.
+ */
+public interface ExpertChatFragmentComponent {
+}
