@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.compat.ContextAvailableCallback;
 import app.main.BaseLocaleActivity;
 import app.hilt.viewmodel.ViewModelFactories;
+import app.di.ActivityComponentImpl;
+import app.prefs.AppPrefs;
+import com.syneza.plantdetection.views.language.LanguageActivity;
 import di.components.ActivityComponentManager;
 import di.components.CreationExtrasHolder;
 
@@ -36,6 +39,18 @@ public abstract class HiltBaseActivity extends BaseLocaleActivity implements Gen
 			}
 		}
 		return componentManager.generatedComponent();
+	}
+
+	/**
+	 * Runs once, when the context becomes available; the cast means only LanguageActivity may
+	 * extend this class.
+	 */
+	public final void inject() {
+		if (!injected) {
+			injected = true;
+			ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
+			((LanguageActivity) this).prefStoreImpl = (AppPrefs) component.singletonComponent.appPrefsProvider.get();
+		}
 	}
 
 	@Override

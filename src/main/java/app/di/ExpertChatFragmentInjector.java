@@ -5,7 +5,7 @@ import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatFragment_G
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatFragment_MembersInjector;
 
 import app.billing2.BillingManager;
-import dialogs.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 import app.prefs.AppPrefs;
 
 /**

@@ -23,8 +23,8 @@ import javax.inject.Provider
 import app.navigation.args.IdentifyInsectViewModel
 import app.base2.LanguageViewModel
 import app.fragments.LightInfoViewModel
-import loading.LoadingDialog
-import loading.ProgressLoadingDialog
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog
+import com.syneza.plantdetection.views.dialog.loader.ProgressLoadingDialog
 import plants.PlantsViewModel
 import purchase.PurchaseViewModel
 import releasenote.ReleaseNoteViewModel

@@ -19,7 +19,7 @@ import app.main.BaseFragment;
 
 import app.prefs.AppPrefs;
 
-import support.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 
 import app.util.AppUtilsKt;
 

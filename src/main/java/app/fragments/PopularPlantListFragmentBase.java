@@ -11,7 +11,7 @@ import com.syneza.plantdetection.views.dashboard.home.fragment.PopularPlantListF
 
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
-import pe.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 import app.main.BaseFragment;
 /**
  * Creates the component lazily and injects once per instance on the first attach.

@@ -13,7 +13,7 @@ import app.prefs.AppPrefs;
 
 import com.syneza.plantdetection.views.dashboard.drariRia.DrariRiaFragment;
 
-import dialogs.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 
 import di.components.i_2;
 import di.components.k_2;

@@ -16,7 +16,7 @@ import com.syneza.plantdetection.views.dashboard.commonProblems.CommonProblemsFr
 import di.components.ComponentContext;
 import di.components.ComponentManager;
 
-import dialogs.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;

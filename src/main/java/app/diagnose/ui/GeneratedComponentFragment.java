@@ -16,7 +16,7 @@ import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
-import dialog.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Only DiagnoseHistoryFragment may extend this, because inject() casts this to that type and

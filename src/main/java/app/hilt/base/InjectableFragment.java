@@ -27,7 +27,7 @@ import di.components.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ExpertChatFragmentInjector;
 import app.di.AppComponent;
-import loading.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 import viewmodels.BindingAdapters;
 
 /**

@@ -13,7 +13,7 @@ import app.util.AppUtilsKt;
 import app.main.BaseFragment;
 import com.syneza.plantdetection.views.dashboard.upload.NoMatchFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dialog.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 
 /**
  * Base class that gives the fragment its own component context and injects it once on attach. Its
