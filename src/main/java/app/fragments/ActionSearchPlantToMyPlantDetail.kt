@@ -10,12 +10,10 @@ import plant.identifier.plantparentai.app.R
 data class ActionSearchPlantToMyPlantDetail(
     val scanPlantInsectModel: ScanPlantInsectModel?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_search_plant_to_my_plant_detail
+    override fun getActionId(): Int = R.id.action_search_plant_to_my_plant_detail
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Parcelable is checked first; a null model is still written under
             // "scanPlantInsectModel".
