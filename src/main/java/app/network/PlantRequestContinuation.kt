@@ -2,10 +2,10 @@ package app.network
 
 import android.util.Log
 import androidx.appcompat.widget.w_2
-import api.PlantApi
+import app.network2.PlantApi
 import api.RetrofitCallback
-import appcheck.AppCheckTokenResult
-import appchecktoken.AppCheckToken
+import com.google.firebase.appcheck.AppCheckToken
+import com.google.firebase.appcheck.AppCheckTokenResult
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
 import kotlinx.coroutines.CancellableContinuation
