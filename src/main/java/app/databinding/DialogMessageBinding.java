@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingTemplate;
+import androidx.databinding.ViewDataBinding;
 import plant.identifier.plantparentai.app.R;
-import text.TextBinding;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the message dialog; bit 0x1 drives secondaryLabel, 0x2 drives valueLabel, and 0x4
@@ -27,7 +27,7 @@ public final class DialogMessageBinding extends TextPairBinding2 {
 
     public DialogMessageBinding(View root) {
         // 4 covers the button at index 3, the texts at 1 and 2, and the container at 0.
-        this(root, DataBindingTemplate.mapBindings(root, 4, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
     private DialogMessageBinding(View root, Object[] bindings) {
@@ -60,23 +60,23 @@ public final class DialogMessageBinding extends TextPairBinding2 {
 
     @Override
     public final void setPrimary(String text) {
-        // setPrimary stores into secondaryText under bit 0x1, which executeBindings writes to
+        // setPrimary stores into secondary under bit 0x1, which executeBindings writes to
         // secondaryLabel.
-        secondaryText = text;
+        secondary = text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
     @Override
     public final void setSecondary(String text) {
-        // setSecondary stores into primaryText under bit 0x2, which ends up in valueLabel.
-        primaryText = text;
+        // setSecondary stores into primary under bit 0x2, which ends up in valueLabel.
+        primary = text;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        markDirty();
+        notifyChange();
         requestRebind();
     }
 
@@ -87,8 +87,8 @@ public final class DialogMessageBinding extends TextPairBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String secondaryValue = secondaryText;
-        String primaryValue = primaryText;
+        String secondaryValue = secondary;
+        String primaryValue = primary;
 
         // For example, after setSecondary the flags are 0x2; 0x2 & 0x6 is non-zero, so only
         // valueLabel is set.
@@ -96,10 +96,20 @@ public final class DialogMessageBinding extends TextPairBinding2 {
 
         // 0x5 combines setPrimary's bit with the full-rebind bit.
         if ((0x5L & dirtyFlags) != 0) {
-            TextBinding.setText(secondaryLabel, secondaryValue);
+            BindingAdapters.setText(secondaryLabel, secondaryValue);
         }
         if (primaryVar != 0) {
-            TextBinding.setText(valueLabel, primaryValue);
+            BindingAdapters.setText(valueLabel, primaryValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
