@@ -32,7 +32,7 @@ class MonetizationTaskListener(val owner: MainViewModel, val kind: Int) : OnComp
                     // On a failed fetch the cached scan count is reused; if the cache exists but
                     // lacks a scenario or count nothing is updated, and only a missing cache falls
                     // back to 2 scans with scenario 3.
-                    val cached = owner.prefStore.getScanCount()
+                    val cached = owner.prefStoreImpl.getScanCountModel()
                     if (cached != null) {
                         val monetization = cached.monetization
                         if (monetization != null) {
@@ -59,7 +59,7 @@ class MonetizationTaskListener(val owner: MainViewModel, val kind: Int) : OnComp
                 } else {
                     // Chat counts follow the scan rule: cached values when complete, nothing when
                     // partial, and 2 chats with scenario 3 only when no cache exists.
-                    val cached = owner.prefStore.getChatCount()
+                    val cached = owner.prefStoreImpl.getChatCountModel()
                     if (cached != null) {
                         val monetization = cached.monetization
                         if (monetization != null) {

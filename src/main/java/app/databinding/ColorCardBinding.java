@@ -17,28 +17,28 @@ public final class ColorCardBinding extends StatusBaseBinding {
    * the constructor below.
    */
   public ColorCardBinding(View root) {
-    this(root, a2.f_2.E(root, 2, null, null));
+    this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
 
   private ColorCardBinding(View root, Object[] bindings) {
     super(null, root, (MaterialCardView) bindings[0], (TextView) bindings[1]);
-    this.card.setTag(null);
-    this.label.setTag(null);
+    this.cardView.setTag(null);
+    this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    C();
+    invalidateAll();
   }
   @Override
-  public final void C() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the everything bit (0x8). Each mask in w() includes 0x8, so a full refresh
         // rewrites all three view properties.
         dirtyFlags = 8;
     }
-    F();
+    requestRebind();
   }
 
   @Override
-  public final boolean A() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         // Any set bit counts as pending, including the initial -1 before C() runs.
         if (dirtyFlags != 0) {
@@ -49,30 +49,30 @@ public final class ColorCardBinding extends StatusBaseBinding {
   }
 
   @Override
-  public final void setBadgeColor(Integer BadgeColor) {
-    this.colorValue = BadgeColor;
+  public final void setColorValue(Integer BadgeColor) {
+    this.mColorValue = BadgeColor;
     synchronized(this) {
         // Only the card color bit is marked, so w() leaves the label text and label color
         // untouched.
         dirtyFlags |= 0x1L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
   @Override
-  public final void setBadgeIcon(Integer BadgeIcon) {
-    this.iconValue = BadgeIcon;
+  public final void setIconValue(Integer BadgeIcon) {
+    this.mIconValue = BadgeIcon;
     synchronized(this) {
         // This is the label color bit. The stored icon value ends up in setTextColor, not in an
         // image.
         dirtyFlags |= 0x4L;
     }
-    n();
-    F();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void w() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Reads and clears the flags under one lock. A setter that runs during the view updates
@@ -80,9 +80,9 @@ public final class ColorCardBinding extends StatusBaseBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    final Integer colorValue = this.colorValue;
-    final String labelText = this.labelText;
-    final Integer iconValue = this.iconValue;
+    final Integer colorValue = this.mColorValue;
+    final String labelText = this.mLabelText;
+    final Integer iconValue = this.mIconValue;
     int colorValueCardBackgroundColor = 0;
     int angelInfoVectorIcon = 0;
 
@@ -96,15 +96,15 @@ public final class ColorCardBinding extends StatusBaseBinding {
 
     }
     if ((dirtyFlags & 0x9L) != 0) {
-        this.card.setCardBackgroundColor(colorValueCardBackgroundColor);
+        this.cardView.setCardBackgroundColor(colorValueCardBackgroundColor);
     }
     // 0xa means the label text bit or the everything bit.
     if ((dirtyFlags & 0xaL) != 0) {
-        y.d_2.b0(this.label, labelText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, labelText);
     }
     // 0xc means the label color bit or the everything bit. A null iconValue becomes text color 0.
     if ((dirtyFlags & 0xcL) != 0) {
-        this.label.setTextColor(angelInfoVectorIcon);
+        this.labelView.setTextColor(angelInfoVectorIcon);
     }
   }
 }

@@ -35,11 +35,11 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
     public long pendingFlags = -1;
 
     public MyPlantArrowCardBinding(@NonNull View rootView) {
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 7, null, sViewsWithIds));
+    }
+
+    private MyPlantArrowCardBinding(View rootView, Object[] bindings) {
         // Gets 7 slots, so 6 is the highest valid index.
-        Object[] bindings = a2.f_2.E(rootView, 7, null, sViewsWithIds);
-        MaterialCardView imageCard = (MaterialCardView) bindings[5];
-        ConstraintLayout cardLayout = (ConstraintLayout) bindings[4];
-        ImageView arrowIcon = (ImageView) bindings[6];
         // Order matters: slot 1 is the image, slot 3 the title and slot 2 the detail text.
         super(null, rootView, (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.arrowImage.setTag(null);
@@ -47,27 +47,27 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
         this.titleText.setTag(null);
         this.detailText.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        C();
+        invalidateAll();
     }
 
     @Override
-    public final boolean A() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0;
         }
     }
 
     @Override
-    public final void C() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is included in every mask below, so the first w() updates all three views.
             pendingFlags = 8L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void w() {
+    public final void executeBindings() {
         long localizedDescriptionFlags;
         // Snapshot and reset are done together under the lock.
         synchronized (this) {
@@ -87,10 +87,20 @@ public final class MyPlantArrowCardBinding extends   ArrowCardBaseBinding {
             ImageLoader.loadImage(itemDescription, this.arrowImage);
         }
         if (detailThree != 0L) {
-            y.d_2.b0(this.titleText, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if (detail != 0L) {
-            y.d_2.b0(this.detailText, itemExtra);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, itemExtra);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

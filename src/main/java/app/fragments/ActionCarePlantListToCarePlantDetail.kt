@@ -10,12 +10,10 @@ import plant.identifier.plantparentai.app.R
 data class ActionCarePlantListToCarePlantDetail(
     val careDetail: ResultsItem?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_care_plant_list_to_care_plant_detail
+    override fun getActionId(): Int = R.id.action_care_plant_list_to_care_plant_detail
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // The key "careDetail" must match what CarePlantDetailFragmentArgs.fromBundle reads.
             if (Parcelable::class.java.isAssignableFrom(ResultsItem::class.java)) {
