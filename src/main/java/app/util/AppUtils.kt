@@ -51,7 +51,6 @@ import app.ui.misc.TextStyleSpan as LinkSpan
 import app.toast.CustomToast
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
 import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
-import com.syneza.plantdetection.application.PlantApplication
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
@@ -592,51 +591,51 @@ fun resolveMatchConstraint(
     solver: ConstraintSolver,
     widget: LayoutWidget
 ) {
-    widget.horizontalResolution = -1
-    widget.verticalResolution = -1
+    widget.mHorizontalResolution = -1
+    widget.mVerticalResolution = -1
     // Each axis is pinned to the container edges minus the margins, but only if the container's
     // size on that axis is not WRAP_CONTENT and the widget is MATCH_PARENT. With width 400 and
     // margins 16 and 24, the widget spans 16 to 376, a width of 360, raised to minWidth if
     // smaller.
-    if (container.dimensionBehaviors[0] != DimensionBehaviour.WRAP_CONTENT && widget.dimensionBehaviors[0] == DimensionBehaviour.MATCH_PARENT) {
-        val left = widget.left.margin
-        val right = container.width - widget.right.margin
-        val x1 = widget.left
-        val x2 = widget.right
-        x1.solverVariable = solver.createObjectVariable(x1)
-        x2.solverVariable = solver.createObjectVariable(x2)
+    if (container.mListDimensionBehaviors[0] != DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[0] == DimensionBehaviour.MATCH_PARENT) {
+        val left = widget.mLeft.margin
+        val right = container.width - widget.mRight.margin
+        val x1 = widget.mLeft
+        val x2 = widget.mRight
+        solver.createObjectVariable(x1)
+        solver.createObjectVariable(x2)
         solver.addEquality(x1.solverVariable, left)
         solver.addEquality(x2.solverVariable, right)
-        widget.horizontalResolution = 2
+        widget.mHorizontalResolution = 2
         widget.x = left
         val dimension = right - left
-        widget.layoutWidth = dimension
+        widget.width = dimension
         if (dimension < widget.minWidth) {
-            widget.layoutWidth = widget.minWidth
+            widget.width = widget.minWidth
         }
     }
-    if (container.dimensionBehaviors[1] != DimensionBehaviour.WRAP_CONTENT && widget.dimensionBehaviors[1] == DimensionBehaviour.MATCH_PARENT) {
-        val top = widget.top.margin
-        val bottom = container.height - widget.bottom.margin
-        val y1 = widget.top
-        val y2 = widget.bottom
-        y1.solverVariable = solver.createObjectVariable(y1)
-        y2.solverVariable = solver.createObjectVariable(y2)
+    if (container.mListDimensionBehaviors[1] != DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[1] == DimensionBehaviour.MATCH_PARENT) {
+        val top = widget.mTop.margin
+        val bottom = container.height - widget.mBottom.margin
+        val y1 = widget.mTop
+        val y2 = widget.mBottom
+        solver.createObjectVariable(y1)
+        solver.createObjectVariable(y2)
         solver.addEquality(y1.solverVariable, top)
         solver.addEquality(y2.solverVariable, bottom)
         // A baseline is pinned at top plus baselineDistance when the widget has a positive
         // baseline distance, or when its visibility is 8, which is View.GONE.
         if (widget.baselineDistance > 0 || widget.visibility == 8) {
-            val baseline = widget.baseline
-            baseline.solverVariable = solver.createObjectVariable(baseline)
+            val baseline = widget.mBaseline
+            solver.createObjectVariable(baseline)
             solver.addEquality(baseline.solverVariable, top + widget.baselineDistance)
         }
-        widget.verticalResolution = 2
+        widget.mVerticalResolution = 2
         widget.y = top
         val dimension = bottom - top
-        widget.layoutHeight = dimension
+        widget.height = dimension
         if (dimension < widget.minHeight) {
-            widget.layoutHeight = widget.minHeight
+            widget.height = widget.minHeight
         }
     }
 }
@@ -828,7 +827,8 @@ fun extractErrorMessage(body: ResponseBody?): String {
         strSource.substring(6, strSource.length - 1)
     } catch (e: Exception) {
         e.printStackTrace()
-        PlantApplication.mContext.getString(R.string.something_wrong)
+        // PlantApplication (its mContext) is not in the build yet: the running application is reached through the platform.
+        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context).getString(R.string.something_wrong)
     }
 }
 

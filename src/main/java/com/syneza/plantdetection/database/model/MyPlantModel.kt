@@ -10,7 +10,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.syneza.plantdetection.views.dashboard.upload.model.Input
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
-import app.parcel.ParcelCreator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Room entity that is also Parcelable. The parcel carries plantReminderType as well, even though
@@ -90,6 +90,21 @@ data class MyPlantModel(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MyPlantModel> = ParcelCreator(8) as Parcelable.Creator<MyPlantModel>
+        val CREATOR: Parcelable.Creator<MyPlantModel> = object : Parcelable.Creator<MyPlantModel> {
+            override fun createFromParcel(parcel: Parcel): MyPlantModel = MyPlantModel(
+                parcel.readLong(),
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
+                if (parcel.readInt() == 0) null else parcelableCreator<PlantReminderTypeModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Input.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<SuggestionsItem>().createFromParcel(parcel),
+            )
+
+            override fun newArray(size: Int): Array<MyPlantModel?> = arrayOfNulls(size)
+        }
     }
 }
