@@ -6,18 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.compat.ContextAvailableCallback;
 
-import app.components.ActivityComponentManager;
-import app.components.CreationExtrasHolder;
-
-import app.core.BaseActivity;
-
+import di.components.ActivityComponentManager;
+import di.components.CreationExtrasHolder;
+import androidx.appcompat.app.AppCompatActivity;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import app.dialogs.LoadingDialog;
+import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
 
-import app.generated.GeneratedComponentProvider;
-
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.getstarted.GetStartedEntryPoint;
 
 import app.onboarding.OnboardingEntryPoint;
@@ -26,9 +23,8 @@ import app.prefs.AppPrefs;
 
 import app.splash.SplashEntryPoint;
 
-import app.support.BindingAdapters;
-
-import com.arr.billing.BillingManager;
+import app.hilt.viewmodel.ViewModelFactories;
+import app.billing2.BillingManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.syneza.plantdetection.MainActivity;
@@ -37,7 +33,7 @@ import com.syneza.plantdetection.views.onboarding.OnboardingActivity;
 import com.syneza.plantdetection.views.splash.SplashActivity;
 
 // Shared base for several activities; the variant selects which activity's setup and injection run.
-public abstract class BaseHiltActivity extends BaseActivity implements GeneratedComponentProvider {
+public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -111,38 +107,38 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
     public final void initViewModelExtras() {
         switch (this.variant) {
             case 0:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder;
-                    if (creationExtrasHolder.creationExtras == null) {
-                        creationExtrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+                    if (creationExtrasHolder.delegate == null) {
+                        creationExtrasHolder.delegate = getDefaultViewModelCreationExtras();
                     }
                 }
                 return;
             case 1:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder2 = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder2;
-                    if (creationExtrasHolder2.creationExtras == null) {
-                        creationExtrasHolder2.creationExtras = getDefaultViewModelCreationExtras();
+                    if (creationExtrasHolder2.delegate == null) {
+                        creationExtrasHolder2.delegate = getDefaultViewModelCreationExtras();
                     }
                 }
                 return;
             case 2:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder3 = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder3;
-                    if (creationExtrasHolder3.creationExtras == null) {
-                        creationExtrasHolder3.creationExtras = getDefaultViewModelCreationExtras();
+                    if (creationExtrasHolder3.delegate == null) {
+                        creationExtrasHolder3.delegate = getDefaultViewModelCreationExtras();
                     }
                 }
                 return;
             default:
-                if (getApplication() instanceof GeneratedComponentProvider) {
+                if (getApplication() instanceof GeneratedComponentManager) {
                     CreationExtrasHolder creationExtrasHolder4 = getComponentManager().getCreationExtrasHolder();
                     viewModelExtras = creationExtrasHolder4;
-                    if (creationExtrasHolder4.creationExtras == null) {
-                        creationExtrasHolder4.creationExtras = getDefaultViewModelCreationExtras();
+                    if (creationExtrasHolder4.delegate == null) {
+                        creationExtrasHolder4.delegate = getDefaultViewModelCreationExtras();
                     }
                 }
                 return;
@@ -212,13 +208,13 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -237,10 +233,10 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                     MainActivity mainActivity = (MainActivity) this;
                     ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl) mainActivityEntryPoint;
                     AppComponent appComponent = activityComponentImpl.singletonComponent;
-                    mainActivity.prefStore = (AppPrefs) appComponent.appHelper.get();
-                    mainActivity.billingClientLifecycle = (BillingManager) appComponent.billingManager.get();
+                    mainActivity.prefStoreImpl = (AppPrefs) appComponent.appPrefsProvider.get();
+                    mainActivity.billingClientLifecycle = (BillingManager) appComponent.billingManagerProvider.get();
                     // The messaging instance is fetched but never stored.
-                    FirebaseMessaging firebaseMessaging = (FirebaseMessaging) appComponent.messaging.get();
+                    FirebaseMessaging firebaseMessaging = (FirebaseMessaging) appComponent.messagingProvider.get();
                     return;
                 }
                 return;
@@ -251,8 +247,8 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                     GetStartedActivity getStartedActivity = (GetStartedActivity) this;
                     ActivityComponentImpl activityComponentImpl2 = (ActivityComponentImpl) getStartedEntryPoint;
                     AppComponent appComponent2 = activityComponentImpl2.singletonComponent;
-                    getStartedActivity.prefStore = (AppPrefs) appComponent2.appHelper.get();
-                    getStartedActivity.firebaseAnalytics = (FirebaseAnalytics) appComponent2.analytics.get();
+                    getStartedActivity.prefStoreImpl = (AppPrefs) appComponent2.appPrefsProvider.get();
+                    getStartedActivity.firebaseAnalytics = (FirebaseAnalytics) appComponent2.analyticsProvider.get();
                     return;
                 }
                 return;
@@ -263,10 +259,10 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                     OnboardingActivity onboardingActivity = (OnboardingActivity) this;
                     ActivityComponentImpl activityComponentImpl3 = (ActivityComponentImpl) onboardingEntryPoint;
                     AppComponent appComponent3 = activityComponentImpl3.singletonComponent;
-                    onboardingActivity.prefStore = (AppPrefs) appComponent3.appHelper.get();
+                    onboardingActivity.prefStoreImpl = (AppPrefs) appComponent3.appPrefsProvider.get();
                     // The loading dialog is fetched from the activity component but never stored.
                     LoadingDialog loadingDialog = (LoadingDialog) activityComponentImpl3.loadingDialogProvider.get();
-                    onboardingActivity.billingClientLifecycle = (BillingManager) appComponent3.billingManager.get();
+                    onboardingActivity.billingClientLifecycle = (BillingManager) appComponent3.billingManagerProvider.get();
                     return;
                 }
                 return;
@@ -277,8 +273,8 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                     SplashActivity splashActivity = (SplashActivity) this;
                     ActivityComponentImpl activityComponentImpl4 = (ActivityComponentImpl) splashEntryPoint;
                     AppComponent appComponent4 = activityComponentImpl4.singletonComponent;
-                    splashActivity.prefStore = (AppPrefs) appComponent4.appHelper.get();
-                    splashActivity.firebaseAnalytics = (FirebaseAnalytics) appComponent4.analytics.get();
+                    splashActivity.prefStoreImpl = (AppPrefs) appComponent4.appPrefsProvider.get();
+                    splashActivity.firebaseAnalytics = (FirebaseAnalytics) appComponent4.analyticsProvider.get();
                     return;
                 }
                 return;
@@ -320,7 +316,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 super.onDestroy();
                 CreationExtrasHolder creationExtrasHolder = viewModelExtras;
                 if (creationExtrasHolder != null) {
-                    creationExtrasHolder.creationExtras = null;
+                    creationExtrasHolder.delegate = null;
                     return;
                 }
                 return;
@@ -328,7 +324,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 super.onDestroy();
                 CreationExtrasHolder creationExtrasHolder2 = viewModelExtras;
                 if (creationExtrasHolder2 != null) {
-                    creationExtrasHolder2.creationExtras = null;
+                    creationExtrasHolder2.delegate = null;
                     return;
                 }
                 return;
@@ -336,7 +332,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 super.onDestroy();
                 CreationExtrasHolder creationExtrasHolder3 = viewModelExtras;
                 if (creationExtrasHolder3 != null) {
-                    creationExtrasHolder3.creationExtras = null;
+                    creationExtrasHolder3.delegate = null;
                     return;
                 }
                 return;
@@ -344,7 +340,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
                 super.onDestroy();
                 CreationExtrasHolder creationExtrasHolder4 = viewModelExtras;
                 if (creationExtrasHolder4 != null) {
-                    creationExtrasHolder4.creationExtras = null;
+                    creationExtrasHolder4.delegate = null;
                     return;
                 }
                 return;

@@ -14,13 +14,13 @@ class BottomSheetShowListener(private val mode: Int) : DialogInterface.OnShowLis
                 // A null dialog gets past this nullable cast but then fails at d!!.
                 val d = dialogInterface as BottomSheetDialog?
                 val bottomSheet = d!!.findViewById<View>(R.id.design_bottom_sheet) as View?
-                if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet).H(BottomSheetBehavior.STATE_HIDDEN)
+                if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN)
             }
             else -> {
                 val d = dialogInterface as BottomSheetDialog?
                 val bottomSheet = d!!.findViewById<View>(R.id.design_bottom_sheet) as View?
                 if (bottomSheet != null) {
-                    d.j().G(bottomSheet.height)
+                    d.behavior.setPeekHeight(bottomSheet.height)
                     // The layout request goes to the sheet's grandparent so its container measures
                     // again with the new value.
                     bottomSheet.parent.parent.requestLayout()
