@@ -10,12 +10,10 @@ import plant.identifier.plantparentai.app.R
 data class ActionPopularPlantDetailToPlantBlogDetail(
     val plantBlogDetail: PlantBlogModel?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_popular_plant_detail_to_plant_blog_detail
+    override fun getActionId(): Int = R.id.action_popular_plant_detail_to_plant_blog_detail
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // Parcelable wins if the model implements both; a null detail is still written, so the
             // key is present.

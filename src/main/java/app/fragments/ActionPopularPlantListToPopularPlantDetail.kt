@@ -10,12 +10,10 @@ import plant.identifier.plantparentai.app.R
 data class ActionPopularPlantListToPopularPlantDetail(
     val popularPlantDetail: PopularPlantModel?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_popular_plant_list_to_popular_plant_detail
+    override fun getActionId(): Int = R.id.action_popular_plant_list_to_popular_plant_detail
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             // The key must match PopularPlantDetailFragmentArgs.fromBundle, which throws when it
             // is absent; it is always written, even for a null model.

@@ -17,8 +17,7 @@ class LowPlantToPopularPlantDetailAction(
     override val actionId: Int =
         R.id.action_low_plant_list_to_popular_plant_detail
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // The branch depends on the declared model class, not on the value. A null detail is
             // still stored under the key.

@@ -31,22 +31,24 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import listeners.ListenerRegistration
-import location.LocationCancellationToken
-import location.LocationService
+import com.google.android.gms.tasks.CancellationTokenSource
+import app.location.FusedLocationHolder
+import app.network2.ErrorState
+import app.network2.ExploreDetailLoading
+import app.network2.ExploreDetailSuccess
 import app.model.ScanCountModel
 import app.network.RewardAdHandler
 import app.prefs.AppPrefs
-import state.IdleState
+import app.network2.IdleState
 import app.update.TaskSuccessListener
-import util.logMessage
-
+import app.util.logMessage
 class MainViewModel(
     private val coroutineScope: ListenerRegistration,
     private val plantRepository: PlantRepository,
-    private val locationService: LocationService,
+    private val locationService: FusedLocationHolder,
     private val apiService: ApiCaller,
-    private val remoteConfig: RemoteConfig,
-    private val prefStoreImpl: AppPrefs,
+    val remoteConfig: RemoteConfig,
+    val prefStoreImpl: AppPrefs,
     private val weatherRepository: RewardAdHandler,
     private val firebaseAnalytics: FirebaseAnalytics,
     inAppPurchaseRepository: InAppPurchaseRepository
@@ -67,9 +69,9 @@ class MainViewModel(
     /**
      * Starts in IdleState so collectors receive a value before any request runs.
      */
-    private val apiResultState = MutableStateFlow<Any>(IdleState)
+    private val apiResultState = MutableStateFlow<Any>(IdleState.INSTANCE)
     val apiResultSharedFlow = apiResultState.asStateFlow()
-    private val apiChatCountStateFlow = MutableStateFlow<Any>(IdleState)
+    private val apiChatCountStateFlow = MutableStateFlow<Any>(IdleState.INSTANCE)
     val apiChatCountSharedFlow = apiChatCountStateFlow.asStateFlow()
     var hourlyItems: List<Any?>? = null
     private val locationGranted = MutableLiveData<Boolean>()
@@ -83,7 +85,7 @@ class MainViewModel(
     var searchItems: List<Any?>? = null
 
     fun loadSearchPremium() {
-        if (prefStoreImpl.isPremiumUser()) {
+        if (prefStoreImpl.getIsPremiumUser()) {
             searchRemoteState = SearchRemoteEnum.PREMIUM
             // Premium has no search allowance to count down, so remaining is set to 0.
             searchRemaining = 0
@@ -96,7 +98,7 @@ class MainViewModel(
     }
 
     fun loadScanMonetization() {
-        if (prefStoreImpl.isPremiumUser()) {
+        if (prefStoreImpl.getIsPremiumUser()) {
 
             scanMonetization = MonetizationEnum.PREMIUM
             // The premium state is posted with the stored count model, which may be null.
@@ -110,7 +112,7 @@ class MainViewModel(
     }
 
     fun loadChatMonetization() {
-        if (prefStoreImpl.isPremiumUser()) {
+        if (prefStoreImpl.getIsPremiumUser()) {
             chatMonetization = ChatMonetizationEnum.PREMIUM
             chatCountLive.postValue(prefStoreImpl.getChatCountModel())
 
@@ -162,6 +164,46 @@ class MainViewModel(
     var shouldReturnHome = false
     var isDialogShown = false
     var scanCountValue: Int? = null
+    /**
+     * The remote `is_weekly` flag, set with the scan allowance.
+     */
+    var isWeekly = false
+    /**
+     * Whether the home banner container is shown; set by the fragments through BaseFragment.
+     */
+    var isHomeAdShown = false
+    var isFromReminder = false
+    var fetchChatCounts = false
+    var subscriptionTexts: List<String> = emptyList()
+
+    fun setReminderSource(fromReminder: Boolean) {
+        isFromReminder = fromReminder
+    }
+
+    fun setFetchChatCounts(fetch: Boolean) {
+        fetchChatCounts = fetch
+    }
+
+    fun setSubscriptionTexts(texts: List<String>) {
+        subscriptionTexts = texts
+    }
+
+    /**
+     * Loads the care articles for the home screen into apiResultSharedFlow: loading first, then
+     * exactly one of success or error.
+     */
+    fun getScrapResult(keyword: String = "plant care", page: Int = 1) {
+        viewModelScope.launch {
+            apiResultState.value = ExploreDetailLoading.INSTANCE
+            runCatching {
+                apiService.searchScrap(keyword, page)
+            }.onSuccess {
+                apiResultState.value = ExploreDetailSuccess(it)
+            }.onFailure {
+                apiResultState.value = ErrorState(it)
+            }
+        }
+    }
 
 
     var homeNavigation: HomeNavigation = HomeNavigation.IDENTIFY
@@ -291,7 +333,7 @@ class MainViewModel(
         } else {
             // Timer and remote come from the latest config, while the stored consumed count is
             // preserved.
-            model.timer = timer
+            model.monetization = timer
             model.remote = remote
             val valueFirst = model.consumed
             if (valueFirst != null) {
@@ -372,7 +414,7 @@ class MainViewModel(
         try {
             val location = locationService.fusedLocationClient.getCurrentLocation(
                 Priority.PRIORITY_HIGH_ACCURACY,
-                LocationCancellationToken()
+                CancellationTokenSource().token
             )
 
             // Only success is observed, so a failed or cancelled request changes none of the
@@ -395,7 +437,7 @@ class MainViewModel(
 
     fun getIsPremiumUser() {
         viewModelScope.launch {
-            isPremium = prefStoreImpl.isPremiumUser()
+            isPremium = prefStoreImpl.getIsPremiumUser()
         }
     }
 
@@ -465,7 +507,7 @@ class MainViewModel(
         nonPremiumEvent: String
     ) {
         // The event is chosen by the first-open flag, not by premium status.
-        if (prefStoreImpl.isFirstOpen()) {
+        if (prefStoreImpl.isFirstOpen) {
             logFirebaseEvent(premiumEvent)
         } else {
             logFirebaseEvent(nonPremiumEvent)
@@ -476,7 +518,7 @@ class MainViewModel(
         val bundle = Bundle()
         // The tag is used both as the bundle key and value and as the event name.
         bundle.putString(tag, tag)
-        firebaseAnalytics.a(bundle, tag)
+        firebaseAnalytics.logEvent(tag, bundle)
         logMessage("FirebaseEvent", "FirebaseEvent: $tag")
     }
 }
