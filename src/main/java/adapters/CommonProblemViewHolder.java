@@ -22,7 +22,7 @@ public final class CommonProblemViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CommonProblemViewHolder(MultiTypeAdapter adapter, PlantInfoBinding4 binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -34,25 +34,19 @@ public final class CommonProblemViewHolder extends RecyclerView.ViewHolder {
     public final void bindProblem(CommonProblemModel item) {
         PlantImageCardBinding bindingImpl = (PlantImageCardBinding) binding;
         bindingImpl.commonName = item.getTitle();
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
+        bindingImpl.invalidateAll();
         // The binding is refreshed after each field rather than once at the end.
-        bindingImpl.n();
-        bindingImpl.F();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         bindingImpl.scientificName = item.getIdentifyDetail();
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         bindingImpl.imageUrl = item.getIcon();
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 4L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
-        View root = binding.f;
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
+        View root = binding.getRoot();
         // Kind 4 with the item selects what the shared click listener does.
         root.setOnClickListener(new DispatchClickListener(4, item, adapter));
     }

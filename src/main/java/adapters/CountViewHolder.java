@@ -21,32 +21,28 @@ public final class CountViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CountViewHolder(PlantActionHolder adapter, PhotoCardBinding binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
 
     public final void bindCount(int position, String count) {
         AlphaCardBinding bindingImpl = (AlphaCardBinding) binding;
-        bindingImpl.countText = count;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
+        bindingImpl.primaryText = count;
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         // Kind 1 separates this listener from the text card's kind 0.
-        binding.f.setOnClickListener(new ItemClickListener(adapter, position, 1));
+        binding.getRoot().setOnClickListener(new ItemClickListener(adapter, position, 1));
         // The cast expects an Integer or null; any other type throws ClassCastException.
         Integer extraCount = (Integer) adapter.extraCount;
         // Only position 3 shows the overlay, e.g. extraCount 5 gives "+5". Every other row hides
         // the divider and title so recycled views don't keep them.
         if (extraCount != null && position == 3) {
-            bindingImpl.extraText = "+" + extraCount;
-            synchronized (bindingImpl) {
-                bindingImpl.dirtyFlags |= 2L;
-            }
-            bindingImpl.n();
-            bindingImpl.F();
+            bindingImpl.secondaryText = "+" + extraCount;
+            bindingImpl.invalidateAll();
+            bindingImpl.notifyChange();
+            bindingImpl.executePendingBindings();
             binding.divider.setVisibility(View.VISIBLE);
             binding.titleView.setVisibility(View.VISIBLE);
         } else {

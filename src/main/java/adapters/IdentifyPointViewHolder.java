@@ -12,10 +12,10 @@ import plant.identifier.plantparentai.app.R;
 
 public final class IdentifyPointViewHolder extends RecyclerView.ViewHolder {
     public final ImageTextItemBinding binding;
-    public final ListenerSet adapter;
+    public final PointListAdapter adapter;
 
-    public IdentifyPointViewHolder(ListenerSet adapter, ImageTextItemBinding binding) {
-        super(binding.f);
+    public IdentifyPointViewHolder(PointListAdapter adapter, ImageTextItemBinding binding) {
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -27,16 +27,14 @@ public final class IdentifyPointViewHolder extends RecyclerView.ViewHolder {
         }
         DotIndicatorBinding bindingImpl = (DotIndicatorBinding) binding;
         bindingImpl.text = point;
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         // Point style swaps in the circle drawable and identify_point_text colour; otherwise the
         // layout's own image and colour stay.
         if (adapter.usePointStyle) {
             binding.image.setImageResource(R.drawable.dot_point_circle);
-            binding.titleView.setTextColor(ContextCompat.getColorStateList(binding.f.getContext(), R.color.identify_point_text));
+            binding.titleView.setTextColor(ContextCompat.getColorStateList(binding.getRoot().getContext(), R.color.identify_point_text));
         }
     }
 }

@@ -2,7 +2,7 @@ package adapters
 
 import android.view.View
 import androidx.recyclerview.widget.ListAdapter
-import dashboard.reminder.adapter.LanguageAdapter
+import app.selection.LanguageAdapter
 
 // type selects which adapter this click belongs to and how its callback is invoked
 class ItemClickListener(val target: ListAdapter<*, *>, val position: Int, val type: Int) :
@@ -35,9 +35,10 @@ class ItemClickListener(val target: ListAdapter<*, *>, val position: Int, val ty
                 val adapter = target as LanguageAdapter
                 // Tapping the already selected row does nothing; otherwise the listener gets the
                 // new and the previous position before selected moves.
-                if (position != adapter.selected) {
-                    adapter.listener(position, adapter.selected)
-                    adapter.selected = position
+                if (position != adapter.selectedIndex) {
+                    @Suppress("UNCHECKED_CAST")
+                    (adapter.listener as (Any?, Any?) -> Any?)(position, adapter.selectedIndex)
+                    adapter.selectedIndex = position
                 }
             }
             7 -> {

@@ -15,7 +15,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final CardImageBinding2 binding;
 
     public ItemViewHolder(MultiTypeListAdapter adapter, CardImageBinding2 binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -24,12 +24,10 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         CardImageBinding3 bindingImpl = (CardImageBinding3) binding;
         bindingImpl.labelText = text;
         // The dirty bit is set under the binding's own lock before the binding is refreshed.
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
-        View root = binding.f;
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
+        View root = binding.getRoot();
         // The listener keeps the position passed in, so it only holds while the row stays put.
         root.setOnClickListener(new ItemClickListener(adapter, position, 0));
     }

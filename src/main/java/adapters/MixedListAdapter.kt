@@ -19,29 +19,23 @@ import com.syneza.plantdetection.views.onboarding.OnboardingModel
 
 import app.home.BlogPointDiffCallback
 import blog.BlogPointViewHolder
-import care.PlantCareDiffCallback
 import care.PlantCareViewHolder
 import app.weather.WeatherDetailDiffCallback
 import care.WeatherDetailViewHolder
-import fullimage.InsectImageDiffCallback
 import fullimage.InsectViewHolder
-import fullimage.MushroomImageDiffCallback
-import app.upload.MushroomViewHolder
-import fullimage.UrlImageDiffCallback
+import fullimage.MushroomViewHolder
 import fullimage.UrlViewHolder
 import onboarding.OnboardingDiffCallback
 import onboarding.OnboardingViewHolder
 import app.plantdetail.DotSwipeDiffCallback
 import pager.PagerSwipeViewHolder
-import precaution.PrecautionDiffCallback
 import precaution.PrecautionViewHolder
 import app.adapter.PlantReminderTypeDiffCallback
-import reminder.ReminderViewHolder
+import app.adapter.ReminderTypeViewHolder
 import app.subscription.ui.SubscriptionFeatureDiffCallback
 import app.subscription.ui.SubscriptionFeatureViewHolder
 import app.subscription.ui.SubscriptionPointDiffCallback
 import app.subscription.ui.SubscriptionPointViewHolder
-import subscription.SubscriptionPointsDiffCallback
 import subscription.SubscriptionPointsViewHolder
 
 import plant.identifier.plantparentai.app.R
@@ -79,7 +73,7 @@ class MixedListAdapter(val viewType: Int) :
             TYPE_QUESTION_ANSWER -> {
                 val questionHolder = holder as QuestionViewHolder
                 try {
-                    questionHolder.onBind(getItem(position) as QuestionModel)
+                    questionHolder.bindQuestion(getItem(position) as QuestionModel)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -101,7 +95,7 @@ class MixedListAdapter(val viewType: Int) :
                 }
             }
             TYPE_REMINDER -> {
-                val reminderHolder = holder as ReminderViewHolder
+                val reminderHolder = holder as ReminderTypeViewHolder
                 try {
                     reminderHolder.bind(getItem(position) as PlantReminderType)
                 } catch (e: Exception) {
@@ -116,9 +110,9 @@ class MixedListAdapter(val viewType: Int) :
                     val selected = (getItem(position) as DotSwipeModel).isSelected
                     val binding = pagerHolder.binding
                     if (selected) {
-                        binding.dot.alpha = 1.0f
+                        binding.rootView.alpha = 1.0f
                     } else {
-                        binding.dot.alpha = 0.3f
+                        binding.rootView.alpha = 0.3f
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -128,7 +122,8 @@ class MixedListAdapter(val viewType: Int) :
                 val precautionHolder = holder as PrecautionViewHolder
                 try {
                     val point = getItem(position) as String
-                    precautionHolder.binding.point = point
+                    precautionHolder.binding.text = point
+                    precautionHolder.binding.invalidateAll()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -209,8 +204,8 @@ class MixedListAdapter(val viewType: Int) :
                     val binding = onboardingHolder.binding
                     // title and subtitle go through setText, and image through setImageResource,
                     // so the model carries resource ids, not literal text or bitmaps.
-                    binding.title.setText(model.title)
-                    binding.subtitle.setText(model.subtitle)
+                    binding.firstText.setText(model.title)
+                    binding.secondText.setText(model.subtitle)
                     binding.image.setImageResource(model.image)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -254,7 +249,7 @@ class MixedListAdapter(val viewType: Int) :
                     null
                 )
             )
-            TYPE_REMINDER -> ReminderViewHolder(
+            TYPE_REMINDER -> ReminderTypeViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
                     R.layout.sub_item_reminder,
@@ -401,15 +396,15 @@ private fun Int.diffCallbackFor(): DiffUtil.ItemCallback<Any> =
         MixedListAdapter.TYPE_BlOG_POINT -> BlogPointDiffCallback
         MixedListAdapter.TYPE_REMINDER -> PlantReminderTypeDiffCallback
         MixedListAdapter.TYPE_PAGER_INDICATOR -> DotSwipeDiffCallback
-        MixedListAdapter.TYPE_PRECAUSION -> PrecautionDiffCallback
-        MixedListAdapter.TYPE_PLANT_CARE -> PlantCareDiffCallback
+        MixedListAdapter.TYPE_PRECAUSION -> StringDiffCallback
+        MixedListAdapter.TYPE_PLANT_CARE -> StringDiffCallback
         MixedListAdapter.TYPE_WEATHER_DETAIL -> WeatherDetailDiffCallback
-        MixedListAdapter.TYPE_FULL_IMAGE_INSECT -> InsectImageDiffCallback
-        MixedListAdapter.TYPE_FULL_IMAGE_MUSHROOM -> MushroomImageDiffCallback
-        MixedListAdapter.TYPE_FULL_IMAGE_URL -> UrlImageDiffCallback
+        MixedListAdapter.TYPE_FULL_IMAGE_INSECT -> StringDiffCallback
+        MixedListAdapter.TYPE_FULL_IMAGE_MUSHROOM -> StringDiffCallback
+        MixedListAdapter.TYPE_FULL_IMAGE_URL -> StringDiffCallback
         MixedListAdapter.TYPE_SUBSCRIPTION_FEATURE -> SubscriptionFeatureDiffCallback
         MixedListAdapter.TYPE_SUBSCRIPTION_POINT -> SubscriptionPointDiffCallback
-        MixedListAdapter.TYPE_SUBSCRIPTION_POINTS -> SubscriptionPointsDiffCallback
+        MixedListAdapter.TYPE_SUBSCRIPTION_POINTS -> StringDiffCallback
         MixedListAdapter.TYPE_ONBOARDING -> OnboardingDiffCallback
         else -> QuestionDiffCallback
     } as DiffUtil.ItemCallback<Any>

@@ -16,23 +16,24 @@ import app.adapter.HistoryViewHolder
 import app.adapter.ReminderViewHolder
 import app.adapter.ScanResultViewHolder
 
-import databinding.ItemBlogPointImageBinding
-import databinding.ItemCameraTypeBinding
-import databinding.ItemCarePlantBinding
-import databinding.ItemCommonProblemsBinding
-import databinding.ItemCommonProblemsListBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ArrowCardBaseBinding
+import app.databinding.CardIconBinding
+import app.databinding.CardImageItemBinding
+import app.databinding.CardTextBinding
+import app.databinding.IconLabelBindingBase
+import app.databinding.ImageTextBinding4
+import app.databinding.ImageTitleBinding2
+import app.databinding.ItemBaseBinding2
 import app.databinding.ItemDiagnosePlantBinding
-import databinding.ItemExplorePlantBinding
-import databinding.ItemIdentificationBinding
-import databinding.ItemIndoorOutdoorBinding
-import databinding.ItemLowMaintenanceBinding
-import databinding.ItemMyPlantBinding
-import databinding.ItemPlantBlogBinding
 import app.databinding.ItemPopularPlantBinding
-import databinding.ItemPopularPlantListBinding
-import databinding.ItemRecentPlantBinding
-import databinding.ItemReminderMyPlantsListBinding
-import databinding.LayoutHistoryPlantsBinding
+import app.databinding.ListHeaderBinding
+import app.databinding.PlantHistoryBinding
+import app.databinding.PlantInfoBinding4
+import app.databinding.PlantListBinding
+import app.databinding.ResultItemBindingBase
+import app.databinding.SingleTextBinding
+import plant.identifier.plantparentai.app.R
 
 import app.diagnose.DiagnosisDiffCallback
 import app.diagnose.CommonProblemsViewHolder
@@ -115,17 +116,17 @@ class MultiTypeAdapter(
              * onCreateViewHolder and onBindViewHolder fall back to the camera holder, so an
              * unlisted mode pairs mismatched callback and holder.
              */
-            0 -> CommonProblemDiffCallback.instance
-            1 -> DiagnoseDiffCallback.diffCallback
-            2 -> DiagnosisDiffCallback.diffCallback
-            3 -> ExploreDiffCallback.diffCallback
-            4 -> ResultsDiffCallback.instance
-            5 -> IdentificationDiffCallback.instance
-            6 -> PopularPlantDiffCallback.instance
-            7 -> PlantBlogDiffCallback.instance
-            8 -> PopularPlantListDiffCallback.instance
-            9 -> BlogPointDiffCallback.instance
-            10 -> PopularPlantDiffCallbackList.instance
+            0 -> CommonProblemDiffCallback
+            1 -> DiagnoseDiffCallback
+            2 -> DiagnosisDiffCallback
+            3 -> ExploreDiffCallback
+            4 -> ResultsDiffCallback
+            5 -> IdentificationDiffCallback
+            6 -> PopularPlantDiffCallback
+            7 -> PlantBlogDiffCallback
+            8 -> PopularPlantListDiffCallback
+            9 -> BlogPointDiffCallback
+            10 -> PopularPlantDiffCallbackList
             /**
              * Modes 11 to 14 pass the callback objects themselves rather than an instance
              * property; the unchecked cast to ItemCallback<Any> only holds if each is an
@@ -135,12 +136,16 @@ class MultiTypeAdapter(
             12 -> PlantReminderDiffCallback
             13 -> MyPlantListDiffCallback
             14 -> ScanPlantInsectDiffCallback
-            15 -> MyPlantDiffCallbackList.instance
+            15 -> MyPlantDiffCallbackList.DIFF_CALLBACK
             16 -> CameraModeDiffCallback.instance
-            else -> CommonProblemDiffCallback.instance
+            else -> CommonProblemDiffCallback
         } as DiffUtil.ItemCallback<Any>
 
     ) {
+
+    /** The listener as the recent-scan card click (a scanned plant or insect). */
+    val onPlantCardClick: (Any?) -> Unit
+        get() = listener
 
     // The viewType parameter from RecyclerView is ignored; the constructor mode decides the
     // holder, so every row in one adapter uses the same layout and getItemViewType is never
@@ -152,8 +157,9 @@ class MultiTypeAdapter(
             // attaches the row view itself.
             0 -> CommonProblemViewHolder(
                 this,
-                ItemCommonProblemsListBinding.inflate(
+                DataBindingUtil.inflate<PlantInfoBinding4>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_common_problems_list,
                     parent,
                     false
                 )
@@ -161,8 +167,9 @@ class MultiTypeAdapter(
 
             1 -> DiagnoseResultViewHolder(
                 this,
-                ItemDiagnosePlantBinding.inflate(
+                DataBindingUtil.inflate<ItemDiagnosePlantBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_diagnose_plant,
                     parent,
                     false
                 )
@@ -172,8 +179,9 @@ class MultiTypeAdapter(
             // CommonProblemViewHolder, though both bind CommonProblemModel.
             2 -> CommonProblemsViewHolder(
                 this,
-                ItemCommonProblemsBinding.inflate(
+                DataBindingUtil.inflate<ItemBaseBinding2>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_common_problems,
                     parent,
                     false
                 )
@@ -181,8 +189,9 @@ class MultiTypeAdapter(
 
             3 -> ExploreViewHolder(
                 this,
-                ItemExplorePlantBinding.inflate(
+                DataBindingUtil.inflate<ResultItemBindingBase>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_explore_plant,
                     parent,
                     false
                 )
@@ -190,8 +199,9 @@ class MultiTypeAdapter(
 
             4 -> CarePlantViewHolder(
                 this,
-                ItemCarePlantBinding.inflate(
+                DataBindingUtil.inflate<ImageTextBinding4>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_care_plant,
                     parent,
                     false
                 )
@@ -199,8 +209,9 @@ class MultiTypeAdapter(
 
             5 -> IdentificationViewHolder(
                 this,
-                ItemIdentificationBinding.inflate(
+                DataBindingUtil.inflate<CardIconBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_identification,
                     parent,
                     false
                 )
@@ -208,8 +219,9 @@ class MultiTypeAdapter(
 
             6 -> LowMaintenanceViewHolder(
                 this,
-                ItemLowMaintenanceBinding.inflate(
+                DataBindingUtil.inflate<ItemPopularPlantBinding>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_low_maintenance,
                     parent,
                     false
                 )
@@ -217,33 +229,44 @@ class MultiTypeAdapter(
 
             7 -> PlantBlogViewHolder(
                 this,
-                ItemPlantBlogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ImageTitleBinding2>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_plant_blog, parent, false)
             )
 
             8 -> PopularPlantViewHolder(
                 this,
-                ItemPopularPlantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ItemPopularPlantBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_popular_plant, parent, false)
             )
 
             9 -> BlogPointViewHolder(
                 this,
-                ItemBlogPointImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<CardTextBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_blog_point_image, parent, false)
             )
 
             10 -> PopularPlantListViewHolder(
                 this,
-                ItemPopularPlantListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ArrowCardBaseBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_popular_plant_list, parent, false)
             )
 
             11 -> HistoryViewHolder(
                 this,
-                LayoutHistoryPlantsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<PlantHistoryBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.layout_history_plants, parent, false)
             )
 
             12 -> ReminderViewHolder(
                 this,
-                ItemReminderMyPlantsListBinding.inflate(
+                DataBindingUtil.inflate<IconLabelBindingBase>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_reminder_my_plants_list,
                     parent,
                     false
                 )
@@ -251,24 +274,32 @@ class MultiTypeAdapter(
 
             13 -> IndoorOutdoorViewHolder(
                 this,
-                ItemIndoorOutdoorBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<PlantListBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_indoor_outdoor, parent, false)
             )
 
             14 -> ScanResultViewHolder(
                 this,
-                ItemRecentPlantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<CardImageItemBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_recent_plant, parent, false)
             )
 
             // Modes 13 and 15 both take MyPlantModel but use different holders and diff callbacks;
             // pick the mode by layout, not by model type.
             15 -> MyPlantViewHolder(
                 this,
-                ItemMyPlantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<ListHeaderBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_my_plant, parent, false)
             )
 
             else -> CameraTypeViewHolder(
                 this,
-                ItemCameraTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DataBindingUtil.inflate<SingleTextBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.item_camera_type, parent, false)
             )
         }
     }
@@ -284,7 +315,7 @@ class MultiTypeAdapter(
             0 -> {
                 (holder as CommonProblemViewHolder).apply {
                     try {
-                        bind(getItem(position) as CommonProblemModel)
+                        bindProblem(getItem(position) as CommonProblemModel)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -5,31 +5,31 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemAppearancePictureBinding
-import app.databinding.ItemInsectGalleryBinding
-import app.databinding.ItemMushroomGalleryBinding
-import app.databinding.ItemPhotoGalleryBinding
-import app.databinding.ItemPlantGalleryBinding
-import app.databinding.ItemReminderTypeBinding
-import app.databinding.LayoutDiagnoseDetailBinding
-import app.diffadapter.InsectDiffCallback
+import androidx.databinding.DataBindingUtil
+import app.databinding.CardBaseBinding
+import app.databinding.CardImageBinding
+import app.databinding.CardImageBinding2
+import app.databinding.IconTextBaseBinding
+import app.databinding.ImageCardBinding3
+import app.databinding.PlantInfoBinding
+import plant.identifier.plantparentai.app.R
+import app.diffadapter.LabelDiffCallback
 import app.diffadapter.InsectViewHolder
 import app.upload.MushroomDiffCallback
-import app.upload.MushroomViewHolder
-import app.diffadapter.PlantDiffCallback
+import app.diffadapter.MushroomViewHolder
+import app.diffadapter.StringKeyDiffCallback
 import app.diffadapter.PlantViewHolder
 import app.explore3.PhotoItemDiffCallback
 import app.explore3.PhotoViewHolder
 import com.syneza.plantdetection.views.dashboard.exploreDetail.model.PhotoItem
 import com.syneza.plantdetection.views.dashboard.reminder.model.ReminderTypeModel
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsDiagnose
-import app.diffadapter.ReminderDiffCallback
-import dashboard.reminder.adapter.ReminderViewHolder
+import app.selection.ReminderTypeHolder
 import suggestions.ui.SuggestionDiffCallback
 import suggestions.ui.SuggestionViewHolder
 
 // viewType picks the diff callback, the item layout and the view holder
-class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val viewType: Int) :
+class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Any?, val viewType: Int) :
     ListAdapter<Any, RecyclerView.ViewHolder>(
         when (viewType) {
             /**
@@ -38,10 +38,10 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
              * runtime.
              */
             1 -> PhotoItemDiffCallback
-            2 -> InsectDiffCallback
+            2 -> LabelDiffCallback
             3 -> MushroomDiffCallback
-            4 -> PlantDiffCallback
-            5 -> ReminderDiffCallback
+            4 -> StringKeyDiffCallback
+            5 -> ReminderTypeAdapter.TypeDiff
             6 -> SuggestionDiffCallback
             else -> StringDiffCallback
         } as DiffUtil.ItemCallback<Any>
@@ -54,11 +54,11 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
             // viewType 0 has no diff callback of its own and relies on the StringDiffCallback
             // default.
             0 -> {
-                val stringHolder = holder as StringViewHolder
+                val stringHolder = holder as ItemViewHolder
                 // Each bind is wrapped so a wrong item type or a bind failure only prints a stack
                 // trace and leaves the row unbound instead of crashing.
                 try {
-                    stringHolder.bind(position, getItem(position) as String)
+                    stringHolder.bindItem(position, getItem(position) as String)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -99,7 +99,7 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
                 }
             }
             5 -> {
-                val reminderHolder = holder as ReminderViewHolder
+                val reminderHolder = holder as ReminderTypeHolder
                 try {
                     // Photo and reminder holders take the item before the position, the reverse of
                     // the string based holders.
@@ -132,8 +132,9 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
                 // row is tapped.
                 InsectViewHolder(
                     this,
-                    ItemInsectGalleryBinding.inflate(
+                    DataBindingUtil.inflate<CardBaseBinding>(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_insect_gallery,
                         parent,
                         false
                     )
@@ -142,8 +143,9 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
             3 -> {
                 MushroomViewHolder(
                     this,
-                    ItemMushroomGalleryBinding.inflate(
+                    DataBindingUtil.inflate<CardImageBinding>(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_mushroom_gallery,
                         parent,
                         false
                     )
@@ -152,8 +154,9 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
             4 -> {
                 PlantViewHolder(
                     this,
-                    ItemPlantGalleryBinding.inflate(
+                    DataBindingUtil.inflate<ImageCardBinding3>(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_plant_gallery,
                         parent,
                         false
                     )
@@ -161,10 +164,11 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
             }
 
             5 -> {
-                ReminderViewHolder(
+                ReminderTypeHolder(
                     this,
-                    ItemReminderTypeBinding.inflate(
+                    DataBindingUtil.inflate<IconTextBaseBinding>(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_reminder_type,
                         parent,
                         false
                     )
@@ -174,8 +178,9 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
             1 -> {
                 PhotoViewHolder(
                     this,
-                    ItemPhotoGalleryBinding.inflate(
+                    DataBindingUtil.inflate<app.databinding.CardImageBinding6>(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_photo_gallery,
                         parent,
                         false
                     )
@@ -183,10 +188,11 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
             }
             // Strings use the appearance picture layout, not a text layout.
             0 -> {
-                StringViewHolder(
+                ItemViewHolder(
                     this,
-                    ItemAppearancePictureBinding.inflate(
+                    DataBindingUtil.inflate<CardImageBinding2>(
                         LayoutInflater.from(parent.context),
+                        R.layout.item_appearance_picture,
                         parent,
                         false
                     )
@@ -197,8 +203,9 @@ class MultiTypeListAdapter(val clickCallback: (List<Any>, Int) -> Unit, val view
                 // shows suggestion rows rather than failing here.
                 SuggestionViewHolder(
                     this,
-                    LayoutDiagnoseDetailBinding.inflate(
+                    DataBindingUtil.inflate<app.databinding.PlantInfoBinding3>(
                         LayoutInflater.from(parent.context),
+                        R.layout.layout_diagnose_detail,
                         parent,
                         false
                     )

@@ -11,7 +11,7 @@ import com.syneza.plantdetection.views.dashboard.myPlants.fragment.ReminderPager
 /**
  * The three pages of the My Plants tab: 0 my plants, 1 reminders, 2 scan history.
  */
-class MyPlantPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+open class MyPlantPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
 
     override fun getItemCount(): Int = 3

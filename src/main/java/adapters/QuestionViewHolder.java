@@ -14,7 +14,7 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final TitleSubtitleBinding binding;
 
     public QuestionViewHolder(TitleSubtitleBinding binding) {
-        super(binding.f);
+        super(binding.getRoot());
         this.binding = binding;
     }
 
@@ -25,16 +25,12 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final void bindQuestion(QuestionModel model) {
         PlantTextBinding bindingImpl = (PlantTextBinding) binding;
         bindingImpl.title = model.getQuestion();
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
         bindingImpl.subtitle = model.getAnswer();
-        synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 2L;
-        }
-        bindingImpl.n();
-        bindingImpl.F();
+        bindingImpl.invalidateAll();
+        bindingImpl.notifyChange();
+        bindingImpl.executePendingBindings();
     }
 }

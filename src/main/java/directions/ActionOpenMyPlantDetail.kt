@@ -14,11 +14,10 @@ data class ActionOpenMyPlantDetail(
     val addedPlantDetail: MyPlantModel?
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_nav_plants_to_added_plant_detail
+    override fun getActionId(): Int =
+        R.id.action_nav_plants_to_added_plant_detail
 
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(MyPlantModel::class.java)) {
                 result.putParcelable("addedPlantDetail", addedPlantDetail)

@@ -109,13 +109,13 @@ public abstract class BaseMyPlantSettingFragment extends BaseFragment implements
             // Throws ClassCastException unless the component and this fragment have the expected
             // types.
             ClickableItemHolder injectableComponent = (ClickableItemHolder) generatedComponent();
-            ((MyPlantSettingFragment) this).prefStore = (AppPrefs) ((ExpertChatFragmentInjector) injectableComponent).singletonComponent.appPrefsProvider.get();
+            ((MyPlantSettingFragment) this).prefStoreImpl = (AppPrefs) ((ExpertChatFragmentInjector) injectableComponent).singletonComponent.appPrefsProvider.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

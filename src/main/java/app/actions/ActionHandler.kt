@@ -2,17 +2,16 @@ package app.actions
 
 import android.content.IntentSender
 import app.ads.NativeAdLoader
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateOptions
-import appupdate.AppUpdates
-import com.syneza.plantdetection.database.ReminderOperations
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import appupdate.currentUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.hm.admanagerx.AdConfig
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
-import launcher.ResultLauncher
-import session.UpdateSession
 
 /**
  * One function object shared by three callbacks; [kind] selects which one runs.
@@ -30,20 +29,21 @@ class ActionHandler(
     override operator fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val holder = first as ClickableItemHolder
+                // The body of the DAO's transaction: saves the plant with its reminder.
+                val holder = first as PlantDao
                 val plant = second as MyPlantModel?
                 val reminder = third as PlantReminder?
                 val cont = arg as Continuation<Any?>
-                return ReminderOperations.handleReminder(holder, plant, reminder, cont)
+                return holder.addReminderAndNotification(plant, reminder)
             }
             // Any kind other than 0 or 1 runs the ad branch.
             1 -> {
                 val option = first as String?
                 val callback = second as (() -> Unit)?
-                val context = third as ResultLauncher?
+                val context = third as ActivityResultLauncher<IntentSenderRequest>?
                 val appUpdateInfo = arg as AppUpdateInfo
                 
-                if (appUpdateInfo.updateAvailability == 3) {
+                if (appUpdateInfo.updateAvailability() == 3) {
                     try {
                         // 1 = immediate update, 0 = flexible update, null = no update
                         val updateType = when (option) {
@@ -57,12 +57,15 @@ class ActionHandler(
                         updateType?.let {
                             // Without a current session nothing starts and the callback is not
                             // called.
-                            if (UpdateSession.current != null) {
-                                AppUpdates.startUpdateFlow(
-                                    appUpdateInfo,
-                                    context,
-                                    AppUpdateOptions(it, true)
-                                )
+                            val manager = currentUpdateManager
+                            if (manager != null) {
+                                context?.let { launcher ->
+                                    manager.startUpdateFlowForResult(
+                                        appUpdateInfo,
+                                        launcher,
+                                        AppUpdateOptions.newBuilder(it).setAllowAssetPackDeletion(true).build()
+                                    )
+                                }
                             }
                         }
                     } catch (e: IntentSender.SendIntentException) {

@@ -73,6 +73,24 @@ public final class PlantDao {
         // Zero bind arguments, because the SQL has no placeholders; ascending alarmTime order
         // means the earliest alarm comes first in the returned list.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM plant_reminder ORDER BY alarmTime ASC", 0);
+        return queryReminders(query);
+    }
+
+    /** The reminders of one saved plant, earliest alarm first. */
+    public final ArrayList<PlantReminder> getRemindersByPlantId(long plantId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM plant_reminder WHERE plantId = ? ORDER BY alarmTime ASC", 1);
+        query.bindLong(1, plantId);
+        return queryReminders(query);
+    }
+
+    /** The reminders of the plant with this suggestion id, earliest alarm first. */
+    public final ArrayList<PlantReminder> getRemindersBySuggestionId(String suggestionId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM plant_reminder WHERE suggestionId = ? ORDER BY alarmTime ASC", 1);
+        query.bindString(1, suggestionId);
+        return queryReminders(query);
+    }
+
+    private ArrayList<PlantReminder> queryReminders(RoomSQLiteQuery query) {
         RoomDatabase db = database;
         // Called on the database before every query here, ahead of opening the cursor.
         db.assertNotSuspendingTransaction();

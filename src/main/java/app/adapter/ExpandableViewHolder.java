@@ -19,7 +19,7 @@ public final class ExpandableViewHolder extends RecyclerView.ViewHolder {
    }
 
    public ExpandableViewHolder(PlantActionHolder adapter, ExpandableItemBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }

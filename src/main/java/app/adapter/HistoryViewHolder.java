@@ -5,7 +5,7 @@ import adapters.MultiTypeAdapter;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.CallbackHolder;
+import app.base.UiCallback;
 import app.databinding.PlantHistoryBinding;
 
 import com.syneza.plantdetection.views.dashboard.myPlants.model.HistoryLayoutModel;
@@ -22,7 +22,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
    }
 
    public HistoryViewHolder(MultiTypeAdapter adapter, PlantHistoryBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }
@@ -34,7 +34,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
    public final void bind(HistoryLayoutModel model) {
       PlantHistoryBinding binding = this.binding;
       binding.dateText.setText(model.getDate());
-      ListAdapter plantAdapter = new MultiTypeAdapter(14, new CallbackHolder(adapter, 10));
+      ListAdapter plantAdapter = new MultiTypeAdapter(14, new UiCallback(adapter, 10));
       binding.recyclerView.setAdapter(plantAdapter);
       // The raw cast lets the model's plant list go to the untyped nested adapter.
       plantAdapter.submitList((List) model.getPlantList());

@@ -24,7 +24,7 @@ public final class IndoorOutdoorViewHolder extends RecyclerView.ViewHolder {
    }
 
    public IndoorOutdoorViewHolder(MultiTypeAdapter adapter, PlantListBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }
@@ -50,13 +50,11 @@ public final class IndoorOutdoorViewHolder extends RecyclerView.ViewHolder {
       // ResourceIds.
       String imageUrl = String.valueOf(firstImage);
       PlantDetailImageBinding bindingImpl = (PlantDetailImageBinding) binding;
-      bindingImpl.imageUrl = imageUrl;
-      synchronized (bindingImpl) {
-         bindingImpl.dirtyFlags |= 2L;
-      }
-      bindingImpl.n();
-      bindingImpl.F();
+      bindingImpl.subtitle = imageUrl;
+      bindingImpl.invalidateAll();
+      bindingImpl.notifyChange();
+      bindingImpl.executePendingBindings();
       // The root view, not an inner layout, receives the clicks here.
-      binding.f.setOnClickListener(new DispatchClickListener(21, adapter, model));
+      binding.getRoot().setOnClickListener(new DispatchClickListener(21, adapter, model));
    }
 }

@@ -1,11 +1,11 @@
 package app.adapter;
 
-import app.pager.PagerAdapterBase;
+import adapters.MyPlantPagerAdapter;
 
 /**
  * Always reports exactly three items, and the base gets null for both arguments.
  */
-public final class LoadingAdapter extends PagerAdapterBase {
+public final class LoadingAdapter extends MyPlantPagerAdapter {
    @Override
    public final int getItemCount() {
       return 3;

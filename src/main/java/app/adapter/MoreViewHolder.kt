@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.CardImagesBinding
+import app.functions.ActionCallback
 import app.util.ImageLoader
 import plant.identifier.plantparentai.app.R
 
@@ -39,7 +40,7 @@ class MoreViewHolder(
             }
         }
         // Every cell, including the "more" one, gets the same click listener on the root.
-        binding.root.setOnClickListener(MoreClickListener(adapter))
+        binding.root.setOnClickListener { (adapter.listener as? ActionCallback)?.invoke() }
     }
 
 

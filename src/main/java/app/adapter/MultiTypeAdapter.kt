@@ -1,10 +1,13 @@
 package app.adapter
 
+import plant.identifier.plantparentai.app.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import adapters.StringDiffCallback
 import com.syneza.plantdetection.views.dashboard.home.model.HomeNavigation
 import com.syneza.plantdetection.views.dashboard.reminder.model.SelectPlantModel
 import com.syneza.plantdetection.views.dashboard.upload.model.PhotoTipModel
@@ -84,17 +87,17 @@ class MultiTypeAdapter private constructor(val viewType: Int,
         return when (this.viewType) {
             TYPE_SIMILAR -> MoreViewHolder(
                 this,
-                CardImagesBinding.inflate(inflater, parent, false)
+                DataBindingUtil.inflate<CardImagesBinding>(inflater, R.layout.item_more_plant, parent, false)
             )
 
             TYPE_REMINDER_PLANT -> ReminderPlantViewHolder(
                 this,
-                ImageItemBaseBinding.inflate(inflater, parent, false)
+                DataBindingUtil.inflate<ImageItemBaseBinding>(inflater, R.layout.item_reminder_plant_list, parent, false)
             )
 
             else -> PhotoTipViewHolder(
                 this,
-                IconTextBinding.inflate(inflater, parent, false)
+                DataBindingUtil.inflate<IconTextBinding>(inflater, R.layout.layout_photo_tip, parent, false)
             )
         }
     }

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.ListAdapter;
 import app.base2.LanguageItem;
 import app.base2.LanguageViewHolder;
 import app.diffadapter.ReminderAdapter;
-import app.diffadapter.ReminderItemHolder;
-import app.functions.ThreeArgFunction;
+import app.diffadapter.ReminderViewHolder;
+import kotlin.jvm.functions.Function3;
 import app.selection.LanguageAdapter;
 import app.selection.ReminderTypeHolder;
 import app.selection.SelectPlantHolder;
-import app.subscription.PlanItem;
+import app.subscription.model.PlanItem;
 import app.subscription.ui.SubscriptionSelectionAdapter;
 import app.subscription.ui.SubscriptionSelectionViewHolder;
 import app.subscription.ui.VerticalSubscriptionViewHolder;
@@ -65,7 +65,7 @@ public final class ReminderActionListener implements View.OnClickListener {
             {
                ExpandableViewHolder holder = (ExpandableViewHolder) target;
                PlantActionHolder adapter = (PlantActionHolder) data;
-               int state = holder.binding.expandableLayout.e;
+               int state = holder.binding.expandableLayout.getState();
                // states 2 and 3 count as expanded, so a click toggles to the opposite
                boolean expand = !(state == 2 || state == 3 ? true : expandedFallback);
                // The adapter callback hears the new state before the layout and arrow change.
@@ -78,7 +78,7 @@ public final class ReminderActionListener implements View.OnClickListener {
             {
                ReminderAdapter adapter = (ReminderAdapter) target;
                PlantReminder reminder = (PlantReminder) data;
-               int companion = ReminderItemHolder.COMPANION;
+               int companion = ReminderViewHolder.DEFAULT_TYPE_ID;
                adapter.reminderActions.invoke(reminder, position);
                return;
             }
@@ -95,7 +95,7 @@ public final class ReminderActionListener implements View.OnClickListener {
                LanguageAdapter adapter = (LanguageAdapter) target;
                SelectPlantModel model = (SelectPlantModel) data;
                int companion = SelectPlantHolder.COMPANION;
-               ((ThreeArgFunction) adapter.listener).invoke(model, position, adapter.selectedIndex);
+               ((Function3) adapter.listener).invoke(model, position, adapter.selectedIndex);
                adapter.selectedIndex = position;
                return;
             }
@@ -103,7 +103,7 @@ public final class ReminderActionListener implements View.OnClickListener {
             {
                SubscriptionSelectionAdapter adapter = (SubscriptionSelectionAdapter) target;
                PlanItem plan = (PlanItem) data;
-               int companion = SubscriptionSelectionViewHolder.COMPANION;
+               int companion = SubscriptionSelectionViewHolder.DEFAULT_VIEW_TYPE;
                // A repeat click on the selected plan skips the callback and the flag reset, but
                // the list is still refreshed.
                if (adapter.selectedIndex != position) {
@@ -127,7 +127,7 @@ public final class ReminderActionListener implements View.OnClickListener {
             {
                SubscriptionSelectionAdapter adapter = (SubscriptionSelectionAdapter) target;
                PlanItem plan = (PlanItem) data;
-               int companion = VerticalSubscriptionViewHolder.COMPANION;
+               int companion = VerticalSubscriptionViewHolder.DEFAULT_VIEW_TYPE;
                // Same selection logic as type 5, used for the vertical plan rows.
                if (adapter.selectedIndex != position) {
                   adapter.selectedIndex = position;
@@ -148,11 +148,11 @@ public final class ReminderActionListener implements View.OnClickListener {
             {
                LanguageAdapter adapter = (LanguageAdapter) target;
                LanguageItem item = (LanguageItem) data;
-               int companion = LanguageViewHolder.COMPANION;
+               int companion = LanguageViewHolder.VIEW_TYPE;
                // A click on the already selected language does nothing. Otherwise the listener
                // gets the new index, the old index and the language code.
                if (position != adapter.selectedIndex) {
-                  ((ThreeArgFunction) adapter.listener).invoke(position, adapter.selectedIndex, item.langCode);
+                  ((Function3) adapter.listener).invoke(position, adapter.selectedIndex, item.langCode);
                   adapter.selectedIndex = position;
                }
                return;

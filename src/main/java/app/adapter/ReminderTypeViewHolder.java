@@ -16,7 +16,7 @@ public final class ReminderTypeViewHolder extends RecyclerView.ViewHolder {
    public final StatusBaseBinding binding;
 
    public ReminderTypeViewHolder(StatusBaseBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.binding = binding;
    }
 
@@ -28,60 +28,58 @@ public final class ReminderTypeViewHolder extends RecyclerView.ViewHolder {
       StatusBaseBinding labelBinding = this.binding;
       String typeName = type.getTypeName();
       ColorCardBinding labelBindingImpl = (ColorCardBinding) labelBinding;
-      labelBindingImpl.labelText = typeName;
+      labelBindingImpl.mLabelText = typeName;
       // Dirty bit 2 marks the label field for the next rebind.
-      synchronized (labelBindingImpl) {
-         labelBindingImpl.dirtyFlags |= 2L;
-      }
-      labelBindingImpl.n();
-      labelBindingImpl.F();
+      labelBindingImpl.invalidateAll();
+      labelBindingImpl.notifyChange();
+      labelBindingImpl.executePendingBindings();
       StatusBaseBinding colorBinding = this.binding;
       // These blue defaults stay in place for any name that no case matches.
-      colorBinding.setBadgeColor(colorBinding.f.getContext().getResources().getColor(R.color.blue_light, this.binding.f.getContext().getTheme()));
+      colorBinding.setColorValue(colorBinding.getRoot().getContext().getResources().getColor(R.color.blue_light, this.binding.getRoot().getContext().getTheme()));
       StatusBaseBinding iconBinding = this.binding;
-      iconBinding.setBadgeIcon(iconBinding.f.getContext().getResources().getColor(R.color.blue_app_color, this.binding.f.getContext().getTheme()));
+      iconBinding.setIconValue(iconBinding.getRoot().getContext().getResources().getColor(R.color.blue_app_color, this.binding.getRoot().getContext().getTheme()));
       // Matching is exact and case-sensitive. A null type name throws here, so getTypeName must
       // return a value.
       switch (type.getTypeName()) {
          case "Fertilizing":
             {
                StatusBaseBinding badgeBinding = this.binding;
-               badgeBinding.setBadgeColor(badgeBinding.f.getContext().getResources()
-                     .getColor(R.color.green_light, this.binding.f.getContext().getTheme()));
+               badgeBinding.setColorValue(badgeBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.green_light, this.binding.getRoot().getContext().getTheme()));
                StatusBaseBinding badgeIconBinding = this.binding;
-               badgeIconBinding.setBadgeIcon(badgeIconBinding.f.getContext().getResources()
-                     .getColor(R.color.primary_app_color, this.binding.f.getContext().getTheme()));
+               badgeIconBinding.setIconValue(badgeIconBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.primary_app_color, this.binding.getRoot().getContext().getTheme()));
                break;
             }
          case "Misting":
             {
                StatusBaseBinding badgeBinding = this.binding;
-               badgeBinding.setBadgeColor(badgeBinding.f.getContext().getResources()
-                     .getColor(R.color.purple_light, this.binding.f.getContext().getTheme()));
+               badgeBinding.setColorValue(badgeBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.purple_light, this.binding.getRoot().getContext().getTheme()));
                StatusBaseBinding badgeIconBinding = this.binding;
-               badgeIconBinding.setBadgeIcon(badgeIconBinding.f.getContext().getResources()
-                     .getColor(R.color.purple_app_color, this.binding.f.getContext().getTheme()));
+               badgeIconBinding.setIconValue(badgeIconBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.purple_app_color, this.binding.getRoot().getContext().getTheme()));
                break;
             }
          case "Rotating":
             {
                StatusBaseBinding badgeBinding = this.binding;
-               badgeBinding.setBadgeColor(badgeBinding.f.getContext().getResources()
-                     .getColor(R.color.floating_button_bg, this.binding.f.getContext().getTheme()));
+               badgeBinding.setColorValue(badgeBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.floating_button_bg, this.binding.getRoot().getContext().getTheme()));
                StatusBaseBinding badgeIconBinding = this.binding;
-               badgeIconBinding.setBadgeIcon(badgeIconBinding.f.getContext().getResources()
-                     .getColor(R.color.floating_button_color, this.binding.f.getContext().getTheme()));
+               badgeIconBinding.setIconValue(badgeIconBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.floating_button_color, this.binding.getRoot().getContext().getTheme()));
                break;
             }
          // Watering repeats the blue defaults, so it looks the same as an unknown type.
          case "Watering":
             {
                StatusBaseBinding badgeBinding = this.binding;
-               badgeBinding.setBadgeColor(badgeBinding.f.getContext().getResources()
-                     .getColor(R.color.blue_light, this.binding.f.getContext().getTheme()));
+               badgeBinding.setColorValue(badgeBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.blue_light, this.binding.getRoot().getContext().getTheme()));
                StatusBaseBinding badgeIconBinding = this.binding;
-               badgeIconBinding.setBadgeIcon(badgeIconBinding.f.getContext().getResources()
-                     .getColor(R.color.blue_app_color, this.binding.f.getContext().getTheme()));
+               badgeIconBinding.setIconValue(badgeIconBinding.getRoot().getContext().getResources()
+                     .getColor(R.color.blue_app_color, this.binding.getRoot().getContext().getTheme()));
                break;
             }
          default:

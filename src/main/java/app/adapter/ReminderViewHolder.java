@@ -22,7 +22,7 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
    }
 
    public ReminderViewHolder(MultiTypeAdapter adapter, IconLabelBindingBase binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }
@@ -35,23 +35,19 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
       IconLabelBindingBase nameBinding = this.binding;
       String plantName = reminder.getPlantName();
       CardImageBinding4 nameBindingImpl = (CardImageBinding4) nameBinding;
-      nameBindingImpl.plantName = plantName;
+      nameBindingImpl.mTitle = plantName;
       // The flag is changed while holding the binding's monitor.
-      synchronized (nameBindingImpl) {
-         nameBindingImpl.dirtyFlags |= 2L;
-      }
-      nameBindingImpl.n();
-      nameBindingImpl.F();
+      nameBindingImpl.invalidateAll();
+      nameBindingImpl.notifyChange();
+      nameBindingImpl.executePendingBindings();
       IconLabelBindingBase imageBinding = this.binding;
       String plantImage = reminder.getPlantImage();
       CardImageBinding4 imageBindingImpl = (CardImageBinding4) imageBinding;
-      imageBindingImpl.plantImage = plantImage;
-      synchronized (imageBindingImpl) {
-         imageBindingImpl.dirtyFlags |= 1L;
-      }
-      imageBindingImpl.n();
-      imageBindingImpl.F();
-      View root = this.binding.f;
+      imageBindingImpl.mSubtitle = plantImage;
+      imageBindingImpl.invalidateAll();
+      imageBindingImpl.notifyChange();
+      imageBindingImpl.executePendingBindings();
+      View root = this.binding.getRoot();
       MultiTypeAdapter adapter = this.adapter;
       // The whole row is clickable, and the click hands this reminder to the adapter-linked
       // dispatcher.

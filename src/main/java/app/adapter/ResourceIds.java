@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PlantDetailImageBinding;
 import app.databinding.PlantListBinding;
-import app.tasks.FetchRx;
+import app.ui.callbacks.FragmentTask;
 
 import com.syneza.plantdetection.database.model.MyPlantModel;
 import com.syneza.plantdetection.views.dashboard.upload.model.Input;
@@ -19,6 +19,7 @@ import plant.identifier.plantparentai.app.R;
 
 public final class ResourceIds extends RecyclerView.ViewHolder {
    public static final int COMPANION;
+   public static final int DEFAULT_INDEX = 0;
    public final PlantActionHolder adapter;
    public final PlantListBinding binding;
 
@@ -27,7 +28,7 @@ public final class ResourceIds extends RecyclerView.ViewHolder {
    }
 
    public ResourceIds(PlantActionHolder adapter, PlantListBinding binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.adapter = adapter;
       this.binding = binding;
    }
@@ -46,17 +47,15 @@ public final class ResourceIds extends RecyclerView.ViewHolder {
          imageUrl = "";
       }
       PlantDetailImageBinding bindingImpl = (PlantDetailImageBinding) binding;
-      bindingImpl.imageUrl = imageUrl;
+      bindingImpl.subtitle = imageUrl;
       // The image field's dirty bit is set while holding the binding's monitor, before the rebind
       // is requested.
-      synchronized (bindingImpl) {
-         bindingImpl.dirtyFlags |= 2L;
-      }
-      bindingImpl.n();
-      bindingImpl.F();
+      bindingImpl.invalidateAll();
+      bindingImpl.notifyChange();
+      bindingImpl.executePendingBindings();
       PlantActionHolder adapter = this.adapter;
       binding.contentLayout.setOnClickListener(new ReminderActionListener(adapter, model, position, 0));
-      ListAdapter plantAdapter = new NestedPlantAdapter(new FetchRx(adapter, model, position, 4), 0);
+      ListAdapter plantAdapter = new NestedPlantAdapter(new FragmentTask(adapter, model, position, 4), 0);
       binding.recyclerView.setAdapter(plantAdapter);
       // Mode 2 turns overscroll effects off for the nested list.
       binding.recyclerView.setOverScrollMode(2);
@@ -72,7 +71,7 @@ public final class ResourceIds extends RecyclerView.ViewHolder {
          if (position == 2) {
             binding.card.setVisibility(8);
             binding.recyclerView.setVisibility(0);
-            binding.setTitle(binding.f.getContext().getString(R.string.more));
+            binding.setTitle(binding.getRoot().getContext().getString(R.string.more));
          } else {
             binding.recyclerView.setVisibility(8);
          }

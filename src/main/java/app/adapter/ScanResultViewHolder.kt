@@ -8,13 +8,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.CardImageItemBinding
 import app.util.ImageLoader
 import plant.identifier.plantparentai.app.R
-import adapters.ScanResultAdapter
+import adapters.MultiTypeAdapter
+import app.ui.click.DispatchClickListener
 
 /**
  * Binds a scan history card; the plant, insect and mushroom branches are independent checks.
  */
 class ScanResultViewHolder(
-    val listener: ScanResultAdapter,
+    val listener: MultiTypeAdapter,
     val binding: CardImageItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(data: ScanPlantInsectModel) {
@@ -69,7 +70,7 @@ class ScanResultViewHolder(
         }
         binding.captionText.text = title
         // The click passes the whole model to the adapter listener.
-        binding.anchorView.setOnClickListener(DispatchClickListener(listener, data))
+        binding.anchorView.setOnClickListener(DispatchClickListener(22, listener, data))
     }
 
     /**

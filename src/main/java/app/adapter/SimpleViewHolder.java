@@ -11,7 +11,7 @@ public final class SimpleViewHolder extends RecyclerView.ViewHolder {
    public final DateBindingBase binding;
 
    public SimpleViewHolder(DateBindingBase binding) {
-      super(binding.f);
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

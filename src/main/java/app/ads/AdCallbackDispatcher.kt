@@ -38,7 +38,7 @@ class AdCallbackDispatcher(
                 )
                 // Listeners run before the loading dialog is dismissed, so they still see the
                 // dialog while handling the dismissal.
-                manager.adDismissedEvent?.j(Unit)
+                manager.adDismissedEvent?.setValue(Unit)
                 manager.loadingDialog?.dismiss()
                 manager.loadingDialog = null
             }
@@ -48,7 +48,7 @@ class AdCallbackDispatcher(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} Ad dismissed",
                     loader.tag
                 )
-                loader.adDismissedEvent?.j(Unit)
+                loader.adDismissedEvent?.setValue(Unit)
                 loader.loadingDialog?.dismiss()
                 loader.loadingDialog = null
                 // For this holder the full-screen flag is cleared last, after the listeners and
@@ -61,7 +61,7 @@ class AdCallbackDispatcher(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} Ad dismissed",
                     loader.tag
                 )
-                loader.adDismissedEvent?.j(Unit)
+                loader.adDismissedEvent?.setValue(Unit)
                 loader.loadingDialog?.dismiss()
                 loader.loadingDialog = null
                 BindingAdapters.setFullScreenAdShowing(loader.context, false)
@@ -112,7 +112,7 @@ class AdCallbackDispatcher(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} Ad failed to show ${adError.message}",
                     loader.tag
                 )
-                loader.ad = null
+                loader.interstitialAd = null
                 loader.loadTime = 0L
                 loader.loadingDialog?.dismiss()
                 loader.loadingDialog = null
@@ -127,7 +127,7 @@ class AdCallbackDispatcher(
                     loader.tag
                 )
                 // Only the ad is cleared here; this holder's loadTime is left as it is.
-                loader.ad = null
+                loader.appOpenAd = null
                 loader.loadingDialog?.dismiss()
                 loader.loadingDialog = null
                 loader.fenriVex().trackAdShowFailed()
@@ -167,7 +167,7 @@ class AdCallbackDispatcher(
                     manager.application,
                     "${manager.adConfigManager.name}_${manager.adConfigManager.adConfig.adType}_impression"
                 )
-                manager.adImpressionEvent?.j(Unit)
+                manager.adImpressionEvent?.setValue(Unit)
             }
             KIND_INTERSTITIAL -> {
                 super.onAdImpression()
@@ -176,7 +176,7 @@ class AdCallbackDispatcher(
                     loader.context,
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType}_impression"
                 )
-                loader.adImpressionEvent?.j(Unit)
+                loader.adImpressionEvent?.setValue(Unit)
                 logAdMessage(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} onAdImpression",
                     loader.tag
@@ -190,7 +190,7 @@ class AdCallbackDispatcher(
                     loader.context,
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType}_impression"
                 )
-                loader.adImpressionEvent?.j(Unit)
+                loader.adImpressionEvent?.setValue(Unit)
                 logAdMessage(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} onAdImpression",
                     loader.tag
@@ -242,7 +242,7 @@ class AdCallbackDispatcher(
                 // store a fresh ad without it being wiped afterwards.
                 manager.ad = null
                 manager.loadTime = 0L
-                manager.adShowedEvent?.j(Unit)
+                manager.adShowedEvent?.setValue(Unit)
                 // App-level app open ads are always preloaded again after being shown
                 if (manager.adConfig.isAdLoadAgain || manager.adConfig.isAppOpenAdAppLevel) {
                     // The reload passes the holder's own onLoaded and onFailed callbacks, so the
@@ -265,10 +265,10 @@ class AdCallbackDispatcher(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} Ad showed",
                     loader.tag
                 )
-                loader.ad = null
+                loader.interstitialAd = null
                 loader.loadTime = 0L
                 BindingAdapters.setFullScreenAdShowing(loader.context, true)
-                loader.adShowedEvent?.j(Unit)
+                loader.adShowedEvent?.setValue(Unit)
                 if (loader.adConfig.isAdLoadAgain) {
                     loader.loadAd(loader.adConfigManager, loader.onLoaded, loader.onFailed, null)
                 }
@@ -287,12 +287,12 @@ class AdCallbackDispatcher(
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType} Ad showed",
                     loader.tag
                 )
-                loader.ad = null
+                loader.appOpenAd = null
                 // Unlike the other holders, this branch does not reset loadTime; it records the
                 // shown state by setting showState to 1 instead.
                 loader.showState = 1L
                 BindingAdapters.setFullScreenAdShowing(loader.context, true)
-                loader.adShowedEvent?.j(Unit)
+                loader.adShowedEvent?.setValue(Unit)
                 if (loader.adConfig.isAdLoadAgain) {
                     loader.loadAd(loader.adConfigManager, loader.onLoaded, loader.onFailed, null)
                 }
@@ -336,12 +336,12 @@ class AdCallbackDispatcher(
                     manager.application,
                     "${manager.adConfigManager.name}_${manager.adConfigManager.adConfig.adType}_clicked"
                 )
-                manager.adClickedEvent?.j(Unit)
+                manager.adClickedEvent?.setValue(Unit)
             }
             KIND_INTERSTITIAL -> {
                 super.onAdClicked()
                 val loader = target as InterstitialAdLoader
-                loader.adClickedEvent?.j(Unit)
+                loader.adClickedEvent?.setValue(Unit)
                 logAdEvent(
                     loader.context,
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType}_clicked"
@@ -355,7 +355,7 @@ class AdCallbackDispatcher(
             KIND_APP_OPEN -> {
                 super.onAdClicked()
                 val loader = target as AppOpenAdLoader
-                loader.adClickedEvent?.j(Unit)
+                loader.adClickedEvent?.setValue(Unit)
                 logAdEvent(
                     loader.context,
                     "${loader.adConfigManager.name}_${loader.adConfigManager.adConfig.adType}_clicked"

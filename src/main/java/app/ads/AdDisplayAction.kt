@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.logDebug
 import com.hm.admanagerx.observeOnce
@@ -14,16 +14,16 @@ class AdDisplayAction : (Any?) -> Unit {
     val kind: Int
     val config: AdConfigManager
     val onSkip: (() -> Unit)?
-    val cache: AdCache
-    val lifecycleOwner: u_2
+    val cache: AdHolderBase
+    val lifecycleOwner: LifecycleOwner
     val onLoaded: () -> Unit
     val onFailed: (Any?) -> Unit
 
     constructor(
         config: AdConfigManager,
         onSkip: (() -> Unit)?,
-        cache: AdCache,
-        lifecycleOwner: u_2,
+        cache: AdHolderBase,
+        lifecycleOwner: LifecycleOwner,
         onLoaded: () -> Unit,
         onFailed: (Any?) -> Unit,
         kind: Int,
@@ -44,8 +44,8 @@ class AdDisplayAction : (Any?) -> Unit {
                 if (adConfig.isAdShow) {
                     // This one is cached under the config name before show is called, so the entry
                     // already exists while show runs.
-                    val appOpenAdManager = cache.appOpenManagers[config.name()] ?: AppOpenAdManager(cache.application())
-                    cache.appOpenManagers[config.name()] = appOpenAdManager
+                    val appOpenAdManager = cache.appOpenManagers[config.name] ?: AppOpenAdManager(cache.application())
+                    cache.appOpenManagers[config.name] = appOpenAdManager
                     appOpenAdManager.show(
                         config,
                         lifecycleOwner.observeOnce(ActionObserver(onLoaded, 8)),
@@ -57,11 +57,11 @@ class AdDisplayAction : (Any?) -> Unit {
                     // line such as "<name>_<adType> <DisabledState>" is logged.
                     onSkip?.invoke()
                     buildString {
-                        append(config.name())
+                        append(config.name)
                         append('_')
                         append(adConfig.adType)
                         append(' ')
-                        append(DisabledState)
+                        append(DisabledState.INSTANCE)
                     }.logDebug()
                 }
             }
@@ -69,7 +69,7 @@ class AdDisplayAction : (Any?) -> Unit {
             1 -> {
                 val adConfig = config.adConfig
                 if (adConfig.isAdShow) {
-                    val interstitialAdLoader = cache.interstitialLoaders[config.name()] ?: InterstitialAdLoader(cache.application())
+                    val interstitialAdLoader = cache.interstitialLoaders[config.name] ?: InterstitialAdLoader(cache.application())
                     interstitialAdLoader.show(
                         config,
                         lifecycleOwner.observeOnce(ActionObserver(onLoaded, 10)),
@@ -78,15 +78,15 @@ class AdDisplayAction : (Any?) -> Unit {
                     )
                     // This is stored only after show returns, so a newly created loader is kept
                     // only if show did not throw.
-                    cache.interstitialLoaders[config.name()] = interstitialAdLoader
+                    cache.interstitialLoaders[config.name] = interstitialAdLoader
                 } else {
                     onSkip?.invoke()
                     buildString {
-                        append(config.name())
+                        append(config.name)
                         append('_')
                         append(adConfig.adType)
                         append(' ')
-                        append(DisabledState)
+                        append(DisabledState.INSTANCE)
                     }.logDebug()
                 }
             }
@@ -94,22 +94,22 @@ class AdDisplayAction : (Any?) -> Unit {
             else -> {
                 val adConfig = config.adConfig
                 if (adConfig.isAdShow) {
-                    val appOpenAdLoader = cache.appOpenLoaders[config.name()] ?: AppOpenAdLoader(cache.application())
+                    val appOpenAdLoader = cache.appOpenLoaders[config.name] ?: AppOpenAdLoader(cache.application())
                     appOpenAdLoader.show(
                         config,
                         lifecycleOwner.observeOnce(ActionObserver(onLoaded, 14)),
                         lifecycleOwner.observeOnce(AdResultCallback(4, onFailed)),
                         lifecycleOwner.observeOnce(ActionObserver(onSkip, 15)),
                     )
-                    cache.appOpenLoaders[config.name()] = appOpenAdLoader
+                    cache.appOpenLoaders[config.name] = appOpenAdLoader
                 } else {
                     onSkip?.invoke()
                     buildString {
-                        append(config.name())
+                        append(config.name)
                         append('_')
                         append(adConfig.adType)
                         append(' ')
-                        append(DisabledState)
+                        append(DisabledState.INSTANCE)
                     }.logDebug()
                 }
             }

@@ -1,10 +1,9 @@
 package app.ads
 
 import app.actions.ActionHandler
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleOwner
 import android.content.res.Resources
 import android.widget.FrameLayout
-import com.google.ads.mediation.e_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -28,9 +27,9 @@ class AdLoadAction : (Any?) -> Unit {
     val kind: Int
     val config: AdConfigManager
     val onSkip: (() -> Unit)?
-    val cache: AdCache
+    val cache: AdHolderBase
     val container: FrameLayout?
-    val lifecycleOwner: u_2
+    val lifecycleOwner: LifecycleOwner
     val onLoaded: (() -> Unit)?
     val onError: ((Any?) -> Unit)?
     val onShown: () -> Unit
@@ -39,8 +38,8 @@ class AdLoadAction : (Any?) -> Unit {
         config: AdConfigManager,
         onSkip: (() -> Unit)?,
         container: FrameLayout?,
-        lifecycleOwner: u_2,
-        cache: AdCache,
+        lifecycleOwner: LifecycleOwner,
+        cache: AdHolderBase,
         onLoaded: (() -> Unit)?,
         onError: ((Any?) -> Unit)?,
         onShown: () -> Unit,
@@ -61,9 +60,9 @@ class AdLoadAction : (Any?) -> Unit {
     constructor(
         config: AdConfigManager,
         onSkip: (() -> Unit)?,
-        cache: AdCache,
+        cache: AdHolderBase,
         container: FrameLayout?,
-        lifecycleOwner: u_2,
+        lifecycleOwner: LifecycleOwner,
         onLoaded: (() -> Unit)?,
         onError: ((Any?) -> Unit)?,
         onShown: () -> Unit,
@@ -87,14 +86,14 @@ class AdLoadAction : (Any?) -> Unit {
             0 -> {
                 val adConfig = config.adConfig
                 if (adConfig.isAdShow) {
-                    container.observeLifecycle(lifecycleOwner)
+                    observeLifecycle(container, lifecycleOwner)
                     if (!isAdBlocked(cache.application(), adConfig) && container != null && adConfig.isShowLoadingBeforeAd) {
-                        cache.application().showShimmerPlaceholder(container, adConfig.bannerAdLoadingLayout)
+                        showShimmerPlaceholder(cache.application(), container, adConfig.bannerAdLoadingLayout)
                     }
                     // The loader is held in a Ref so that AdLoadedCallback, created below, reads
                     // it through the same holder that is cached at the end.
                     val loaderRef = Ref.ObjectRef<BannerAdLoader>()
-                    loaderRef.element = cache.bannerLoaders[config.name()] ?: BannerAdLoader(cache.application())
+                    loaderRef.element = cache.bannerLoaders[config.name] ?: BannerAdLoader(cache.application())
                     // Without a configured size, use an adaptive banner sized to the container or the screen width
                     val adSize =
                         adConfig.bannerAdSize ?: run {
@@ -124,7 +123,7 @@ class AdLoadAction : (Any?) -> Unit {
                     bannerAdLoader.shownState = shownState
                     bannerAdLoader.adSize = adSize
                     val resolveState = bannerAdLoader.resolveState()
-                    val areEqual = resolveState == ReadyState
+                    val areEqual = resolveState == ReadyState.INSTANCE
                     val logTag = bannerAdLoader.logTag
                     // Only ReadyState redelivers or loads. Any other state goes to skippedState
                     // and is logged by name.
@@ -133,28 +132,27 @@ class AdLoadAction : (Any?) -> Unit {
                         while (true) {
                             if (bannerAdLoader.isAdLoaded) {
                                 if (!bannerAdLoader.isDestroyed) {
-                                    loadedState.j(bannerAdLoader.adView)
+                                    loadedState.setValue(bannerAdLoader.adView)
                                     break
                                 }
                                 // A destroyed banner is still passed to loadedState, and then a
                                 // new AdView is requested below in its place.
-                                loadedState.j(bannerAdLoader.adView)
+                                loadedState.setValue(bannerAdLoader.adView)
                             }
                             // The flags are reset so the new request starts as neither loaded nor
                             // destroyed.
                             bannerAdLoader.isDestroyed = false
                             bannerAdLoader.isAdLoaded = false
                             buildString {
-                                append(bannerAdLoader.mAdConfigManager.name())
+                                append(bannerAdLoader.mAdConfigManager.name)
                                 append('_')
                                 append(adConfig.adType)
                                 append(" Ad loaded request")
                             }.logMessage(logTag)
-                            logAnalyticsEvent(
-                                bannerAdLoader.context,
-                                "${bannerAdLoader.mAdConfigManager.name()}_${adConfig.adType}_request",
+                            bannerAdLoader.context.logAnalyticsEvent(
+                                "${bannerAdLoader.mAdConfigManager.name}_${adConfig.adType}_request",
                             )
-                            bannerAdLoader.analyticsTracker.trackAdRequest()
+                            bannerAdLoader.getAnalyticsTracker().trackAdRequest()
                             val adView = AdView(bannerAdLoader.context).also { bannerAdLoader.adView = it }
                             // adSize was set non-null above, so the BANNER fallback applies only
                             // if it was cleared in between.
@@ -162,13 +160,13 @@ class AdLoadAction : (Any?) -> Unit {
                             bannerAdLoader.adView?.setAdUnitId(bannerAdLoader.context.resolveAdId(bannerAdLoader.adConfig.adId))
                             val build = AdRequest.Builder().build()
                             bannerAdLoader.adView?.loadAd(build)
-                            bannerAdLoader.adView?.setAdListener(e_2(1, bannerAdLoader, config))
+                            bannerAdLoader.adView?.setAdListener(BannerAdListener(1, bannerAdLoader, config))
                             break
                         }
                     } else {
-                        skippedState.j(Unit)
+                        skippedState.setValue(Unit)
                         buildString {
-                            append(config.name())
+                            append(config.name)
                             append('_')
                             append(adConfig.adType)
                             append(' ')
@@ -177,15 +175,15 @@ class AdLoadAction : (Any?) -> Unit {
                     }
                     // The loader is cached on every enabled path, including when the state was not
                     // ready.
-                    cache.bannerLoaders[config.name()] = loaderRef.element
+                    cache.bannerLoaders[config.name] = loaderRef.element
                 } else {
                     onSkip?.invoke()
                     buildString {
-                        append(config.name())
+                        append(config.name)
                         append('_')
                         append(adConfig.adType)
                         append(' ')
-                        append(DisabledState)
+                        append(DisabledState.INSTANCE)
                     }.logDebug()
                 }
             }
@@ -193,15 +191,15 @@ class AdLoadAction : (Any?) -> Unit {
             else -> {
                 val adConfig = config.adConfig
                 if (adConfig.isAdShow) {
-                    val nativeAdLoader = cache.nativeLoaders[config.name()]
-                    container.observeLifecycle(lifecycleOwner)
+                    val nativeAdLoader = cache.nativeLoaders[config.name]
+                    observeLifecycle(container, lifecycleOwner)
                     // Reusing the cached loader means a native ad that is already loaded skips the
                     // placeholder below.
                     val _nativeAdLoader = nativeAdLoader ?: NativeAdLoader(cache.application())
                     val loaderRef = Ref.ObjectRef<NativeAdLoader>()
                     loaderRef.element = _nativeAdLoader
                     if (!isAdBlocked(cache.application(), adConfig) && container != null && adConfig.isShowLoadingBeforeAd && !_nativeAdLoader.isLoaded) {
-                        cache.application().showShimmerPlaceholder(container, adConfig.nativeAdLayout)
+                        showShimmerPlaceholder(cache.application(), container, adConfig.nativeAdLayout)
                     }
                     _nativeAdLoader.load(
                         config,
@@ -212,15 +210,15 @@ class AdLoadAction : (Any?) -> Unit {
                         lifecycleOwner.observeOnce(ActionObserver(onSkip, 13)),
                         false,
                     )
-                    cache.nativeLoaders[config.name()] = _nativeAdLoader
+                    cache.nativeLoaders[config.name] = _nativeAdLoader
                 } else {
                     onSkip?.invoke()
                     buildString {
-                        append(config.name())
+                        append(config.name)
                         append('_')
                         append(adConfig.adType)
                         append(' ')
-                        append(DisabledState)
+                        append(DisabledState.INSTANCE)
                     }.logDebug()
                 }
             }

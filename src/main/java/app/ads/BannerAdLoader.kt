@@ -1,12 +1,12 @@
 package app.ads
 
-import adstate.AdState
+import adstatus.AdRequestStatus as AdState
 import android.app.Application
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.f0
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.hm.admanagerx.AdConfig
@@ -32,20 +32,20 @@ class BannerAdLoader(application: Application) {
     var isDestroyed = false
 
 
-    var loadedState: f0<AdState>? = null
-    var failedState: f0<AdState>? = null
-    var loadingState: f0<AdState>? = null
-    var shownState: f0<AdState>? = null
+    var loadedState: MutableLiveData<Any?>? = null
+    var failedState: MutableLiveData<Any?>? = null
+    var loadingState: MutableLiveData<Any?>? = null
+    var shownState: MutableLiveData<Any?>? = null
 
 
     /** Resolves the current state of the banner ad. */
     fun resolveState(): AdState = when {
-        !AdUtils.isNetworkAvailable(context) -> OfflineState
-        AdUtils.isPremiumUser(context) -> PremiumState
+        !AdUtils.isNetworkAvailable(context) -> OfflineState.INSTANCE
+        AdUtils.isPremiumUser(context) -> PremiumState.INSTANCE
         // adConfig is lateinit, so calling this before it is set throws.
-        !adConfig.isAdShow() -> DisabledState
-        adView?.isLoading == true -> LoadingState
-        else -> ReadyState
+        !adConfig.isAdShow() -> DisabledState.INSTANCE
+        adView?.isLoading == true -> LoadingState.INSTANCE
+        else -> ReadyState.INSTANCE
     }
 
     fun getAnalyticsTracker(): AdAnalyticsTracker {return tracker}
@@ -53,7 +53,7 @@ class BannerAdLoader(application: Application) {
 
     fun showBannerIn(layout: FrameLayout?) {
         // Any non-ready state clears the container so a stale banner is not left showing.
-        if (resolveState() != ReadyState) {
+        if (resolveState() != ReadyState.INSTANCE) {
             layout?.removeAllViews()
             return
         }

@@ -22,16 +22,16 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError formError) {
         if (host.consentInformation.canRequestAds()) {
             SplashActivity activity = activityRef.activity;
-            activity.splashSkipped = true;
+            activity.setSplashSkipped(true);
             // Once billing has been queried, checkInAppUpdate is not started from here.
-            if (!activity.billingQueried){
+            if (!activity.getBillingQueried()){
                 Log.e("SPLASH", "consentGatheringComplete: Consent gather success starting ad initialization");
                 activity.checkInAppUpdate();
             }
         } else {
             SplashActivity activity = activityRef.activity;
-            activity.splashSkipped = true;
-            if (!activity.billingQueried){
+            activity.setSplashSkipped(true);
+            if (!activity.getBillingQueried()){
                 Log.e("SPLASH", "consentGatheringFailed: Consent gather failed starting ad initialization");
                 activity.checkInAppUpdate();
             }

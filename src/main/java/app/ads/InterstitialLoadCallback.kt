@@ -1,6 +1,6 @@
 package app.ads
 
-import androidx.lifecycle.f0
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -13,15 +13,15 @@ import com.hm.admanagerx.AdUtils
 class InterstitialLoadCallback(
     val owner: InterstitialAdLoader,
     val adConfigManager: AdConfigManager,
-    val successLiveData: f0<InterstitialAd>?,
-    val failureLiveData: f0<String>?
+    val successLiveData: MutableLiveData<Any?>?,
+    val failureLiveData: MutableLiveData<Any?>?
 ) : InterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         AdUtils.logEvent(owner.context, "${adConfigManager.name}_${adConfigManager.adConfig.getAdType()}_failed")
         AdUtils.logDebug(adError.toString(), owner.logTag)
         // Clears any previous ad so a failed reload never leaves an old one to show.
         owner.interstitialAd = null
-        failureLiveData?.j(adError.message)
+        failureLiveData?.setValue(adError.message)
         // The dialog is dismissed only on failure; after a successful load it stays open.
         owner.loadingDialog?.dismiss()
         owner.loadingDialog = null
@@ -36,7 +36,7 @@ class InterstitialLoadCallback(
         // Set before notifying success, so observers that show the ad immediately still get the
         // owner's full-screen events.
         interstitialAd.fullScreenContentCallback = owner.fullScreenContentCallback
-        successLiveData?.j(interstitialAd)
+        successLiveData?.setValue(interstitialAd)
         owner.isLoading = false
         owner.getAnalyticsTracker().trackAdLoaded()
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.di.ActivityComponentImpl;
 import app.di.AppComponent;
 
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.getstarted.GetStartedEntryPoint;
@@ -208,13 +208,13 @@ public abstract class BaseHiltActivity extends AppCompatActivity implements Gene
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
-                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+                return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

@@ -3,7 +3,7 @@ package app.base
 import android.location.Location
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 import com.syneza.plantdetection.LocationReceiver
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.application.PlantApplication
@@ -30,20 +30,18 @@ import com.syneza.plantdetection.views.splash.SplashActivity
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdHelper
 import com.hm.admanagerx.AdManager
-import com.ironsource.nh_2
-import com.ironsource.sdk.controller.v_2
-import f1.ColorHelper
+import androidx.core.content.ContextCompat
 import app.util.getPlantImage
 import app.util.hideKeyboardFrom
 import app.util.hideView
 import app.util.listOfWords
 import app.util.showView
 import app.model.ScanCountModel
-import app.fragments.BlogDetailDirections
-import app.fragments.CarePlantDetailDirections
+import app.fragments.ActionPopularPlantDetailToPlantBlogDetail
+import app.fragments.ActionCarePlantListToCarePlantDetail
 import plant.identifier.plantparentai.app.R
-import app.ui.callbacks.FragmentAction
-import y.DebugLog
+import app.ui.callbacks.DeferredAction
+import com.hm.admanagerx.logAdEvent
 import adapters.MultiTypeAdapter
 import adapters.PlantActionHolder
 
@@ -57,12 +55,12 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 // Premium users get the banner container hidden; ads load only for non-premium
                 // users with ads enabled.
                 if (AdHelper.isPremium(activity)) {
-                    activity.binding?.flAdContainer?.let { hideView(it) }
+                    activity.binding?.bottomContainer?.let { hideView(it) }
                 } else if (activity.viewModel.isAdsEnabled) {
                     val binding = activity.binding
                     if (binding != null) {
-                        showView(binding.flAdContainer)
-                        AdManager.showBannerAd(activity, AdConfigManager.HOME_BANNER_AD, binding.bannerContainer)
+                        showView(binding.bottomContainer)
+                        AdManager.showBannerAd(activity, AdConfigManager.HOME_BANNER_AD, binding.contentContainer)
                     }
                     val exitAd = AdConfigManager.EXIT_NATIVE_AD
                     // The exit native ad is preloaded once, skipped if already loaded.
@@ -71,7 +69,7 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                     }
                 }
             }
-            1 -> DebugLog.log(target as PlantApplication, "APP_OPEN_AD : onAdFailed")
+            1 -> logAdEvent(target as PlantApplication, "APP_OPEN_AD : onAdFailed")
             2 -> {
                 val receiver = target as LocationReceiver
                 // Null location updates are dropped.
@@ -82,16 +80,16 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             }
             3 -> {
                 val fragment = target as CommonProblemsFragment
-                fragment.mainViewModel.performAction(CommonProblemAction(fragment, p1 as Int, 0))
+                fragment.mainViewModel.throttleClick(CommonProblemAction(fragment, p1 as Int, 0))
             }
             4 -> {
                 val fragment = target as CarePlantListFragment
                 val item = p1 as ResultsItem
-                hideKeyboardFrom(fragment.requireActivity())
-                val destination = e_2.j(fragment).g()
+                fragment.requireActivity().hideKeyboardFrom()
+                val destination = fragment.findNavController().currentDestination
                 // Acting only while the current destination is the list screen keeps a second tap,
                 // arriving after navigation started, from navigating again from the detail screen.
-                if (destination != null && destination.h == R.id.care_plant_list) {
+                if (destination != null && destination.id == R.id.care_plant_list) {
                     val activity = fragment.activity
                     if (activity != null && !AdHelper.isPremium(activity) && AdHelper.isNetworkAvailable(activity)
                         && fragment.isAdded
@@ -105,26 +103,26 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             PlantApplication.plantCareInterCount++
                         }
                     }
-                    val careViewModel = fragment.carePlantViewModel
+                    val careViewModel = fragment.viewModel
                     val binding = fragment.binding!!
-                    val layoutManager = binding.rvCarePlants.layoutManager as LinearLayoutManager
+                    val layoutManager = binding.recycler.layoutManager as LinearLayoutManager
                     // The list position is saved before navigating so the list can be restored to
                     // it on return.
-                    careViewModel.scrollPosition = layoutManager.R0()
-                    e_2.j(fragment).n(CarePlantDetailDirections(item))
+                    careViewModel.pendingScrollPosition = layoutManager.findFirstVisibleItemPosition()
+                    fragment.findNavController().navigate(ActionCarePlantListToCarePlantDetail(item))
                 }
             }
-            5 -> (target as LightMeterFragment).handleButtonClick()
+            5 -> (target as LightMeterFragment).saveAndClose()
             6 -> {
                 val fragment = target as PlantBlogDetailFragment
-                fragment.mainViewModel.performAction(FragmentAction(5, fragment, p1 as String))
+                fragment.mainViewModel.throttleClick(DeferredAction(5, fragment, p1 as String))
             }
             7 -> {
                 val fragment = target as PopularPlantDetailFragment
                 val position = p1 as Int
-                val destination = e_2.j(fragment).g()
+                val destination = fragment.findNavController().currentDestination
                 // Guarding on the current destination stops a repeated tap from navigating twice.
-                if (destination != null && destination.h == R.id.popular_plant_detail) {
+                if (destination != null && destination.id == R.id.popular_plant_detail) {
                     val activity = fragment.activity
                     if (activity != null && !AdHelper.isPremium(activity) && AdHelper.isNetworkAvailable(activity)
                         && fragment.isAdded
@@ -138,11 +136,11 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             PlantApplication.blogInterCount++
                         }
                     }
-                    val blogs = fragment.mainViewModel.blogList
+                    val blogs = fragment.mainViewModel.blogs
                     // A null blog list yields a null blog, which is still passed to the
                     // directions.
                     val blog = blogs?.get(position)
-                    e_2.j(fragment).n(BlogDetailDirections(blog))
+                    fragment.findNavController().navigate(ActionPopularPlantDetailToPlantBlogDetail(blog))
                 }
             }
             8 -> {
@@ -155,7 +153,7 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                         // cleared afterwards so it runs once; losing connectivity drops the
                         // pending retry.
                         if (fragment.mainViewModel.retrySearch) {
-                            fragment.searchPlant()
+                            fragment.searchViewModel.search(fragment.searchViewModel.searchText)
                             fragment.mainViewModel.retrySearch = false
                         }
                     } else if (fragment.mainViewModel.retrySearch) {
@@ -183,31 +181,31 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 val fragment = target as MyPlantSettingFragment
                 val enabled = p1 as Boolean?
                 if (enabled != null) {
-                    fragment.binding!!.setReminderEnabled(enabled)
+                    fragment.binding!!.setPremium(enabled)
                 }
             }
-            13 -> (target as DiagnoseFragment).handleButtonClick()
-            14 -> (target as IdentifyInsectFragment).handleButtonClick()
-            15 -> (target as IdentifyMushroomFragment).handleButtonClick()
-            16 -> (target as NoMatchFragment).handleButtonClick()
+            13 -> (target as DiagnoseFragment).navigateBack()
+            14 -> (target as IdentifyInsectFragment).navigateBack()
+            15 -> (target as IdentifyMushroomFragment).navigateBack()
+            16 -> (target as NoMatchFragment).navigateToHome()
             17 -> {
                 val fragment = target as WeatherDetailFragment
-                fragment.weatherViewModel.plantCareList.clear()
+                fragment.weatherDetailViewModel.items.clear()
                 // Rebuilt from scratch each time; models flagged as none of other, outdoor or
                 // indoor are left out.
                 for (model in p1 as List<MyPlantModel>) {
                     if (!model.isOtherPlant && !model.isOutdoor && !model.isIndoor) {
                         continue
                     }
-                    fragment.weatherViewModel.plantCareList.add(getPlantImage(model))
+                    fragment.weatherDetailViewModel.items.add(getPlantImage(model))
                 }
                 // The section is hidden when no model qualifies, including an empty input list.
-                if (fragment.weatherViewModel.plantCareList.isEmpty()) {
-                    fragment.binding!!.plantCareSection.visibility = View.GONE
+                if (fragment.weatherDetailViewModel.items.isEmpty()) {
+                    fragment.binding.root.visibility = View.GONE
                 } else {
-                    fragment.binding!!.plantCareSection.visibility = View.VISIBLE
+                    fragment.binding.root.visibility = View.VISIBLE
                 }
-                fragment.plantCareAdapter.submitList(fragment.weatherViewModel.plantCareList)
+                fragment.plantCareAdapter.submitList(fragment.weatherDetailViewModel.items.toList<Any>())
             }
             18 -> {
                 val dialog = target as PremiumDialog
@@ -217,17 +215,17 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 } else {
                     // Scenario ordinals 0, 2, 3, 6 and 9 hide the scans-left text; every other
                     // ordinal shows the remaining count with the number and the scans word styled.
-                    val ordinal = dialog.mainViewModel.premiumScenario.ordinal
+                    val ordinal = dialog.mainViewModel.scanMonetization.ordinal
                     if (ordinal != 0 && ordinal != 6) {
                         if (ordinal == 9) {
                             dialog.binding!!.tvScansLeft.visibility = View.GONE
                         } else if (ordinal != 2 && ordinal != 3) {
                             val text = dialog.getString(R.string.you_have_scans_left, scanCount.remaining.toString())
-                            val spannable = PremiumDialog.createSpannable(
+                            val spannable = PremiumDialog.styleParts(
                                 text,
                                 listOfWords(scanCount.remaining.toString(), dialog.getString(R.string.scans)),
                                 1.0f,
-                                ColorHelper.getColor(dialog.requireActivity(), R.color.scan_left)
+                                ContextCompat.getColor(dialog.requireActivity(), R.color.scan_left)
                             )
                             dialog.binding!!.tvScansLeft.text = spannable
                         } else {
@@ -240,7 +238,8 @@ class UiCallback(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             }
             // Only records the failure; the splash screen reads the flag itself.
             19 -> (target as SplashActivity).adLoadFailed = true
-            else -> v_2.a(target as v_2, p1 as nh_2)
+            // The release build merged an ad SDK's own callback in here as the last branch; it is
+            // the SDK's, not this app's, and no caller of this class asks for it.
         }
     }
 }

@@ -55,7 +55,7 @@ public abstract class HiltBaseActivity extends BaseLocaleActivity implements Gen
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+		return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

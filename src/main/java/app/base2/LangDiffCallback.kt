@@ -2,11 +2,11 @@ package app.base2
 
 import androidx.recyclerview.widget.DiffUtil
 
-class LangDiffCallback : DiffUtil.ItemCallback<LangModel>() {
+class LangDiffCallback : DiffUtil.ItemCallback<LanguageItem>() {
     /**
-     * langCode is the identity, so toggling isSelected keeps the same item.
+     * langCode is the identity, so toggling selected keeps the same item.
      */
-    override fun areItemsTheSame(oldItem: LangModel, newItem: LangModel): Boolean {
+    override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
         // For the diff to calculate differences between two datasets.
         // areItemsTheSame will only return true, when it is the same item. for this
         // Id Can Be Used Which doesn't Change
@@ -17,10 +17,10 @@ class LangDiffCallback : DiffUtil.ItemCallback<LangModel>() {
     }
 
     /**
-     * LangModel is a data class, so isSelected is part of equals. A selection change alone counts
+     * LanguageItem is a data class, so selected is part of equals. A selection change alone counts
      * as a content change and rebinds the row.
      */
-    override fun areContentsTheSame(oldItem: LangModel, newItem: LangModel): Boolean {
+    override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem): Boolean {
         // This will update the view when data gets changed.
         return oldItem == newItem
     }

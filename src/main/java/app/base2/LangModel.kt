@@ -1,6 +1,6 @@
 package app.base2
 
 /**
- * Model class for Language
+ * Model class for Language (the language lists' row: Java holders read the fields directly)
  */
-data class LangModel(val icon: Int, val lang: String, val langCode: String, var isSelected: Boolean = false)
+data class LanguageItem @JvmOverloads constructor(@JvmField val icon: Int, @JvmField val lang: String, @JvmField val langCode: String, @JvmField var selected: Boolean = false)

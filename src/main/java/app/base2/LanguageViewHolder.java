@@ -5,13 +5,12 @@ import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ReminderActionListener;
-import bindings.BindingBase;
 import app.databinding.ImageCardBaseBinding;
 import app.databinding.MyPlantCardImageBinding;
 
-import language.LanguageAdapter;
+import app.selection.LanguageAdapter;
 
-import resources.ContextResources;
+import androidx.core.content.ContextCompat;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 	public static final int VIEW_TYPE = 0;
@@ -19,7 +18,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 	public final ImageCardBaseBinding binding;
 
 	public LanguageViewHolder(LanguageAdapter listener, ImageCardBaseBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.listener = listener;
 		this.binding = binding;
 	}
@@ -34,33 +33,33 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 		synchronized (textBinding) {
 			// Text, drawable and checked state each have their own dirty bit (4, 2, 1). A bit must
 			// match its field, or the rebind leaves that view stale.
-			textBinding.dirtyFlags |= 4L;
+			textBinding.pendingFlags |= 4L;
 		}
-		textBinding.notifyBindingChange();
-		textBinding.requestRebind();
+		textBinding.notifyChange();
+		textBinding.executePendingBindings();
 
-		BindingBase baseBinding = binding;
+		ImageCardBaseBinding baseBinding = binding;
 		// The icon is a resource id and is resolved to a Drawable against the row's context on
 		// every bind.
-		Drawable drawable = ContextResources.getDrawable(baseBinding.root.getContext(), item.icon);
+		Drawable drawable = ContextCompat.getDrawable(baseBinding.getRoot().getContext(), item.icon);
 		MyPlantCardImageBinding drawableBinding = (MyPlantCardImageBinding) baseBinding;
 		drawableBinding.drawable = drawable;
 		synchronized (drawableBinding) {
-			drawableBinding.dirtyFlags |= 2L;
+			drawableBinding.pendingFlags |= 2L;
 		}
-		drawableBinding.notifyBindingChange();
-		drawableBinding.requestRebind();
+		drawableBinding.notifyChange();
+		drawableBinding.executePendingBindings();
 
 		MyPlantCardImageBinding checkedBinding = (MyPlantCardImageBinding) binding;
 		checkedBinding.checked = item.selected;
 		synchronized (checkedBinding) {
-			checkedBinding.dirtyFlags |= 1L;
+			checkedBinding.pendingFlags |= 1L;
 		}
-		checkedBinding.notifyBindingChange();
-		checkedBinding.requestRebind();
+		checkedBinding.notifyChange();
+		checkedBinding.executePendingBindings();
 
 		// A new listener is set per bind, replacing the one from the row's previous item.
-		binding.root.setOnClickListener(new ReminderActionListener(value, listener, item));
+		binding.getRoot().setOnClickListener(new ReminderActionListener(value, listener, item));
 	}
 
 }

@@ -6,7 +6,9 @@ import android.content.Context
 import android.util.Log
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
 import app.splash.SplashActionRunnable
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
@@ -44,6 +46,8 @@ open class BillingManager(var activity: Activity?, var listener: BillingListener
 	private val purchasesFlow = MutableStateFlow<List<Purchase>>(emptyList())
 	/** The latest purchases the store reported as updated. */
 	val purchases: StateFlow<List<Purchase>> = purchasesFlow
+	/** The same purchases for screens that observe them with a lifecycle owner. */
+	val purchasesLive: LiveData<List<Purchase>> = purchasesFlow.asLiveData()
 	/** Product details of the last query, as a list and by product id. */
 	val products = MutableLiveData<List<ProductDetails>>()
 	val productsLiveData = MutableLiveData<Map<String, ProductDetails?>>()
@@ -126,10 +130,10 @@ open class BillingManager(var activity: Activity?, var listener: BillingListener
 	override fun onBillingSetupFinished(billingResult: ClientResult) {
 		// Response codes: 0 OK, 1 canceled, 7 item already owned
 		when (billingResult.responseCode) {
-			// Code 3 is ignored, and any code other than 0, 1, 3 or 7 also falls through with no
-			// action.
+			// Code 3 (billing unavailable) and any code other than 0, 1 or 7 mean no store can be
+			// asked: the listener is told there are no purchases, so the user counts as unpaid.
 			3 -> {
-
+				listener?.onProductsPurchased(null)
 			}
 			// Up to four async requests go out here and may complete in any order. Each listener's
 			// mode (0 in-app, 1 subs) tells its result apart.
@@ -201,6 +205,9 @@ open class BillingManager(var activity: Activity?, var listener: BillingListener
 					Log.e("SPLASH_BILLING", "billingCanceled: ")
 					activity.runOnUiThread(SplashActionRunnable(activity, 0))
 				}
+			}
+			else -> {
+				listener?.onProductsPurchased(null)
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package app.click;
 import android.view.View;
 
 import app.functions.ActionCallback;
+import app.insect.InsectDetailAdapter;
 import app.util.ImageLoader;
 
 public final class ClickActionListener implements View.OnClickListener {
@@ -22,10 +23,10 @@ public final class ClickActionListener implements View.OnClickListener {
         // from imageUrl, cast to String, and passes it to imageAction with 0.
         switch (i) {
             case 0:
-                ((ActionCallback) insectDetailAdapter.action).invoke();
+                ((ActionCallback) insectDetailAdapter.getAction()).invoke();
                 return;
             default:
-                insectDetailAdapter.imageAction.invoke(ImageLoader.load((String) insectDetailAdapter.imageUrl), 0);
+                insectDetailAdapter.getImageAction().invoke(ImageLoader.load((String) insectDetailAdapter.getImageUrl()), 0);
                 return;
         }
     }

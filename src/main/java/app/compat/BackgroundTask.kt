@@ -64,7 +64,7 @@ class BackgroundTask(
                 val db = repo.database
                 db.beginTransaction()
                 try {
-                    repo.reminderInsertAdapter.insert(input as DiagnosePlantResponse)
+                    repo.firstInsertAdapter.insert(input as DiagnosePlantResponse)
                     repo.database.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -76,7 +76,7 @@ class BackgroundTask(
                 val db = repo.database
                 db.beginTransaction()
                 try {
-                    val adapter = repo.reminderCleanupAdapter
+                    val adapter = repo.entityAdapter
                     val entities = input as List<*>
                     // One statement is reused for every entity and always released, even when an
                     // insert throws.

@@ -64,8 +64,8 @@ public final class AlphaCardBinding extends PhotoCardBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final String imageUrl = this.imageUrl;
-    final String titleText = this.titleText;
+    final String imageUrl = this.primaryText;
+    final String titleText = this.secondaryText;
 
     // 0x5 means the image URL bit (0x1) or the everything bit. The URL is passed as is, even when
     // it is null.

@@ -33,8 +33,8 @@ public final class CardImageBinding10 extends ItemPopularPlantBinding {
   private CardImageBinding10(View root, Object[] bindings) {
     super(null, root, (MaterialCardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[2]);
     cardView.setTag(null);
-    imageView.setTag(null);
-    titleView.setTag(null);
+    iconView.setTag(null);
+    labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -65,17 +65,17 @@ public final class CardImageBinding10 extends ItemPopularPlantBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    String imageUrlGetValue = imageUrl;
-    String titleTextGetValue = titleText;
+    String imageUrlGetValue = mSubtitleText;
+    String titleTextGetValue = mTitleText;
     long dirtyFlagsAnd0x6L = dirtyFlags & 0x6L;
 
     // 0x5 reloads the image only when the URL or everything changed, so a title change never
     // starts a new load.
     if ((dirtyFlags & 0x5L) != 0) {
-        ImageLoader.loadImage(imageUrlGetValue, this.imageView);
+        ImageLoader.loadImage(imageUrlGetValue, this.iconView);
     }
     if (dirtyFlagsAnd0x6L != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, titleTextGetValue);
     }
   }
 

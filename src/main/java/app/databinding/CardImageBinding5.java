@@ -69,8 +69,8 @@ public final class CardImageBinding5 extends ImageItemBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean isSelected = this.enabledFlag;
-        String imageUrl = this.textValue;
+        Boolean isSelected = this.mEnableValue;
+        String imageUrl = this.mTextValue;
 
         Drawable bgDrawable = null;
         // bit 0 marks the selection flag, bit 1 the image, bit 2 invalidates everything

@@ -77,7 +77,7 @@ public final class CardImageBinding7 extends ItemBaseBinding2 {
         }
 
         final String label = this.label;
-        final String image = this.image;
+        final String image = this.text;
 
         // Mask 136 is 0x88: the image's bit 0x8 or the full refresh.
         if ((dirty & 136L) != 0) {

@@ -107,4 +107,14 @@ public final class ColorCardBinding extends StatusBaseBinding {
         this.labelView.setTextColor(angelInfoVectorIcon);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

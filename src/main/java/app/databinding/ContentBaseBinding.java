@@ -16,11 +16,11 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public final AppCompatTextView titleView;
     public final Group contentGroup;
-    public final ImageTitleView2 includedPlantInfo;
+    public final ImageTitleBinding3 includedPlantInfo;
     public final RecyclerView galleryList;
 
     public ContentBaseBinding(Object component, View root, AppCompatTextView titleView,
-                              Group contentGroup, ImageTitleView2 includedPlantInfo,
+                              Group contentGroup, ImageTitleBinding3 includedPlantInfo,
                               RecyclerView galleryList) {
         // Passes 1 to the DataBindingTemplate constructor together with the root view and
         // component.

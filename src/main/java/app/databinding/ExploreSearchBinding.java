@@ -73,8 +73,7 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Only bit 0x8 is set here, which is outside the 0xa mask, so a full rebind alone
-                // does not refresh the error texts.
+                // Bit 0x8 lies inside the 0xa mask, so a full rebind refreshes the error texts.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -100,7 +99,7 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean offline = mOffline;
+        java.lang.Boolean offline = mIsNoInternet;
         java.lang.String tvSubtitleAndroidStringNoInternetConnectionSubtitleTvSubtitleAndroidStringApologiesForInconvenienceOffline = null;
         java.lang.String tvTitleAndroidStringNoInternetConnectionTvTitleAndroidStringOopsAnErrorOccurredOffline = null;
         // 0xa combines bits 0x2 and 0x8; either one being set means the offline-dependent texts
@@ -123,6 +122,25 @@ public final class ExploreSearchBinding extends ExploreFragmentBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tvTitleAndroidStringNoInternetConnectionTvTitleAndroidStringOopsAnErrorOccurredOffline);
         }
     }
+    @Override
+    public void setIsNoInternet(java.lang.Boolean IsNoInternet) {
+        this.mIsNoInternet = IsNoInternet;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // pending rebind flags; -1 marks everything as dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -81,7 +81,7 @@ public final class FragmentDiagnoseHistoryBinding extends ContentBaseBinding {
             // the included layout.
             dirtyFlags = 0;
         }
-        includedPlantInfo.executeBindingsOn();
+        executeBindingsOn(includedPlantInfo);
     }
 
     @Override

@@ -30,7 +30,7 @@ public abstract class FragmentSearchPlantBinding extends androidx.databinding.Vi
 
     public final ImageView closeIcon;
 
-    public final ErrorStateBinding toolbar;
+    public final ImageTextBinding toolbar;
 
     public final RecyclerView resultsList;
 
@@ -43,7 +43,7 @@ public abstract class FragmentSearchPlantBinding extends androidx.databinding.Vi
      */
     public Boolean searchEnabled;
 
-    public FragmentSearchPlantBinding(Object bindingComponent, View view, EditText editText, Group group, Group group2, ImageView imageView, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, ImageView imageView2, ErrorStateBinding toolbarBinding, RecyclerView recyclerView, TextView emptyText, TextView hintText) {
+    public FragmentSearchPlantBinding(Object bindingComponent, View view, EditText editText, Group group, Group group2, ImageView imageView, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, ImageView imageView2, ImageTextBinding toolbarBinding, RecyclerView recyclerView, TextView emptyText, TextView hintText) {
         // The 1 passed here, unlike the 0 used by the other bases, is handed to the base
         // constructor. The meaning of this value is set by that constructor.
         super(bindingComponent, view, 1);

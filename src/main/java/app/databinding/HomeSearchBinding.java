@@ -60,11 +60,11 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
             , (RecyclerView) bindings[10]
             );
         // included layouts report to this binding as their container
-        if (addPlantBinding != null) {
-            setContainedBinding(addPlantBinding);
+        if (llSearch != null) {
+            setContainedBinding(llSearch);
         }
-        if (toolbarBinding != null) {
-            setContainedBinding(toolbarBinding);
+        if (topBar != null) {
+            setContainedBinding(topBar);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -77,8 +77,8 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
                 mDirtyFlags = 0x4L;
         }
         // Child bindings are invalidated too, so a full rebind reaches the included layouts.
-        toolbarBinding.invalidateAll();
-        addPlantBinding.invalidateAll();
+        topBar.invalidateAll();
+        llSearch.invalidateAll();
         requestRebind();
     }
 
@@ -90,10 +90,10 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
             }
         }
         // The tree counts as having pending work if the parent or either child is dirty.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
-        if (addPlantBinding.hasPendingBindings()) {
+        if (llSearch.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,8 +103,8 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Children get the same lifecycle owner so their observers follow this screen.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        addPlantBinding.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
+        llSearch.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,9 +113,19 @@ public final class HomeSearchBinding extends PopularPlantListBinding {
             mDirtyFlags = 0;
         }
         // After clearing its own flags, this binding has each child run its pending bindings.
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(addPlantBinding);
+        executeBindingsOn(topBar);
+        executeBindingsOn(llSearch);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -71,9 +71,9 @@ public final class IconCardBinding extends PagerBinding {
     // Both values are cast to String, so a value of any other type fails with a ClassCastException
     // here.
     String viewPagerGetValue = (String) (Object) viewPager;
-    String recyclerListGetValue = (String) (Object) recyclerList;
+    String recyclerListGetValue = (String) (Object) listView;
     long dirtyFlagsAnd0xaL = dirtyFlags & 0xaL;
-    // recyclerList feeds the title and viewPager feeds the subtitle, despite their names.
+    // listView feeds the title and viewPager feeds the subtitle, despite their names.
     if ((dirtyFlags & 0xcL) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, recyclerListGetValue);
     }

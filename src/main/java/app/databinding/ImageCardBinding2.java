@@ -54,7 +54,7 @@ public final class ImageCardBinding2 extends CardImageBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = this.text;
+        java.lang.String text = this.imageUrl;
         if ((dirtyFlags & 0x9L) != 0) {
             // The text string is passed to the loader as the image to show.
             ImageLoader.load(text, this.image);

@@ -44,11 +44,11 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
         // Main layout
         super(null, view, (ImageView) objects[1], (ImageView) objects[2], (ConstraintLayout) objects[0], (TextView) objects[4], (TextView) objects[3]);
 
-        ((ImageView) this.iconOne).setTag(null);
-        ((ImageView) this.iconTwo).setTag(null);
-        ((ConstraintLayout) this.layoutImages).setTag(null);
-        this.labelOne.setTag(null);
-        this.labelTwo.setTag(null);
+        ((ImageView) this.leadingView).setTag(null);
+        ((ImageView) this.progressView).setTag(null);
+        ((ConstraintLayout) this.containerView).setTag(null);
+        this.titleText.setTag(null);
+        this.detailText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,6 +67,20 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
             // covers both.
             mDirtyFlags = 2L;
         }
+        requestRebind();
+    }
+
+    /**
+     * True when the picked image is too large; picks the icons and labels shown.
+     */
+    public Boolean tooLargeFlag;
+
+    public void setTooLargeFlag(Boolean tooLargeFlag) {
+        this.tooLargeFlag = tooLargeFlag;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyChange();
         requestRebind();
     }
 
@@ -97,32 +111,32 @@ public final class ImageQualityBinding extends ImageQualityBindingBase {
             }
 
             secondDrawable = AppCompatResources.getDrawable(
-                    ((ImageView) this.iconTwo).getContext(),
+                    ((ImageView) this.progressView).getContext(),
                     isTooLarge ? R.drawable.ic_too_large_2 : R.drawable.ic_best_size_2
             );
 
-            firstText = this.labelOne.getResources().getString(
+            firstText = this.titleText.getResources().getString(
                     isTooLarge ? R.string.images_should_be
                             : R.string.the_best_image
             );
 
             firstDrawable = AppCompatResources.getDrawable(
-                    ((ImageView) this.iconOne).getContext(),
+                    ((ImageView) this.leadingView).getContext(),
                     isTooLarge ? R.drawable.ic_too_large_1 : R.drawable.ic_best_size_1
             );
 
             secondText = isTooLarge
-                    ? this.labelTwo.getResources().getString(R.string.too_large_resolution)
-                    : this.labelTwo.getResources().getString(R.string.best_image_size);
+                    ? this.detailText.getResources().getString(R.string.too_large_resolution)
+                    : this.detailText.getResources().getString(R.string.best_image_size);
         }
 
         // Views are only touched when the flag or a full invalidation is pending; otherwise the
         // locals stay null and nothing is written.
         if ((flags & 3L) != 0L) {
-            ((ImageView) this.iconOne).setImageDrawable(firstDrawable);
-            ((ImageView) this.iconTwo).setImageDrawable(secondDrawable);
-            BindingAdapters.setText(this.labelOne, firstText);
-            BindingAdapters.setText(this.labelTwo, secondText);
+            ((ImageView) this.leadingView).setImageDrawable(firstDrawable);
+            ((ImageView) this.progressView).setImageDrawable(secondDrawable);
+            BindingAdapters.setText(this.titleText, firstText);
+            BindingAdapters.setText(this.detailText, secondText);
         }
     }
 

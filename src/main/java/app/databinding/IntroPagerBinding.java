@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public abstract class IntroPagerBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ErrorStateBinding toolbar;
+    public final ImageTextBinding toolbar;
 
     public final ImageView imageView;
 
@@ -38,8 +38,8 @@ public abstract class IntroPagerBinding extends androidx.databinding.ViewDataBin
 
     public String description;
 
-    public IntroPagerBinding(Object bindingComponent, View view, ImageView imageView, ErrorStateBinding toolbarBinding, RecyclerView recyclerView, TextView textView, AppCompatTextView textView2, TextView textView3, ViewPager2 viewPager2) {
-        // The 1 here matches the other base that holds an included ErrorStateBinding. Its meaning
+    public IntroPagerBinding(Object bindingComponent, View view, ImageView imageView, ImageTextBinding toolbarBinding, RecyclerView recyclerView, TextView textView, AppCompatTextView textView2, TextView textView3, ViewPager2 viewPager2) {
+        // The 1 here matches the other base that holds an included binding. Its meaning
         // is set by the base constructor.
         super(bindingComponent, view, 1);
         this.imageView = imageView;

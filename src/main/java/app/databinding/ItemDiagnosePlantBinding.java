@@ -32,10 +32,10 @@ public final class ItemDiagnosePlantBinding extends ItemBaseBinding3 {
                 , (android.widget.TextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.title.setTag(null);
-        this.tvAction.setTag(null);
+        this.titleView.setTag(null);
+        this.actionView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -68,20 +68,20 @@ public final class ItemDiagnosePlantBinding extends ItemBaseBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String type = this.type;
-        java.lang.String description = this.description;
-        java.lang.String iconUrl = this.iconUrl;
+        java.lang.String type = this.scanTypeLabel;
+        java.lang.String description = this.scanTypeDetail;
+        java.lang.String iconUrl = this.scanTypeName;
         // Mask 0x18 is iconUrl bit 0x8 plus invalidate-all.
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageLoader.loadIcon(iconUrl, icon);
+            ImageLoader.loadIcon(iconUrl, iconView);
         }
         // Mask 0x14 is description bit 0x4. The description goes into title.
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setText(title, description);
+            BindingAdapters.setText(titleView, description);
         }
         // Mask 0x11 is type bit 0x1. The type goes into tvAction.
         if ((dirtyFlags & 0x11L) != 0) {
-            BindingAdapters.setText(tvAction, type);
+            BindingAdapters.setText(actionView, type);
         }
     }
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import plant.identifier.plantparentai.app.R
 
 class ItemFullImageBinding : ItemFullImageBindingBase {
@@ -25,15 +24,19 @@ class ItemFullImageBinding : ItemFullImageBindingBase {
         if ((0x3L and dirtyFlags) != 0L) {
             val r = lottieAnim as ImageView
             try {
-                (Glide.with(r).m()
-                    .g(R.drawable.ic_placeholder) as RequestBuilder<*>)
-                    .D(r)
+                Glide.with(r).asDrawable()
+                    .load(R.drawable.ic_placeholder)
+                    .into(r)
             } catch (e: Exception) {
                 // Load failures are only printed; binding carries on.
                 e.printStackTrace()
             }
         }
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -48,9 +51,9 @@ class ItemFullImageBinding : ItemFullImageBindingBase {
         requestRebind()
     }
 
-    constructor(root: View) : this(root, mapBindings(root, 2, null, null))
+    constructor(root: View) : this(root, mapBindings(null, root, 2, null, null))
 
-    private constructor(root: View, bindings: Array<Any?>) : super(root, bindings[1] as ImageView, null) {
+    private constructor(root: View, bindings: Array<Any?>) : super(null, root, bindings[1] as ImageView) {
         (this.lottieAnim as ImageView).tag = null
         (bindings[0] as ConstraintLayout).tag = null
         root.setTag(R.id.dataBinding, this)

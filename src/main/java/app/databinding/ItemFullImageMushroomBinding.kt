@@ -1,7 +1,6 @@
 package app.databinding
 
 import android.view.View
-import app.network2.CustomRequestManager
 import app.util.ImageLoader
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
@@ -25,18 +24,15 @@ class ItemFullImageMushroomBinding : PhotoViewerBinding {
         // always starts one load.
         if ((dirtyFlags and 0x3L) != 0L) {
             run {
-                val pv = this.photoViewer
+                val pv = this.photoView
                 run {
                     // The composition is loaded outside the try, so a failure there is not caught
                     // by this binding.
                     val composition = ImageLoader.loadLottieComposition(R.raw.anim_mushroom_fullview, pv.context)
                     try {
-                        val requestManager =
-                            Glide.with(pv) as CustomRequestManager
-
-                        requestManager.o(label).o(composition)
-                            .g(R.drawable.placeholder_mushroom_fullview)
-                            .D(pv)
+                        Glide.with(pv).load(label).placeholder(composition)
+                            .error(R.drawable.placeholder_mushroom_fullview)
+                            .into(pv)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -44,6 +40,10 @@ class ItemFullImageMushroomBinding : PhotoViewerBinding {
             }
         }
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -62,8 +62,8 @@ class ItemFullImageMushroomBinding : PhotoViewerBinding {
      * Only one bound view sits at index 0. Its tag is cleared and the binding is set on root
      * before the first invalidate.
      */
-    constructor(root: View) : super(null, root, mapBindings(root, 1, null, null)[0] as PhotoView) {
-        this.photoViewer.tag = null
+    constructor(root: View) : super(null, root, mapBindings(null, root, 1, null, null)[0] as PhotoView) {
+        this.photoView.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

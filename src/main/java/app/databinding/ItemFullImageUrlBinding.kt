@@ -1,7 +1,6 @@
 package app.databinding
 
 import android.view.View
-import app.network2.CustomRequestManager
 import app.util.ImageLoader
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
@@ -31,12 +30,9 @@ class ItemFullImageUrlBinding : PhotoBinding {
                     // by this binding.
                     val composition = ImageLoader.loadLottieComposition(R.raw.anim_plant_fullview, pv.context)
                     try {
-                        val requestManager =
-                            Glide.with(pv) as CustomRequestManager
-
-                        requestManager.o(labelText).o(composition)
-                            .g(R.drawable.placeholder_plant_fullview)
-                            .D(pv)
+                        Glide.with(pv).load(labelText).placeholder(composition)
+                            .error(R.drawable.placeholder_plant_fullview)
+                            .into(pv)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -44,6 +40,10 @@ class ItemFullImageUrlBinding : PhotoBinding {
             }
         }
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -62,7 +62,7 @@ class ItemFullImageUrlBinding : PhotoBinding {
      * Only one bound view sits at index 0. Its tag is cleared and the binding is set on root
      * before the first invalidate.
      */
-    constructor(root: View) : super(null, root, mapBindings(root, 1, null, null)[0] as PhotoView) {
+    constructor(root: View) : super(null, root, mapBindings(null, root, 1, null, null)[0] as PhotoView) {
         this.photoView.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()

@@ -3,7 +3,8 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Binds item_low_maintenance: the card with the plant image and name; no bound values.
+ * Binds item_low_maintenance: the card with the plant image and name, drawn from
+ * mTitleText and mSubtitleText (the image url).
  */
 public final class ItemLowMaintenanceBinding extends ItemPopularPlantBinding {
 
@@ -54,6 +55,9 @@ public final class ItemLowMaintenanceBinding extends ItemPopularPlantBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
+    // The holder writes the name and the image url, then invalidates: both are drawn on each pass.
+    app.util.ImageLoader.loadImage(mSubtitleText, this.iconView);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, mTitleText);
   }
 
   @Override

@@ -3,7 +3,8 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Binds item_popular_plant: the card with the plant image and name; no bound values.
+ * Binds item_popular_plant: the card with the plant image and name, drawn from
+ * mTitleText and mSubtitleText (the image url).
  */
 public final class ItemPopularPlantBindingImpl extends ItemPopularPlantBinding {
 
@@ -48,6 +49,9 @@ public final class ItemPopularPlantBindingImpl extends ItemPopularPlantBinding {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
+    // The holder writes the name and the image url, then invalidates: both are drawn on each pass.
+    app.util.ImageLoader.loadImage(mSubtitleText, this.iconView);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, mTitleText);
   }
 
   @Override

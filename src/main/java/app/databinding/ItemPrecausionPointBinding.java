@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 /**
- * Binds item_precausion_point: one precaution line; no bound values.
+ * Binds item_precausion_point: one precaution line, drawn from text.
  */
 public final class ItemPrecausionPointBinding extends TextBinding2 {
 
@@ -45,6 +45,8 @@ public final class ItemPrecausionPointBinding extends TextBinding2 {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
+    // The holder writes the point's text, then invalidates: it is drawn on each pass.
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
   }
 
   @Override

@@ -4,12 +4,11 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.cache.DiskCachePolicy
-import app.camera.BindingAdapters
-import app.network2.CustomRequestManager
+import adapters.BindingAdapters
 import app.ui.misc.ImageTarget
 import app.util.ImageLoader
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.card.MaterialCardView
 import plant.identifier.plantparentai.app.R
 
@@ -35,7 +34,7 @@ class LayoutPlantProfileBinding : PlantInfoBinding {
         val iconDirty = (dirtyFlags and 0x90L) != 0L
         if (iconDirty) {
             run {
-                val r = ivProfileIcon
+                val r = iconImage
                 try {
                     // Only the glide_loader composition goes into the request. All three loads sit
                     // inside the try, so their failures are caught too.
@@ -44,12 +43,12 @@ class LayoutPlantProfileBinding : PlantInfoBinding {
                     ImageLoader.loadLottieComposition(R.raw.ic_insect_placeholder_animation, r.context)
                     ImageLoader.loadLottieComposition(R.raw.mushroom_placeholder_animation, r.context)
 
-                    (Glide.with(r) as CustomRequestManager).o(null as String?)
-                        .e(DiskCachePolicy.PRESET)
-                        .o(loader)
-                        .F(ImageTarget(r))
-                        .g(R.drawable.ic_placeholder)
-                        .D(r)
+                    Glide.with(r).load(null as String?)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(loader)
+                        .listener(ImageTarget(r))
+                        .error(R.drawable.ic_placeholder)
+                        .into(r)
                 } catch (e: Exception) {
                     // Failures are only printed; the text bindings below still run.
                     e.printStackTrace()
@@ -60,34 +59,38 @@ class LayoutPlantProfileBinding : PlantInfoBinding {
             run {
                 // Every text view is set to null on each refresh of its bit.
                 val stringVal = null
-                BindingAdapters.bindText(profileCommonName, stringVal)
+                BindingAdapters.setText(commonNameText, stringVal)
             }
         }
         if (familyDirty) {
             run {
                 val stringVal = null
-                BindingAdapters.bindText(profileFamily, stringVal)
+                BindingAdapters.setText(familyText, stringVal)
             }
         }
         if (genusDirty) {
             run {
                 val stringVal = null
-                BindingAdapters.bindText(profileGenus, stringVal)
+                BindingAdapters.setText(genusText, stringVal)
             }
         }
         if (nameDirty) {
             run {
                 val stringVal = null
-                BindingAdapters.bindText(profileName, stringVal)
+                BindingAdapters.setText(titleText, stringVal)
             }
         }
         if (subNameDirty) {
             run {
                 val stringVal = null
-                BindingAdapters.bindText(profileSubName, stringVal)
+                BindingAdapters.setText(subtitleText, stringVal)
             }
         }
     }
+
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
+
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean = false
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -102,7 +105,7 @@ class LayoutPlantProfileBinding : PlantInfoBinding {
         requestRebind()
     }
 
-    constructor(root: View) : this(root, mapBindings(root, 15, null, sViewsWithIds))
+    constructor(root: View) : this(root, mapBindings(null, root, 15, null, sViewsWithIds))
 
     /**
      * Slots 0 to 6 of the 15-slot array are the views handed to the base class. Slots 7 to 14 are
@@ -119,13 +122,13 @@ class LayoutPlantProfileBinding : PlantInfoBinding {
         bindings[2] as TextView,
         bindings[3] as TextView,
     ) {
-        this.cardProfileImage.tag = null
-        this.ivProfileIcon.tag = null
-        this.profileCommonName.tag = null
-        this.profileFamily.tag = null
-        this.profileGenus.tag = null
-        this.profileName.tag = null
-        this.profileSubName.tag = null
+        this.cardView.tag = null
+        this.iconImage.tag = null
+        this.commonNameText.tag = null
+        this.familyText.tag = null
+        this.genusText.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
     }

@@ -104,10 +104,10 @@ public final class LayoutReminderTypeItemBinding extends ReminderTypeListBinding
         }
         // This binding has no expressions of its own. The pass clears its flags and rebinds the
         // includes in slot order.
-        thirdTypeItem.executeBindingsOn();
-        firstTypeItem.executeBindingsOn();
-        secondTypeItem.executeBindingsOn();
-        fourthTypeItem.executeBindingsOn();
+        executeBindingsOn(thirdTypeItem);
+        executeBindingsOn(firstTypeItem);
+        executeBindingsOn(secondTypeItem);
+        executeBindingsOn(fourthTypeItem);
     }
 
     @Override

@@ -38,13 +38,14 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
         VIEW_IDS.put(plant.identifier.plantparentai.app.R.id.tvAddPlantButton, 14);
         VIEW_IDS.put(plant.identifier.plantparentai.app.R.id.ivIdentifyButton, 15);
         VIEW_IDS.put(plant.identifier.plantparentai.app.R.id.tvIdentifyButton, 16);
+        VIEW_IDS.put(plant.identifier.plantparentai.app.R.id.noInternetView, 17);
     }
 
     public long mDirtyFlags = -1L;
 
     public MainActivityBinding2(View root) {
-        // 17 is one more than the largest index in VIEW_IDS, which is 16.
-        this(root, ViewDataBinding.mapBindings(null, root, 17, null, VIEW_IDS));
+        // 18 is one more than the largest index in VIEW_IDS, which is 17.
+        this(root, ViewDataBinding.mapBindings(null, root, 18, null, VIEW_IDS));
     }
 
     private MainActivityBinding2(View root, Object[] bindings) {
@@ -52,7 +53,8 @@ public final class MainActivityBinding2 extends OnboardingTabsBinding {
                 (LinearLayout) bindings[2], (LinearLayout) bindings[3],
                 (LinearLayout) bindings[1], (ImageView) bindings[6],
                 (ImageView) bindings[8], (TabLayout) bindings[9],
-                (LottieAnimationView) bindings[7], (ViewPager2) bindings[10]);
+                (LottieAnimationView) bindings[7], (ViewPager2) bindings[10],
+                (View) bindings[17]);
         tabOne.setTag(null);
         tabTwo.setTag(null);
         tabThree.setTag(null);

@@ -46,7 +46,7 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
     private MyPlantFragmentBinding(View rootView, Object[] bindings) {
         super(null, rootView, (AppCompatTextView) bindings[5], (ImageTitleBinding3) bindings[1], (RecyclerView) bindings[4]);
         // The toolbar is checked for null before its k field is set to this binding.
-        final androidx.databinding.ViewDataBinding item = this.toolbar;
+        final androidx.databinding.ViewDataBinding item = this.item;
         if (item != null) {
             setContainedBinding(item);
         }
@@ -64,7 +64,7 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (item.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,15 +76,15 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
             // The parent and the toolbar are both marked dirty, so the first pass refreshes both.
             pendingFlags = 4L;
         }
-        toolbar.invalidateAll();
+        item.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The toolbar is given the same lifecycle owner as its parent.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        // The item is given the same lifecycle owner as its parent.
+        this.item.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -92,8 +92,8 @@ public final class MyPlantFragmentBinding extends   ListBindingBase {
         synchronized (this) {
             pendingFlags = 0;
         }
-        // This binding has no fields of its own to apply, so it only hands off to the toolbar.
-        executeBindingsOn(toolbar);
+        // This binding has no fields of its own to apply, so it only hands off to the item.
+        executeBindingsOn(item);
     }
 
     @Override

@@ -41,10 +41,13 @@ public abstract class OnboardingTabsBinding extends ViewDataBinding {
 
     public final ViewPager2 viewPager;
 
+    /** Shown while the device is offline. */
+    public final View noInternetView;
+
     /**
      * Only two icons are taken; the third tab has a layout but no icon field.
      */
-    public OnboardingTabsBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView, ImageView imageView2, TabLayout tabLayout, LottieAnimationView lottieAnimationView, ViewPager2 viewPager2) {
+    public OnboardingTabsBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, ImageView imageView, ImageView imageView2, TabLayout tabLayout, LottieAnimationView lottieAnimationView, ViewPager2 viewPager2, View noInternetView) {
         super(obj, view, 0);
         this.tabOne = linearLayout;
         this.tabTwo = linearLayout2;
@@ -54,5 +57,6 @@ public abstract class OnboardingTabsBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.animationView = lottieAnimationView;
         this.viewPager = viewPager2;
+        this.noInternetView = noInternetView;
     }
 }

@@ -69,7 +69,7 @@ public final class PlantCardBinding2 extends ImageTextBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = this.label;
+        java.lang.String label = this.secondaryText;
         java.lang.String text = this.text;
         // The mask 0x5 is the label bit 0x1 plus invalidate-all 0x4. For example, flags 0x1 reload
         // only the image.

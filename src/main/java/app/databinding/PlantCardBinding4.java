@@ -66,7 +66,7 @@ public final class PlantCardBinding4 extends ImageTitleBinding2 {
             // Clearing under the lock keeps any bit set by a later change for the next pass.
             dirtyFlags = 0L;
         }
-        icon = imageUrl;
+        icon = subtitle;
         label = title;
         // Mask 6 is bit 2 (title) plus bit 4 (refresh). Mask 5 below is bit 1 (imageUrl) plus bit
         // 4.

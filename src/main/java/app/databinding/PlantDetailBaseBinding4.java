@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PlantDetailBaseBinding4 extends androidx.databinding.ViewDataBinding {
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout header;
 
-    public final ImageView image;
+    public final ImageView ivIcon;
 
-    public final LinearLayoutCompat detailsLayout;
+    public final LinearLayoutCompat layoutEmpty;
 
-    public final RecyclerView photoList;
+    public final RecyclerView rvPlants;
 
     public final AppCompatTextView descriptionText;
 
@@ -29,7 +29,7 @@ public abstract class PlantDetailBaseBinding4 extends androidx.databinding.ViewD
 
     public final TextView subtitleText;
 
-    public final View divider;
+    public final View btnSelectPlant;
 
     public String description;
     public String name;
@@ -39,13 +39,17 @@ public abstract class PlantDetailBaseBinding4 extends androidx.databinding.ViewD
         TextView titleText, TextView subtitleText, View divider) {
         // Passes 0 to the superclass, the same as the other bases without included layouts.
         super(_bindingComponent, _root, 0);
-        this.root = root;
-        this.image = image;
-        this.detailsLayout = detailsLayout;
-        this.photoList = photoList;
+        this.header = root;
+        this.ivIcon = image;
+        this.layoutEmpty = detailsLayout;
+        this.rvPlants = photoList;
         this.descriptionText = descriptionText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.divider = divider;
+        this.btnSelectPlant = divider;
     }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setValue(String value);
 }

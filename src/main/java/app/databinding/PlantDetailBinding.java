@@ -146,7 +146,7 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
   }
   @Override
   public final void setCare(java.lang.String care) {
-    this.cachedCare = care;
+    this.mCare = care;
     synchronized(this) {
         // Bit 0x100 pairs with 0x800 in the 0x900 mask that updates the title view.
         mDirtyFlags |= 0x100L;
@@ -156,10 +156,52 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
   }
   @Override
   public final void setWater(java.lang.String water) {
-    this.cachedWater = water;
+    this.mWater = water;
     synchronized(this) {
         // Bit 0x8 pairs with 0x800 in the 0x808 mask that updates the growth view.
         mDirtyFlags |= 0x8L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setName(java.lang.String name) {
+    this.mName = name;
+    synchronized(this) {
+        // Bit 0x4 pairs with 0x800 in the 0x804 mask that loads the image.
+        mDirtyFlags |= 0x4L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setType(java.lang.String type) {
+    this.mType = type;
+    synchronized(this) {
+        // Bit 0x40 pairs with 0x800 in the 0x840 mask that updates the water view.
+        mDirtyFlags |= 0x40L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setLight(java.lang.String light) {
+    this.mLight = light;
+    synchronized(this) {
+        // Bit 0x20 pairs with 0x800 in the 0x820 mask that updates the light view.
+        mDirtyFlags |= 0x20L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setGrowth(java.lang.String growth) {
+    this.mGrowth = growth;
+    synchronized(this) {
+        // Bit 0x2 pairs with 0x800 in the 0x802 mask that updates the care view.
+        mDirtyFlags |= 0x2L;
     }
     notifyChange();
     requestRebind();
@@ -172,14 +214,14 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    java.lang.String growth = cachedGrowth;
-    java.lang.String imageCardImage = cachedImage;
+    java.lang.String growth = mGrowth;
+    java.lang.String imageCardImage = mName;
     // Local names do not match their sources; the field to view mapping below is what counts.
-    java.lang.String plantGrowth = cachedWater;
-    java.lang.String ratingLeaf = cachedLight;
-    java.lang.String ratingHabit = cachedType;
-    java.lang.String ratingFruit = cachedCare;
-    java.lang.Boolean errorStateCachedFlag = cachedFlag;
+    java.lang.String plantGrowth = mWater;
+    java.lang.String ratingLeaf = mLight;
+    java.lang.String ratingHabit = mType;
+    java.lang.String ratingFruit = mCare;
+    java.lang.Boolean errorStateCachedFlag = mFlag;
     // 0xc00 is the error flag bit 0x400 plus the invalidate bit 0x800.
     long errorFlags = dirtyFlags & 0xc00L;
     java.lang.String errorMessage;
@@ -232,4 +274,14 @@ public final class PlantDetailBinding extends PlantDetailsBinding {
     // Runs the included toolbar's pending bindings after this binding's views.
     executeBindingsOn(this.imageCard);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

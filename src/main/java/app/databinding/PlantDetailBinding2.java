@@ -126,4 +126,14 @@ public abstract class PlantDetailBinding2
     public abstract void setCareSummary(String str);
 
     public abstract void setLightSummary(String str);
+
+    public abstract void setSimilarImage(String str);
+
+    public abstract void setImageUrl(String str);
+
+    public abstract void setPlantNameOnly(String str);
+
+    public abstract void setPlantNameScientificMain(String str);
+
+    public abstract void setPlantNameScientific(String str);
 }

@@ -61,65 +61,20 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
     public PlantDetailBinding3(View view) {
         // Thirty-six slots: 0 to 12 are the root, the bound views and the include, 13 is the
         // included binding, 14 to 35 are the ID-only views.
-        Object[] objects = ViewDataBinding.mapBindings(null, view, 36, sIncludes, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 36, sIncludes, sViewsWithIds));
+    }
 
-        // Add to My Plant button
-        MaterialCardView btnAddToMyPlant = (MaterialCardView) objects[34];
-        // Care Tip card
-        MaterialCardView cardCareTip = (MaterialCardView) objects[24];
-        // Suggestion image card
-        MaterialCardView cardIvSuggestion = (MaterialCardView) objects[17];
-        // Profile card
-        MaterialCardView cardProfile = (MaterialCardView) objects[18];
-        // Guideline
-        Guideline glEnd = (Guideline) objects[16];
-        // Guideline
-        Guideline glMid = (Guideline) objects[19];
-        // Guideline for care tips
-        Guideline glMidCare = (Guideline) objects[25];
-        // Guideline
-        Guideline glStart = (Guideline) objects[15];
-        // Group for common names
-        Group groupCommonNames = (Group) objects[22];
-        // Plant image view
-        ImageView plantImage = (ImageView) objects[1];
-        // Included toolbar binding
-        ErrorStateBinding errorState = (ErrorStateBinding) objects[13];
-        // Main layout container
-        NestedScrollView mainLayout = (NestedScrollView) objects[14];
-        // Blog recycler view
-        RecyclerView rvPlantBlog = (RecyclerView) objects[33];
-
-        // Text views
-        TextView tvAddToMyPlant = (TextView) objects[35];
-        TextView tvCareTip = (TextView) objects[26];
-        TextView tvCommonName = (TextView) objects[23];
-        TextView soilView = (TextView) objects[6];
-        TextView genusView = (TextView) objects[7];
-        TextView tvFamily = (TextView) objects[21];
-        TextView commonNameView = (TextView) objects[5];
-        TextView tvGenus = (TextView) objects[20];
-        TextView temperatureView = (TextView) objects[4];
-        TextView tvHumidity = (TextView) objects[31];
-        TextView humidityView = (TextView) objects[12];
-        TextView tvLight = (TextView) objects[27];
-        TextView waterView = (TextView) objects[8];
-        TextView tvPlantBlog = (TextView) objects[32];
-        TextView careTipView = (TextView) objects[2];
-        TextView hiddenView = (TextView) objects[3];
-        TextView tvSoil = (TextView) objects[28];
-        TextView lightView = (TextView) objects[9];
-        TextView tvTemperature = (TextView) objects[30];
-        TextView familyView = (TextView) objects[11];
-        TextView tvWater = (TextView) objects[29];
-        super(null, view, btnAddToMyPlant, cardCareTip, plantImage, errorState, rvPlantBlog, soilView, genusView,
-                commonNameView, temperatureView, humidityView, waterView, careTipView, hiddenView, lightView,
-                familyView, (TextView) objects[10]);
+    private PlantDetailBinding3(View view, Object[] objects) {
+        super(null, view, (MaterialCardView) objects[34], (MaterialCardView) objects[24],
+                (ImageView) objects[1], (ImageTextBinding) objects[13], (RecyclerView) objects[33],
+                (TextView) objects[6], (TextView) objects[7], (TextView) objects[5], (TextView) objects[4],
+                (TextView) objects[12], (TextView) objects[8], (TextView) objects[2], (TextView) objects[3],
+                (TextView) objects[9], (TextView) objects[11], (TextView) objects[10]);
 
         this.plantImage.setTag(null);
 
         // Setup included layout
-        ViewDataBinding included = this.includedBinding;
+        ViewDataBinding included = this.toolbar;
         // Links the included binding back to this one so its rebinds go through the parent.
         if (included != null) {
             setContainedBinding(included);
@@ -150,7 +105,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
             if (mDirtyFlags != 0) return true;
         }
         // Pending work in the included toolbar also counts as pending work here.
-        if (this.includedBinding.hasPendingBindings()) return true;
+        if (this.toolbar.hasPendingBindings()) return true;
         return false;
     }
 
@@ -163,7 +118,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         }
         // The include must be invalidated as well, or its views would keep stale data after a full
         // rebind.
-        this.includedBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -171,12 +126,12 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included binding gets the same owner so its observers follow the same lifecycle.
-        this.includedBinding.setLifecycleOwner(owner);
+        this.toolbar.setLifecycleOwner(owner);
     }
 
     @Override
     public final void setSoilText(String value) {
-        this.soilText = value;
+        this.mSoilText = value;
         synchronized (this) {
             // Each setter sets its own bit; soil is 0x400, which matches the fSoil mask 0x4400 in
             // executeBindings.
@@ -188,7 +143,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
 
     @Override
     public final void setGenusText(String value) {
-        this.genusText = value;
+        this.mGenusText = value;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -198,7 +153,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
 
     @Override
     public final void setHumidityText(String value) {
-        this.humidityText = value;
+        this.mHumidityText = value;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -208,7 +163,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
 
     @Override
     public final void setWaterText(String value) {
-        this.waterText = value;
+        this.mWaterText = value;
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
@@ -218,7 +173,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
 
     @Override
     public final void setLightText(String value) {
-        this.lightText = value;
+        this.mLightText = value;
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -228,7 +183,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
 
     @Override
     public final void setFamilyText(String value) {
-        this.familyText = value;
+        this.mFamilyText = value;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -238,7 +193,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
 
     @Override
     public final void setScientificName(String value) {
-        this.scientificName = value;
+        this.mScientificName = value;
         synchronized (this) {
             // Bit 2 pairs with the fScientific mask 0x4002.
             mDirtyFlags |= 2L;
@@ -255,17 +210,17 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
             mDirtyFlags = 0L;
         }
 
-        String scientificName = this.scientificName;
-        String imageUrl = this.imageUrl;
-        String commonNameText = this.commonNameText;
-        String familyText = this.familyText;
-        String temperatureText = this.temperatureText;
-        String careTipText = this.careTipText;
-        String genusText = this.genusText;
-        String soilText = this.soilText;
-        String waterText = this.waterText;
-        String humidityText = this.humidityText;
-        String lightText = this.lightText;
+        String scientificName = this.mScientificName;
+        String imageUrl = this.mImageUrl;
+        String commonNameText = this.mCommonNameText;
+        String familyText = this.mFamilyText;
+        String temperatureText = this.mTemperatureText;
+        String careTipText = this.mCareTipText;
+        String genusText = this.mGenusText;
+        String soilText = this.mSoilText;
+        String waterText = this.mWaterText;
+        String humidityText = this.mHumidityText;
+        String lightText = this.mLightText;
 
         // Each mask is one field bit OR 0x4000. For example 0x4400 fires on a soil change or on a
         // full invalidation.
@@ -321,6 +276,56 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         }
 
         // Run last so the included toolbar is brought up to date in the same pass.
-        this.includedBinding.executePendingBindings();
+        this.toolbar.executePendingBindings();
+    }
+
+    @Override
+    public final void setIcon(String value) {
+        this.mImageUrl = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setName(String value) {
+        this.mCommonNameText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setTemperatureText(String value) {
+        this.mTemperatureText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setCareTipText(String value) {
+        this.mCareTipText = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

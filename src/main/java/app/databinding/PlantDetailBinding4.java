@@ -84,15 +84,15 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     );
     // Clears the tags on the bound views after lookup so that later tag reads do not see layout
     // tags.
-    this.specialCareTitle.setTag(null);
-    this.statusView.setTag(null);
+    this.firstImage.setTag(null);
+    this.thirdImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.aboutView.setTag(null);
-    this.lightView.setTag(null);
-    this.waterView.setTag(null);
-    this.overviewTitle.setTag(null);
-    this.profileTitle.setTag(null);
-    this.summaryView.setTag(null);
+    this.labelFive.setTag(null);
+    this.labelSix.setTag(null);
+    this.labelFour.setTag(null);
+    this.labelThree.setTag(null);
+    this.labelOne.setTag(null);
+    this.labelTwo.setTag(null);
     // Stores this binding on the root under R.id.dataBinding, so it can be found again from the
     // view.
     root.setTag(R.id.dataBinding, this);
@@ -125,7 +125,7 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
   @Override
   public void setPlantName(@Nullable java.lang.String PlantName) {
     // The field is set before the bit is marked, so a w() that sees 0x20 also sees the new name.
-    this.mPlantName = PlantName;
+    this.plantName = PlantName;
     synchronized (this) {
       dirtyFlags |= 0x20L;
     }
@@ -135,7 +135,7 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
 
   @Override
   public void setScientificName(@Nullable java.lang.String ScientificName) {
-    this.mScientificName = ScientificName;
+    this.scientificName = ScientificName;
     synchronized (this) {
       dirtyFlags |= 0x10L;
     }
@@ -145,7 +145,7 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
 
   @Override
   public void setCareSummary(@Nullable java.lang.String CareSummary) {
-    this.mCareSummary = CareSummary;
+    this.careText = CareSummary;
     synchronized (this) {
       dirtyFlags |= 0x80L;
     }
@@ -155,9 +155,59 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
 
   @Override
   public void setLightSummary(@Nullable java.lang.String LightSummary) {
-    this.mLightSummary = LightSummary;
+    this.lightText = LightSummary;
     synchronized (this) {
       dirtyFlags |= 0x2L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public void setSimilarImage(@Nullable java.lang.String value) {
+    this.titleText = value;
+    synchronized (this) {
+      dirtyFlags |= 0x4L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public void setImageUrl(@Nullable java.lang.String value) {
+    this.imageUrl = value;
+    synchronized (this) {
+      dirtyFlags |= 0x100L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public void setPlantNameOnly(@Nullable java.lang.String value) {
+    this.scientificName = value;
+    synchronized (this) {
+      dirtyFlags |= 0x10L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public void setPlantNameScientificMain(@Nullable java.lang.String value) {
+    this.waterText = value;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public void setPlantNameScientific(@Nullable java.lang.String value) {
+    this.descriptionText = value;
+    synchronized (this) {
+      dirtyFlags |= 0x8L;
     }
     notifyChange();
     requestRebind();
@@ -174,39 +224,39 @@ public final class PlantDetailBinding4 extends PlantDetailBinding2 {
     }
     // Reads each value once, so all eight views bind from one snapshot. Bits: 0x1 water, 0x2
     // light, 0x4 icon, 0x8 description, 0x10 scientific, 0x20 plant, 0x80 care, 0x100 image.
-    java.lang.String waterSummary = this.mWaterSummary;
-    java.lang.String lightSummary = this.mLightSummary;
-    java.lang.String iconUrl = this.mIconUrl;
-    java.lang.String description = this.mDescription;
-    java.lang.String scientificName = this.mScientificName;
-    java.lang.String plantName = this.mPlantName;
-    java.lang.String careSummary = this.mCareSummary;
-    java.lang.String imageUrl = this.mImageUrl;
+    java.lang.String waterSummary = this.waterText;
+    java.lang.String lightSummary = this.lightText;
+    java.lang.String iconUrl = this.titleText;
+    java.lang.String description = this.descriptionText;
+    java.lang.String scientificName = this.scientificName;
+    java.lang.String plantName = this.plantName;
+    java.lang.String careSummary = this.careText;
+    java.lang.String imageUrl = this.imageUrl;
 
     // 0x300 is the image bit 0x100 plus the full-rebind bit 0x200.
     if ((dirtyFlags & 0x300L) != 0) {
-      app.util.ImageLoader.loadImage(imageUrl, this.specialCareTitle);
+      app.util.ImageLoader.loadImage(imageUrl, this.firstImage);
     }
     if ((dirtyFlags & 0x204L) != 0) {
-      app.util.ImageLoader.loadImage(iconUrl, this.statusView);
+      app.util.ImageLoader.loadImage(iconUrl, this.thirdImage);
     }
     if ((dirtyFlags & 0x220L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.aboutView, plantName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, plantName);
     }
     if ((dirtyFlags & 0x210L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lightView, scientificName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelSix, scientificName);
     }
     if ((dirtyFlags & 0x280L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.waterView, careSummary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, careSummary);
     }
     if ((dirtyFlags & 0x202L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overviewTitle, lightSummary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, lightSummary);
     }
     if ((dirtyFlags & 0x208L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.profileTitle, description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, description);
     }
     if ((dirtyFlags & 0x201L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryView, waterSummary);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, waterSummary);
     }
   }
 

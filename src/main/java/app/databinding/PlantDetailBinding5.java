@@ -90,10 +90,10 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
   private PlantDetailBinding5(View view, Object[] bindings) {
     // Slot indices here must stay in step with the tags in the layout and the id map above; a
     // wrong index casts the wrong view or fails.
-    super(null, view, (MaterialCardView)bindings[22], (MaterialCardView)bindings[49], (MaterialCardView)bindings[23], (Group)bindings[37], (Group)bindings[25], (Group)bindings[47], (Group)bindings[33], (Group)bindings[35], (Group)bindings[43], (Group)bindings[31], (Group)bindings[41], (Group)bindings[45], (Group)bindings[27], (Group)bindings[29], (ImageView)bindings[1], (ImageTextBinding)bindings[18], (RecyclerView)bindings[51], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[4], (TextView)bindings[17], (TextView)bindings[16], (TextView)bindings[15], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[12], (TextView)bindings[14], (TextView)bindings[5], (TextView)bindings[6], (WebView)bindings[54]);
+    super(null, view, (MaterialCardView)bindings[22], (MaterialCardView)bindings[49], (MaterialCardView)bindings[23], (Group)bindings[37], (Group)bindings[25], (Group)bindings[47], (Group)bindings[33], (Group)bindings[35], (Group)bindings[43], (Group)bindings[31], (Group)bindings[41], (Group)bindings[45], (Group)bindings[27], (Group)bindings[29], (ImageView)bindings[1], (ImageTextBinding)bindings[18], (RecyclerView)bindings[51], (TextView)bindings[10], (TextView)bindings[11], (TextView)bindings[4], (TextView)bindings[17], (TextView)bindings[16], (TextView)bindings[15], (TextView)bindings[8], (TextView)bindings[9], (TextView)bindings[13], (TextView)bindings[7], (TextView)bindings[2], (TextView)bindings[3], (TextView)bindings[12], (TextView)bindings[14], (TextView)bindings[5], (TextView)bindings[6], (WebView)bindings[54], (Group)bindings[39]);
     // Clearing tags keeps layout tags from being mistaken for binding markers after lookup.
     this.ivImage.setTag((Object)null);
-    androidx.databinding.ViewDataBinding includedBinding = this.toolbar;
+    androidx.databinding.ViewDataBinding includedBinding = this.innerBinding;
     // Links the toolbar back to this binding so its changes can reach the parent.
     if (includedBinding != null)
       setContainedBinding(includedBinding); 
@@ -125,7 +125,7 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
       if (this.dirtyFlags != 0L)
         return true; 
     } 
-    if (this.toolbar.hasPendingBindings())
+    if (this.innerBinding.hasPendingBindings())
       return true; 
     return false;
   }
@@ -138,19 +138,19 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
       this.dirtyFlags = 262144L;
     } 
     // The toolbar is reset too, since it holds its own dirty state.
-    this.toolbar.invalidateAll();
+    this.innerBinding.invalidateAll();
     requestRebind();
   }
 
   @Override
   public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    this.toolbar.setLifecycleOwner(owner);
+    this.innerBinding.setLifecycleOwner(owner);
   }
 
   @Override
   public final void setDescriptionText(String text) {
-    this.text3 = text;
+    this.mText3 = text;
     synchronized (this) {
       // Bit 0x8 marks only the read-more text for rebinding; n() notifies observers and F()
       // schedules the rebind.
@@ -162,7 +162,7 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
 
   @Override
   public final void setSubtitleText(String text) {
-    this.text7 = text;
+    this.mText7 = text;
     synchronized (this) {
       // Bit 0x200 drives the native-area title view, not a subtitle view.
       this.dirtyFlags |= 0x200L;
@@ -173,7 +173,7 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
 
   @Override
   public final void setTitleText(String text) {
-    this.text10 = text;
+    this.mText10 = text;
     synchronized (this) {
       // Bit 0x4 drives the botanical-name title view.
       this.dirtyFlags |= 0x4L;
@@ -189,26 +189,26 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     } 
-    String text5 = this.text5;
-    String text10 = this.text10;
-    String text3 = this.text3;
-    String text1 = this.text1;
-    String text6 = this.text6;
-    String text11 = this.text11;
-    String text9 = this.text9;
-    String text8 = this.text8;
-    String text7 = this.text7;
-    String text14 = this.text14;
-    String text2 = this.text2;
-    String text4 = this.text4;
-    String text13 = this.text13;
-    String text12 = this.text12;
+    String text5 = this.mText5;
+    String text10 = this.mText10;
+    String text3 = this.mText3;
+    String text1 = this.mText1;
+    String text6 = this.mText6;
+    String text11 = this.mText11;
+    String text9 = this.mText9;
+    String text8 = this.mText8;
+    String text7 = this.mText7;
+    String text14 = this.mText14;
+    String text2 = this.mText2;
+    String text4 = this.mText4;
+    String text13 = this.mText13;
+    String text12 = this.mText12;
     // Error texts are rebuilt on a full refresh (0x40000) or when bit 0x10000 is set.
     long errorFlags = dirtyFlags & 0x50000L;
     String errorSubtitle;
     String errorTitle;
     if (errorFlags != 0L) {
-      boolean offline = androidx.databinding.ViewDataBinding.safeUnbox(null);
+      boolean offline = androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) null);
       // Records the chosen branch bits in the local copy only; they are not written back to the
       // field.
       if (errorFlags != 0L) {
@@ -280,6 +280,126 @@ public final class PlantDetailBinding5 extends PlantDetailBaseBinding {
     if ((0x40020L & dirtyFlags) != 0L)
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle2, text6); 
     // Lets the included toolbar run its own pending bindings after this one.
-    executeBindingsOn(this.toolbar);
+    executeBindingsOn(this.innerBinding);
+  }
+
+  @Override
+  public final void setMainImage(String text) {
+    this.mText1 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x10L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText2(String text) {
+    this.mText2 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x1000L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText4(String text) {
+    this.mText4 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x4000L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText5(String text) {
+    this.mText5 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x2L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText6(String text) {
+    this.mText6 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x20L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText8(String text) {
+    this.mText8 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x100L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText9(String text) {
+    this.mText9 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x80L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText11(String text) {
+    this.mText11 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x40L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText12(String text) {
+    this.mText12 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x20000L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText13(String text) {
+    this.mText13 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x8000L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public final void setText14(String text) {
+    this.mText14 = text;
+    synchronized (this) {
+      this.dirtyFlags |= 0x400L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

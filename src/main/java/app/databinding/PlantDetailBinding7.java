@@ -29,7 +29,7 @@ public final class PlantDetailBinding7 extends IntroPagerBinding {
         // Must equal the 13 slots passed to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(13);
         String[] sArr = new String[]{"layout_toolbar_centred_title"};
-        INCLUDES.addLayouts(0, new int[]{4}, new int[]{R.layout.layout_toolbar_centred_title}, sArr);
+        INCLUDES.setIncludes(0, sArr, new int[]{4}, new int[]{R.layout.layout_toolbar_centred_title});
         // View ids mapped to their slot in the bound-views array
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.glStart, 5);
@@ -48,7 +48,7 @@ public final class PlantDetailBinding7 extends IntroPagerBinding {
 
     private PlantDetailBinding7(View view, Object[] objArr) {
         // Slot 4 is the toolbar include; slots 1 to 3 are bound views without ids.
-        super(null, view, (ImageView) objArr[1], (ErrorStateBinding) objArr[4], (RecyclerView) objArr[12], (TextView) objArr[3], (AppCompatTextView) objArr[2], (TextView) objArr[10], (ViewPager2) objArr[11]);
+        super(null, view, (ImageView) objArr[1], (ImageTextBinding) objArr[4], (RecyclerView) objArr[12], (TextView) objArr[3], (AppCompatTextView) objArr[2], (TextView) objArr[10], (ViewPager2) objArr[11]);
         this.mDirtyFlags = -1;
         this.imageView.setTag(null);
         if (this.toolbar != null) {
@@ -123,7 +123,7 @@ public final class PlantDetailBinding7 extends IntroPagerBinding {
             BindingAdapters.setText(this.actionButton, desc);
         }
         // The toolbar runs last, after this layout's own views are updated.
-        this.toolbar.executeChildBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -278,4 +278,14 @@ public final class PlantDetailBinding8 extends PlantDetailBaseBinding3 {
             BindingAdapters.setText(descriptionView, descriptionText);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

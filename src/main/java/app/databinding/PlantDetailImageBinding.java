@@ -44,7 +44,7 @@ public final class PlantDetailImageBinding extends PlantListBinding {
         ConstraintLayout layoutImage = (ConstraintLayout) bindings[3];
         // Every bit is set until C() narrows it to the single full-refresh bit.
         this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.image.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -58,21 +58,21 @@ public abstract class PlantDetailsBaseBinding extends androidx.databinding.ViewD
     public final View dividerTop;
     public final View dividerBottom;
     // variables
-    public String mNameText;
-    public String mGenusText;
-    public String mFamilyText;
-    public String mCareText;
-    public String mLightText;
-    public String mWaterText;
-    public String mHumidityText;
-    public String mTemperatureText;
-    public String mFertilizerText;
-    public String mPruningText;
-    public String mPropagationText;
-    public String mToxicityText;
-    public String mNotesText;
-    public String mSourceText;
-    public String mTagText;
+    protected String notesText;
+    protected String familyText;
+    protected String careText;
+    protected String soilText;
+    protected String imageUrl;
+    protected String fertilizerText;
+    protected String subtitleText;
+    protected String tagText;
+    protected String temperatureText;
+    protected String toxicityText;
+    protected String nameText;
+    protected String waterText;
+    protected String propagationText;
+    protected String humidityText;
+    protected String genusText;
 
     static {
         NONE = 0;
@@ -159,26 +159,34 @@ public abstract class PlantDetailsBaseBinding extends androidx.databinding.ViewD
     /**
      * The setters are abstract; the subclass binds each value and marks its own dirty bit.
      */
-    public abstract void setNameText(String nameText);
+    public abstract void setFamily(String text);
 
-    public abstract void setGenusText(String genusText);
+    public abstract void setCommonName(String text);
 
-    public abstract void setFamilyText(String familyText);
+    public abstract void setScientificName(String text);
 
-    public abstract void setCareText(String careText);
+    public abstract void setHumidity(String text);
 
-    public abstract void setLightText(String lightText);
+    public abstract void setSunlight(String text);
 
-    public abstract void setWaterText(String waterText);
+    public abstract void setTemperature(String text);
 
-    public abstract void setHumidityText(String humidityText);
+    public abstract void setWater(String text);
 
-    public abstract void setTemperatureText(String temperatureText);
+    public abstract void setPruning(String text);
 
-    public abstract void setFertilizerText(String fertilizerText);
+    public abstract void setGenus(String text);
 
-    public abstract void setPruningText(String pruningText);
+    public abstract void setSoil(String text);
 
-    public abstract void setPropagationText(String propagationText);
+    public abstract void setToxicity(String text);
+
+    public abstract void setCare(String text);
+
+    public abstract void setName(String text);
+
+    public abstract void setCauseTitle(String text);
+
+    public abstract void setPruningDetail(String text);
 
 }

@@ -117,9 +117,27 @@ public abstract class PlantDetailsBinding extends androidx.databinding.ViewDataB
   }
 
   /**
-   * Name and type are applied by subclasses with a rebind; the other m fields have no setters
-   * here.
+   * Each variable is applied by the subclass with a rebind; mFlag has no setter here.
    */
   public abstract void setName(String Name);
   public abstract void setType(String Type);
+  public abstract void setCare(String Care);
+  public abstract void setWater(String Water);
+  public abstract void setLight(String Light);
+  public abstract void setGrowth(String Growth);
+
+  // The explore detail's plant texts as UiStateCollector (kind 3) sets them from the list item
+  // and the detail response; each is one of the variables above.
+  public String getImageUrl() { return mName; }
+  public void setImageUrl(String imageUrl) { setName(imageUrl); }
+  public String getCommonName() { return mCare; }
+  public void setCommonName(String commonName) { setCare(commonName); }
+  public String getScientificName() { return mWater; }
+  public void setScientificName(String scientificName) { setWater(scientificName); }
+  public String getGenus() { return mLight; }
+  public void setGenus(String genus) { setLight(genus); }
+  public String getFamily() { return mType; }
+  public void setFamily(String family) { setType(family); }
+  public String getCommonNames() { return mGrowth; }
+  public void setCommonNames(String commonNames) { setGrowth(commonNames); }
 }

@@ -102,12 +102,12 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
         iconTop.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
-        headerView.setTag(null);
+        titleView.setTag(null);
         subtitleView.setTag(null);
         detailView.setTag(null);
         noteView.setTag(null);
         valueView.setTag(null);
-        labelView.setTag(null);
+        footerView.setTag(null);
         unitView.setTag(null);
         // Lets the root view be looked up again to find this binding.
         root.setTag(R.id.dataBinding, this);
@@ -126,7 +126,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
     public final void setBodyText(String Text) {
         // The value is stored before the bit is set, so a rebind that sees the bit also sees the
         // value.
-        this.bodyText = Text;
+        this.mBodyText = Text;
         synchronized(this) {
             // Bit 3 (8) is the one executeBindings checks before setting detailView.
             dirtyFlags |= 8;
@@ -135,8 +135,8 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
         super.requestRebind();
     }
     @Override
-    public final void setCaptionText(String Text) {
-        this.captionText = Text;
+    public final void setSubtitleText(String Text) {
+        this.mCaptionText = Text;
         synchronized(this) {
             // Bit 7 (128) drives subtitleView.
             dirtyFlags |= 128;
@@ -146,7 +146,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
     }
     @Override
     public final void setHeaderText(String Text) {
-        this.headerText = Text;
+        this.mHeaderText = Text;
         synchronized(this) {
             // Bit 8 (256) drives headerView.
             dirtyFlags |= 256;
@@ -156,7 +156,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
     }
     @Override
     public final void setFooterText(String Text) {
-        this.footerText = Text;
+        this.mFooterText = Text;
         synchronized(this) {
             // Bit 5 (32) drives noteView.
             dirtyFlags |= 32;
@@ -203,14 +203,14 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        String labelText = this.labelText;
-        String iconUrl = this.iconUrl;
-        String bodyText = this.bodyText;
-        String subtitleText = this.subtitleText;
-        String footerText = this.footerText;
-        String noteText = this.noteText;
-        String captionText = this.captionText;
-        String headerText = this.headerText;
+        String labelText = this.mHintText;
+        String iconUrl = this.mDetailText;
+        String bodyText = this.mBodyText;
+        String subtitleText = this.mSubtitleText;
+        String footerText = this.mFooterText;
+        String noteText = this.mNoteText;
+        String captionText = this.mCaptionText;
+        String headerText = this.mHeaderText;
         // each value is rebound when its own bit or the invalidate-all bit (1024) is set
         if ((flags & (1024 | 16)) != 0) {
             // subtitleText is loaded as an image into iconExtraB on bit 4 (16).
@@ -220,7 +220,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
             ImageLoader.loadImage(iconUrl, iconTop);
         }
         if ((flags & (1024 | 256)) != 0) {
-            BindingAdapters.setText(this.headerView, headerText);
+            BindingAdapters.setText(this.titleView, headerText);
         }
         if ((flags & (1024 | 128)) != 0) {
             BindingAdapters.setText(this.subtitleView, captionText);
@@ -237,9 +237,19 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
             BindingAdapters.setText(this.unitView, noteText);
         }
         if ((flags & (1024 | 2)) != 0) {
-            BindingAdapters.setText(this.labelView, labelText);
+            BindingAdapters.setText(this.footerView, labelText);
         }
         // The include's own bindings run last, after this layout's views are set.
         stateHolder.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

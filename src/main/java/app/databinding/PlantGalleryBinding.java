@@ -51,11 +51,11 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
             , ((android.widget.TextView) bindings[1])
             , ((androidx.viewpager2.widget.ViewPager2) bindings[9])
     );
-    this.cardThree.setTag(null);
-    this.imageTwo.setTag(null);
-    this.imageThree.setTag(null);
+    this.cardThird.setTag(null);
+    this.iconCamera.setTag(null);
+    this.iconSearch.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.textView.setTag(null);
+    this.subtitle.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -82,7 +82,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
 
   @Override
   public void setPreviewVisible(@Nullable java.lang.Boolean PreviewVisible) {
-    this.mPreviewVisible = PreviewVisible;
+    this.previewFlag = PreviewVisible;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -92,7 +92,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
 
   @Override
   public void setUploadEnabled(@Nullable java.lang.Boolean UploadEnabled) {
-    this.mUploadEnabled = UploadEnabled;
+    this.infoFlag = UploadEnabled;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
@@ -107,9 +107,9 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.Boolean uploadEnabled = this.mUploadEnabled;
-    java.lang.String uploadTitle = this.mUploadTitle;
-    java.lang.Boolean previewVisible = this.mPreviewVisible;
+    java.lang.Boolean uploadEnabled = this.infoFlag;
+    java.lang.String uploadTitle = this.label;
+    java.lang.Boolean previewVisible = this.previewFlag;
     int androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE = 0;
     int androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE = 0;
     boolean androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled = false;
@@ -144,16 +144,16 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
       androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible) ? android.view.View.GONE : android.view.View.VISIBLE;
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.cardThree.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE);
+      this.cardThird.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // Both images share one visibility, taken from uploadEnabled.
-      this.imageTwo.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE);
-      this.imageThree.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE);
+      this.iconCamera.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE);
+      this.iconSearch.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE);
     }
     // 0xa is uploadTitle 0x2 plus the full-rebind bit 0x8. No setter shown here sets 0x2.
     if ((dirtyFlags & 0xaL) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, uploadTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, uploadTitle);
     }
   }
 

@@ -228,6 +228,45 @@ public final class PlantInfoBinding2 extends PlantDetailsBaseBinding {
         super.requestRebind();
     }
 
+    @Override
+    public final void setCare(String Text) {
+        this.careText = Text;
+        synchronized(this) {
+            dirtyFlags |= 1 << 2;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setName(String Text) {
+        this.imageUrl = Text;
+        synchronized(this) {
+            dirtyFlags |= 1 << 4;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setCauseTitle(String Text) {
+        this.tagText = Text;
+        synchronized(this) {
+            dirtyFlags |= 1 << 7;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setPruningDetail(String Text) {
+        this.temperatureText = Text;
+        synchronized(this) {
+            dirtyFlags |= 1 << 8;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
 
     @Override
     public final void executeBindings() {
@@ -304,5 +343,13 @@ public final class PlantInfoBinding2 extends PlantDetailsBaseBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,6 +35,10 @@ public abstract class PlantInfoBindingBase extends ViewDataBinding {
      * Not final for the same reason; only the SwitchCompat variant leaves it null.
      */
     public View headerText;
+    /** Bound values of the card variants: title and subtitle texts, or one body text. */
+    public String title;
+    public String subtitle;
+    public String text;
 
     /**
      * In this variant rootLayout is a RecyclerView, not a layout group.

@@ -41,9 +41,9 @@ public final class PlantInfoCardBinding extends PlantInfoBindingBase {
         // Cast only to check the view type; the icon is not kept.
         ImageView ivIcon = (ImageView) array[3];
 
-        ((MaterialCardView) this.container).setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        ((MaterialCardView) this.allowDivider).setTag(null);
+        this.allowText.setTag(null);
+        this.denyText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -77,11 +77,11 @@ public final class PlantInfoCardBinding extends PlantInfoBindingBase {
         long bindingVar0 = dirty & 10;
         // Bit 4 belongs to the title and bit 2 to the subtitle, so either can refresh alone.
         if ((dirty & 12) != 0) {
-            BindingAdapters.setText(this.titleText, title);
+            BindingAdapters.setText(this.allowText, title);
         }
 
         if (bindingVar0 != 0) {
-            BindingAdapters.setText(this.subtitleText, sub);
+            BindingAdapters.setText(this.denyText, sub);
         }
     }
 

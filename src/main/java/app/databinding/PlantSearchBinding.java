@@ -30,7 +30,7 @@ public final class PlantSearchBinding extends LowPlantListBinding {
         String[] sArr = new String[]{"layout_toolbar_centred_title", "layout_add_plant_or_reminder"};
         // Include slots 1 and 2 receive the toolbar and add-plant layouts, in the same order as
         // the names and layout ids.
-        INCLUDES.addLayouts(0, new int[]{1, 2}, new int[]{R.layout.layout_toolbar_centred_title, R.layout.layout_add_plant_or_reminder}, sArr);
+        INCLUDES.setIncludes(0, sArr, new int[]{1, 2}, new int[]{R.layout.layout_toolbar_centred_title, R.layout.layout_add_plant_or_reminder});
         // View ids mapped to their slot in the bound-views array
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.glStart, 3);
@@ -53,16 +53,16 @@ public final class PlantSearchBinding extends LowPlantListBinding {
     private PlantSearchBinding(View view, Object[] objArr) {
         // Casts depend on the slot numbers above; renumbering a view id without updating its cast
         // here breaks binding with a ClassCastException.
-        super(null, view, (View) objArr[9], (EditText) objArr[7], (Group) objArr[11], (ImageView) objArr[8], (ImageView) objArr[6], (FavoriteCardBinding) objArr[2], (ErrorStateBinding) objArr[1], (RecyclerView) objArr[10]);
+        super(null, view, (View) objArr[9], (EditText) objArr[7], (Group) objArr[11], (ImageView) objArr[8], (ImageView) objArr[6], (FavoriteCardBinding) objArr[2], (ImageTextBinding) objArr[1], (RecyclerView) objArr[10]);
         // All bits set so the first pass treats every binding as dirty until invalidateAll narrows
         // it.
         this.mDirtyFlags = -1;
         // Links each include back to this binding so its rebind requests reach the parent.
-        if (this.addLayout != null) {
-            setContainedBinding(this.addLayout);
+        if (this.searchHeader != null) {
+            setContainedBinding(this.searchHeader);
         }
-        if (this.toolbarLayout != null) {
-            setContainedBinding(this.toolbarLayout);
+        if (this.toolbar != null) {
+            setContainedBinding(this.toolbar);
         }
         ((ConstraintLayout) objArr[0]).setTag(null);
         // Registers this binding on the root view so later lookups return the existing instance.
@@ -79,9 +79,9 @@ public final class PlantSearchBinding extends LowPlantListBinding {
         }
         // Children are checked outside the lock so a child's own locking never nests inside this
         // one.
-        if (this.toolbarLayout.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
-        } else if (this.addLayout.hasPendingBindings()) {
+        } else if (this.searchHeader.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -94,16 +94,16 @@ public final class PlantSearchBinding extends LowPlantListBinding {
             // Only the invalidate-all bit is set, since this layout has no variables of its own.
             this.mDirtyFlags = 4;
         }
-        this.toolbarLayout.invalidateAll();
-        this.addLayout.invalidateAll();
+        this.toolbar.invalidateAll();
+        this.searchHeader.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        this.addLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.searchHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -113,7 +113,17 @@ public final class PlantSearchBinding extends LowPlantListBinding {
         }
         // Only the children have expressions to evaluate, so clearing the flag and running them is
         // the whole pass.
-        this.toolbarLayout.executeChildBindings();
-        this.addLayout.executeChildBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.searchHeader);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
         this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 16, sIncludes, sViewsWithIds));
     }
     private PremiumSettingsBinding(View root, Object[] bindings) {
-        // Argument order follows the base constructor, not slot order; for example settingSix
+        // Argument order follows the base constructor, not slot order; for example premiumLayoutTerm
         // comes from slot 9 and is passed first.
         super(null, root
             , (android.view.View) bindings[15]
@@ -55,29 +55,29 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
             , (IconCardBinding2) bindings[8]
             , (LayoutToolbarBinding) bindings[3]
             );
-        // premiumSettings is the Group in slot 1, whose visibility is driven by mPremium.
-        this.premiumSettings.setTag(null);
+        // premiumTvPro is the Group in slot 1, whose visibility is driven by mPremium.
+        this.premiumTvPro.setTag(null);
         // Each included binding is linked back to this one as its parent.
-        if (this.settingSix != null) {
-            setContainedBinding(this.settingSix);
+        if (this.premiumLayoutTerm != null) {
+            setContainedBinding(this.premiumLayoutTerm);
         }
-        if (this.settingOne != null) {
-            setContainedBinding(this.settingOne);
+        if (this.premiumLayoutLanguage != null) {
+            setContainedBinding(this.premiumLayoutLanguage);
         }
-        if (this.settingFour != null) {
-            setContainedBinding(this.settingFour);
+        if (this.premiumLayoutPrivacyPolicy != null) {
+            setContainedBinding(this.premiumLayoutPrivacyPolicy);
         }
-        if (this.settingTwo != null) {
-            setContainedBinding(this.settingTwo);
+        if (this.premiumLayoutRateMe != null) {
+            setContainedBinding(this.premiumLayoutRateMe);
         }
-        if (this.settingThree != null) {
-            setContainedBinding(this.settingThree);
+        if (this.premiumLayoutContactUs != null) {
+            setContainedBinding(this.premiumLayoutContactUs);
         }
-        if (this.settingFive != null) {
-            setContainedBinding(this.settingFive);
+        if (this.premiumLayoutShare != null) {
+            setContainedBinding(this.premiumLayoutShare);
         }
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        if (this.premiumLayoutSettings != null) {
+            setContainedBinding(this.premiumLayoutSettings);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[2]).setTag(null);
@@ -93,13 +93,13 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
                 mDirtyFlags = 0x100L;
         }
         // Every include is invalidated too, so the whole screen refreshes together.
-        toolbar.invalidateAll();
-        settingOne.invalidateAll();
-        settingTwo.invalidateAll();
-        settingThree.invalidateAll();
-        settingFour.invalidateAll();
-        settingFive.invalidateAll();
-        settingSix.invalidateAll();
+        premiumLayoutSettings.invalidateAll();
+        premiumLayoutLanguage.invalidateAll();
+        premiumLayoutRateMe.invalidateAll();
+        premiumLayoutContactUs.invalidateAll();
+        premiumLayoutPrivacyPolicy.invalidateAll();
+        premiumLayoutShare.invalidateAll();
+        premiumLayoutTerm.invalidateAll();
         requestRebind();
     }
 
@@ -111,25 +111,25 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
             }
         }
         // Pending if any include still has bindings, checked in order, stopping at the first.
-        if (toolbar.hasPendingBindings()) {
+        if (premiumLayoutSettings.hasPendingBindings()) {
             return true;
         }
-        if (settingOne.hasPendingBindings()) {
+        if (premiumLayoutLanguage.hasPendingBindings()) {
             return true;
         }
-        if (settingTwo.hasPendingBindings()) {
+        if (premiumLayoutRateMe.hasPendingBindings()) {
             return true;
         }
-        if (settingThree.hasPendingBindings()) {
+        if (premiumLayoutContactUs.hasPendingBindings()) {
             return true;
         }
-        if (settingFour.hasPendingBindings()) {
+        if (premiumLayoutPrivacyPolicy.hasPendingBindings()) {
             return true;
         }
-        if (settingFive.hasPendingBindings()) {
+        if (premiumLayoutShare.hasPendingBindings()) {
             return true;
         }
-        if (settingSix.hasPendingBindings()) {
+        if (premiumLayoutTerm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -139,13 +139,13 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // All seven includes get the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
-        settingOne.setLifecycleOwner(lifecycleOwner);
-        settingTwo.setLifecycleOwner(lifecycleOwner);
-        settingThree.setLifecycleOwner(lifecycleOwner);
-        settingFour.setLifecycleOwner(lifecycleOwner);
-        settingFive.setLifecycleOwner(lifecycleOwner);
-        settingSix.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutSettings.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutLanguage.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutRateMe.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutContactUs.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutPrivacyPolicy.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutShare.setLifecycleOwner(lifecycleOwner);
+        premiumLayoutTerm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -175,17 +175,36 @@ public final class PremiumSettingsBinding extends PremiumBindingBase {
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.premiumSettings.setVisibility(premiumSettingsVisibility);
+            this.premiumTvPro.setVisibility(premiumSettingsVisibility);
         }
         // Includes execute after this binding's own writes, so they refresh on every rebind.
-        executeBindingsOn(this.toolbar);
-        executeBindingsOn(this.settingOne);
-        executeBindingsOn(this.settingTwo);
-        executeBindingsOn(this.settingThree);
-        executeBindingsOn(this.settingFour);
-        executeBindingsOn(this.settingFive);
-        executeBindingsOn(this.settingSix);
+        executeBindingsOn(this.premiumLayoutSettings);
+        executeBindingsOn(this.premiumLayoutLanguage);
+        executeBindingsOn(this.premiumLayoutRateMe);
+        executeBindingsOn(this.premiumLayoutContactUs);
+        executeBindingsOn(this.premiumLayoutPrivacyPolicy);
+        executeBindingsOn(this.premiumLayoutShare);
+        executeBindingsOn(this.premiumLayoutTerm);
     }
+    @Override
+    public void setPremium(java.lang.Boolean Premium) {
+        this.mPremium = Premium;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        super.requestRebind();
+    }
+
     // pending rebind flags; -1 marks everything as dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

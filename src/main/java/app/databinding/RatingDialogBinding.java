@@ -68,7 +68,7 @@ public final class RatingDialogBinding extends RatingDetailBinding {
   @Override
   public final void setSummary(java.lang.String ratingSummary) {
     // Store first, then flag, so the next pass reads the new summary.
-    this.cachedSummary = ratingSummary;
+    this.mSummary = ratingSummary;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -82,7 +82,7 @@ public final class RatingDialogBinding extends RatingDetailBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    java.lang.String ratingSummaryCachedSummary = cachedSummary;
+    java.lang.String ratingSummaryCachedSummary = mSummary;
 
     // 0x3 catches a summary change (1) or a full invalidate (2).
     if ((dirtyFlags & 0x3L) != 0) {

@@ -34,8 +34,8 @@ public final class ReadMoreBinding2 extends PlantInfoBindingBase {
     // Slot 5 (ivReadMore) is looked up but not passed to the superclass.
     super(null, root, (LinearLayoutCompat) bindings[3], (MaterialCardView) bindings[0],
         (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
-    this.cardView.setTag(null);
-    this.titleView.setTag(null);
+    this.denyDivider.setTag(null);
+    this.denyText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public final class ReadMoreBinding2 extends PlantInfoBindingBase {
     // 0x3 means the text bit (0x1) or the everything bit. The text is written to titleView, not
     // tvDescription.
     if ((dirtyFlags & 0x3L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, text);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.denyText, text);
     }
   }
 

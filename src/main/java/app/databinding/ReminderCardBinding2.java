@@ -68,6 +68,26 @@ public final class ReminderCardBinding2 extends app.databinding.PlantDetailBaseB
     }
 
     @Override
+    public final void setTitle(String title) {
+        this.name = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setValue(String value) {
+        this.description = value;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs during this pass
         // marks them again instead of being lost.
@@ -76,8 +96,8 @@ public final class ReminderCardBinding2 extends app.databinding.PlantDetailBaseB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.name;
+        java.lang.String subtitle = this.description;
         // 0xa is bit 0x2 plus the rebind bit 0x8; 0xc is bit 0x4 plus 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);

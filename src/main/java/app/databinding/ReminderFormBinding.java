@@ -58,7 +58,7 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
     // The cast order must match the superclass parameters. Slot 4 is the plant selector, 3 is the
     // type, 5 and 6 are the two reminder items, 7 is the time picker and 2 is the toolbar.
     super(null, root, (MaterialCardView) bindings[13], (TextView) bindings[15],
-        (PlantDetailBaseBinding4) bindings[4], (ReminderTypeItemBinding) bindings[3],
+        (PlantDetailBaseBinding4) bindings[4], (ReminderTypeListBinding) bindings[3],
         (ReminderItemBinding) bindings[5], (ReminderPickerBinding) bindings[7],
         (ImageTitleBinding3) bindings[2], (ReminderItemBinding) bindings[6],
         (RecyclerView) bindings[12]);
@@ -69,17 +69,17 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
     if (this.reminderType != null) {
       setContainedBinding(this.reminderType);
     }
-    if (this.selectPlant != null) {
-      setContainedBinding(this.selectPlant);
+    if (this.plantRow != null) {
+      setContainedBinding(this.plantRow);
     }
-    if (this.reminderItem != null) {
-      setContainedBinding(this.reminderItem);
+    if (this.repeatRow != null) {
+      setContainedBinding(this.repeatRow);
     }
-    if (this.reminderItemSecond != null) {
-      setContainedBinding(this.reminderItemSecond);
+    if (this.previousRow != null) {
+      setContainedBinding(this.previousRow);
     }
-    if (this.reminderTime != null) {
-      setContainedBinding(this.reminderTime);
+    if (this.timeRow != null) {
+      setContainedBinding(this.timeRow);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
@@ -97,10 +97,10 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
     // These calls assume all six includes are non-null, although the constructor checks each one.
     this.toolbar.invalidateAll();
     this.reminderType.invalidateAll();
-    this.selectPlant.invalidateAll();
-    this.reminderItem.invalidateAll();
-    this.reminderItemSecond.invalidateAll();
-    this.reminderTime.invalidateAll();
+    this.plantRow.invalidateAll();
+    this.repeatRow.invalidateAll();
+    this.previousRow.invalidateAll();
+    this.timeRow.invalidateAll();
     requestRebind();
   }
 
@@ -119,16 +119,16 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
     if (this.reminderType.hasPendingBindings()) {
         return true;
     }
-    if (this.selectPlant.hasPendingBindings()) {
+    if (this.plantRow.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderItem.hasPendingBindings()) {
+    if (this.repeatRow.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderItemSecond.hasPendingBindings()) {
+    if (this.previousRow.hasPendingBindings()) {
         return true;
     }
-    if (this.reminderTime.hasPendingBindings()) {
+    if (this.timeRow.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -140,10 +140,10 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
     super.setLifecycleOwner(lifecycleOwner);
     this.toolbar.setLifecycleOwner(lifecycleOwner);
     this.reminderType.setLifecycleOwner(lifecycleOwner);
-    this.selectPlant.setLifecycleOwner(lifecycleOwner);
-    this.reminderItem.setLifecycleOwner(lifecycleOwner);
-    this.reminderItemSecond.setLifecycleOwner(lifecycleOwner);
-    this.reminderTime.setLifecycleOwner(lifecycleOwner);
+    this.plantRow.setLifecycleOwner(lifecycleOwner);
+    this.repeatRow.setLifecycleOwner(lifecycleOwner);
+    this.previousRow.setLifecycleOwner(lifecycleOwner);
+    this.timeRow.setLifecycleOwner(lifecycleOwner);
   }
   @Override
   public final void executeBindings() {
@@ -153,9 +153,19 @@ public final class ReminderFormBinding extends FragmentReminderBinding {
      // The includes are processed in the same order they are declared and reset.
      executeBindingsOn(this.toolbar);
      executeBindingsOn(this.reminderType);
-     executeBindingsOn(this.selectPlant);
-     executeBindingsOn(this.reminderItem);
-     executeBindingsOn(this.reminderItemSecond);
-     executeBindingsOn(this.reminderTime);
+     executeBindingsOn(this.plantRow);
+     executeBindingsOn(this.repeatRow);
+     executeBindingsOn(this.previousRow);
+     executeBindingsOn(this.timeRow);
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,21 +16,21 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class ReminderItemBinding extends androidx.databinding.ViewDataBinding {
 
-    public final ConstraintLayout layout;
+    public final ConstraintLayout header;
 
-    public final AppCompatCheckBox notRememberCheckBox;
+    public final AppCompatCheckBox checkBox;
 
     public final ExpandableLayout expandableLayout;
 
-    public final ImageView iconView;
+    public final ImageView ivIcon;
 
-    public final ImageView arrowView;
+    public final ImageView ivArrow;
 
-    public final ConstraintLayout notRememberLayout;
+    public final ConstraintLayout layoutDontRemember;
 
     public final NumberPicker numberPicker;
 
-    public final NumberPicker dayPicker;
+    public final NumberPicker numberPickerDay;
 
     public final TextView titleView;
 
@@ -42,24 +42,25 @@ public abstract class ReminderItemBinding extends androidx.databinding.ViewDataB
     public String titleText;
 
     /**
-     * This field has no setter here. Writing it directly raises no dirty bit, so it shows only on
-     * a later full refresh.
+     * Set through setValue so that the dirty bit is raised.
      */
     public String subtitleText;
 
     public ReminderItemBinding(Object bindingComponent, View view, ConstraintLayout layout, AppCompatCheckBox notRememberCheckBox, ExpandableLayout expandableLayout, ImageView iconView, ImageView arrowView, ConstraintLayout notRememberLayout, NumberPicker numberPicker, NumberPicker dayPicker, TextView titleView, TextView notRememberText) {
         super(bindingComponent, view, 0);
-        this.layout = layout;
-        this.notRememberCheckBox = notRememberCheckBox;
+        this.header = layout;
+        this.checkBox = notRememberCheckBox;
         this.expandableLayout = expandableLayout;
-        this.iconView = iconView;
-        this.arrowView = arrowView;
-        this.notRememberLayout = notRememberLayout;
+        this.ivIcon = iconView;
+        this.ivArrow = arrowView;
+        this.layoutDontRemember = notRememberLayout;
         this.numberPicker = numberPicker;
-        this.dayPicker = dayPicker;
+        this.numberPickerDay = dayPicker;
         this.titleView = titleView;
         this.notRememberText = notRememberText;
     }
 
     public abstract void setTitle(String str);
+
+    public abstract void setValue(String str);
 }

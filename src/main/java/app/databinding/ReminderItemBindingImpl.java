@@ -44,10 +44,8 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
     }
 
     private ReminderItemBindingImpl(View view, Object[] bindings) {
-        // The order of the arguments differs from the order of the ids. bindings[5] (ivArrow) goes
-        // into iconView and bindings[4] (ivIcon) into arrowView, matching the parameter names of
-        // the base.
-        super(null, view, (ConstraintLayout) bindings[3], (AppCompatCheckBox) bindings[11], (ExpandableLayout) bindings[6], (ImageView) bindings[5], (ImageView) bindings[4], (ConstraintLayout) bindings[10], (NumberPicker) bindings[8], (NumberPicker) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
+        // bindings[4] (ivIcon) goes into ivIcon and bindings[5] (ivArrow) into ivArrow.
+        super(null, view, (ConstraintLayout) bindings[3], (AppCompatCheckBox) bindings[11], (ExpandableLayout) bindings[6], (ImageView) bindings[4], (ImageView) bindings[5], (ConstraintLayout) bindings[10], (NumberPicker) bindings[8], (NumberPicker) bindings[9], (TextView) bindings[1], (TextView) bindings[2]);
         // Views without a field; the casts still check their types.
         MaterialDivider dividerReminder = (MaterialDivider) bindings[7];
         TextView tvNotRemember = (TextView) bindings[12];
@@ -88,6 +86,16 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
     }
 
     @Override
+    public final void setValue(String value) {
+        this.subtitleText = value;
+        synchronized (this) {
+            dirtyFlags = 4 | dirtyFlags;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirtyFlags;
         String titleText;
@@ -99,8 +107,7 @@ public final class ReminderItemBindingImpl extends ReminderItemBinding {
         }
         titleText = this.titleText;
         subtitleText = this.subtitleText;
-        // Mask 10 is bit 2 plus bit 8, and mask 12 is bit 4 plus bit 8. Bit 4 is never set in this
-        // class, so subtitleText only changes the view on a full refresh.
+        // Mask 10 is bit 2 plus bit 8, and mask 12 is bit 4 plus bit 8.
         long titleDirty = dirtyFlags & 10;
         long subtitleDirty = dirtyFlags & 12;
         if (titleDirty != 0) {

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for an expandable reminder picker with three number pickers; subclasses implement setLabel.
  */
 public abstract class ReminderPickerBinding extends ViewDataBinding {
-    public final ExpandableLayout expandable;
-    public final ImageView arrowImage;
-    public final ImageView secondaryImage;
-    public final NumberPicker dayPicker;
-    public final NumberPicker hourPicker;
-    public final NumberPicker minutePicker;
-    public final ConstraintLayout root;
+    public final ExpandableLayout expandableLayout;
+    public final ImageView ivArrow;
+    public final ImageView ivIcon;
+    public final NumberPicker numberPickerAm;
+    public final NumberPicker numberPickerHour;
+    public final NumberPicker numberPickerMin;
+    public final ConstraintLayout header;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -29,7 +29,9 @@ public abstract class ReminderPickerBinding extends ViewDataBinding {
 
     public String label;
 
-    public abstract void setLabel(String str);
+    public abstract void setValue(String str);
+
+    public abstract void setTitle(String str);
 
     /**
      * Argument order differs from field order: textView is the title and textView2 the subtitle;
@@ -37,13 +39,13 @@ public abstract class ReminderPickerBinding extends ViewDataBinding {
      */
     public ReminderPickerBinding(Object obj, View view, ConstraintLayout constraintLayout, ExpandableLayout expandableLayout, ImageView imageView, ImageView imageView2, NumberPicker numberPicker, NumberPicker numberPicker2, NumberPicker numberPicker3, TextView textView, TextView textView2) {
         super(obj, view, 0);
-        this.expandable = expandableLayout;
-        this.arrowImage = imageView;
-        this.secondaryImage = imageView2;
-        this.dayPicker = numberPicker;
-        this.hourPicker = numberPicker2;
-        this.minutePicker = numberPicker3;
-        this.root = constraintLayout;
+        this.expandableLayout = expandableLayout;
+        this.ivArrow = imageView;
+        this.ivIcon = imageView2;
+        this.numberPickerAm = numberPicker;
+        this.numberPickerHour = numberPicker2;
+        this.numberPickerMin = numberPicker3;
+        this.header = constraintLayout;
         this.subtitleText = textView2;
         this.titleText = textView;
     }

@@ -90,6 +90,16 @@ public final class ReminderTimeBinding extends ReminderPickerBinding {
     }
 
     @Override
+    public final void setValue(String text) {
+        label = text;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         // Flags are taken and cleared under the lock before views are touched, so a setter firing
         // during the pass queues another rebind.
@@ -105,13 +115,21 @@ public final class ReminderTimeBinding extends ReminderPickerBinding {
         // is zero, so only titleText changes.
         long unitVar = dirtyFlags & 0xcL;
 
-        // Bit 0x2 is not set by any setter in this class, so the subtitle is refreshed only by
-        // invalidateAll.
         if ((0xaL & dirtyFlags) != 0) {
             BindingAdapters.setText(subtitleText, labelValue);
         }
         if (unitVar != 0) {
             BindingAdapters.setText(titleText, unitValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

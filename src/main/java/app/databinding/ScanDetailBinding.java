@@ -34,4 +34,8 @@ public abstract class ScanDetailBinding extends ViewDataBinding {
     public final View divider;
 
     public static final int layoutVersion = 0;
+
+    public static ScanDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, plant.identifier.plantparentai.app.R.layout.activity_in_app_subscription, root, attachToRoot);
+    }
 }

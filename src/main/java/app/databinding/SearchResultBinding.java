@@ -31,7 +31,7 @@ public final class SearchResultBinding extends FragmentSearchPlantBinding {
         // Must match the 16 passed to mapBindings, covering slots 0 to 15.
         INCLUDES = new ViewDataBinding.IncludedLayouts(16);
         String[] sArr = new String[]{"layout_toolbar_centred_title"};
-        INCLUDES.addLayouts(0, new int[]{3}, new int[]{R.layout.layout_toolbar_centred_title}, sArr);
+        INCLUDES.setIncludes(0, sArr, new int[]{3}, new int[]{R.layout.layout_toolbar_centred_title});
         // View ids mapped to their slot in the bound-views array
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.layoutSearch, 4);
@@ -55,7 +55,7 @@ public final class SearchResultBinding extends FragmentSearchPlantBinding {
     private SearchResultBinding(View view, Object[] objArr) {
         // Slots 1 and 2 are untagged by id and come from the layout's bound expressions; both must
         // be TextViews.
-        super(null, view, (EditText) objArr[6], (Group) objArr[9], (Group) objArr[13], (ImageView) objArr[7], (LottieAnimationView) objArr[14], (LottieAnimationView) objArr[15], (ImageView) objArr[5], (ErrorStateBinding) objArr[3], (RecyclerView) objArr[8], (TextView) objArr[2], (TextView) objArr[1]);
+        super(null, view, (EditText) objArr[6], (Group) objArr[9], (Group) objArr[13], (ImageView) objArr[7], (LottieAnimationView) objArr[14], (LottieAnimationView) objArr[15], (ImageView) objArr[5], (ImageTextBinding) objArr[3], (RecyclerView) objArr[8], (TextView) objArr[2], (TextView) objArr[1]);
         this.mDirtyFlags = -1;
         if (this.toolbar != null) {
             setContainedBinding(this.toolbar);
@@ -137,7 +137,7 @@ public final class SearchResultBinding extends FragmentSearchPlantBinding {
             BindingAdapters.setText(this.emptyText, error_message);
             BindingAdapters.setText(this.hintText, title);
         }
-        this.toolbar.executeChildBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

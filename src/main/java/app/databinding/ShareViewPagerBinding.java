@@ -69,13 +69,13 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
         (ViewPager2) bindings[11]);
 
     // Clearing the tags leaves the root as the only view tagged with this binding.
-    statusIcon.setTag(null);
-    onlineTitle.setTag(null);
-    onlineImage.setTag(null);
+    iconSecond.setTag(null);
+    cardThird.setTag(null);
+    iconThird.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    subtitleView.setTag(null);
-    titleView.setTag(null);
-    messageView.setTag(null);
+    labelSecond.setTag(null);
+    labelFirst.setTag(null);
+    labelThird.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and asks for a first pass, so the views are filled before any value
     // is set.
@@ -112,10 +112,10 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    Boolean onlineGetValue = online;
-    String messageTextGetValue = messageText;
-    Boolean dataLoadedGetValue = dataLoaded;
-    Boolean offlineGetValue = offline;
+    Boolean onlineGetValue = mFlagFirst;
+    String messageTextGetValue = mTextValue;
+    Boolean dataLoadedGetValue = mFlagSecond;
+    Boolean offlineGetValue = mFlagThird;
     String titleViewGetResourcesGetStri = null;
     int onlineViewGONEOnlineViewVISIBLE = 0;
     int StatusIconVisibilityDataLoadedViewGONEDat = 0;
@@ -167,25 +167,25 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
             }
         }
 
-        titleViewGetResourcesGetStri = titleView.getResources().getString(offlineGetValueIsTrue ? R.string.no_internet_connection : R.string.oops_an_error_occurred);
+        titleViewGetResourcesGetStri = labelFirst.getResources().getString(offlineGetValueIsTrue ? R.string.no_internet_connection : R.string.oops_an_error_occurred);
 
-        subtitleViewGetResourcesGetS = offlineGetValueIsTrue ? subtitleView.getResources().getString(R.string.no_internet_connection_subtitle) : subtitleView.getResources().getString(R.string.apologies_for_inconvenience_please_try_again_later);
+        subtitleViewGetResourcesGetS = offlineGetValueIsTrue ? labelSecond.getResources().getString(R.string.no_internet_connection_subtitle) : labelSecond.getResources().getString(R.string.apologies_for_inconvenience_please_try_again_later);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-        this.statusIcon.setVisibility(StatusIconVisibilityDataLoadedViewGONEDat);
+        this.iconSecond.setVisibility(StatusIconVisibilityDataLoadedViewGONEDat);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-        this.onlineTitle.setVisibility(onlineViewGONEOnlineViewVISIBLE);
-        this.onlineImage.setVisibility(onlineViewGONEOnlineViewVISIBLE);
+        this.cardThird.setVisibility(onlineViewGONEOnlineViewVISIBLE);
+        this.iconThird.setVisibility(onlineViewGONEOnlineViewVISIBLE);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleViewGetResourcesGetS);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewGetResourcesGetStri);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelSecond, subtitleViewGetResourcesGetS);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFirst, titleViewGetResourcesGetStri);
     }
     // 0x12 is the message bit plus the "all" bit; this is the only text taken straight from a
     // bound value.
     if ((dirtyFlags & 0x12L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, messageTextGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThird, messageTextGetValue);
     }
   }
 

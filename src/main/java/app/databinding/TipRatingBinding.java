@@ -63,7 +63,7 @@ public final class TipRatingBinding extends RatingBinding {
   }
   @Override
   public final void setName(java.lang.String name) {
-    this.cachedName = name;
+    this.mName = name;
     synchronized(this) {
         // Bit 2 drives the name mask 0xa in the rebind pass.
         mDirtyFlags |= 0x2L;
@@ -73,7 +73,7 @@ public final class TipRatingBinding extends RatingBinding {
   }
   @Override
   public final void setRating(java.lang.String rating) {
-    this.cachedRating = rating;
+    this.mRating = rating;
     synchronized(this) {
         // Bit 4 drives the rating mask 0xc in the rebind pass.
         mDirtyFlags |= 0x4L;
@@ -88,14 +88,14 @@ public final class TipRatingBinding extends RatingBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    java.lang.String ratingCachedName = cachedName;
-    java.lang.String ratingCachedRating = cachedRating;
+    java.lang.String ratingCachedName = mName;
+    java.lang.String ratingCachedRating = mRating;
     // 0x9 is bit 1 or the invalidate bit 8; only these recompute visibility.
     long visibilityFlags = dirtyFlags & 0x9L;
     int titleViewVisibility = 0;
     if (visibilityFlags != 0) {
         // The visibility expression is bound to null, so the title view ends up GONE
-        boolean titleVisible = ViewDataBinding.safeUnbox(null);
+        boolean titleVisible = ViewDataBinding.safeUnbox((java.lang.Boolean) null);
         if (visibilityFlags != 0) {
             // Bits 0x20 and 0x10 record which branch was taken; nothing below reads them.
             dirtyFlags |= titleVisible ? 0x20L : 0x10L;

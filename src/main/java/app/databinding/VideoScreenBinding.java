@@ -42,6 +42,10 @@ public abstract class VideoScreenBinding extends ViewDataBinding {
     DEFAULT_ID = 0;
   }
 
+  public static VideoScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, plant.identifier.plantparentai.app.R.layout.activity_in_app_purchase, root, attachToRoot);
+  }
+
   public VideoScreenBinding(Object bindingComponent, View root
       , TextView title
       , LinearLayout container

@@ -43,11 +43,11 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     /**
-     * Builds the ViewModel factory source from a fixed set of 23 class-name keys.
+     * Builds the ViewModel factory source from a fixed set of 22 class-name keys.
      */
     public final ViewModelFactorySource viewModelFactory() {
         // Class names of the ViewModels that can be created for this activity
-        ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(23);
+        ImmutableMap.Builder<String, Boolean> mapBuilder = ImmutableMap.builderWithExpectedSize(22);
         mapBuilder.put("com.syneza.plantdetection.views.dashboard.home.fragment.CarePlantListViewModel", true);
         mapBuilder.put("app.diagnose.ui.DiagnoseHistoryViewModel", true);
         mapBuilder.put("app.diagnose.args.DiagnoseViewModel", true);
@@ -56,7 +56,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         mapBuilder.put("com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatViewModel", ExpertChatViewModel_HiltModules.KeyModule.provide());
         mapBuilder.put("app.explore2.ExploreDetailViewModel", true);
         mapBuilder.put("com.syneza.plantdetection.views.dashboard.explore.ExploreViewModel", true);
-        mapBuilder.put("capture.CaptureViewModel", true);
+        mapBuilder.put("home.HomeViewModel", true);
         mapBuilder.put("com.syneza.plantdetection.views.dashboard.scanResult.plant.IdentifyDetailViewModel", true);
         mapBuilder.put("app.navigation.args.IdentifyInsectViewModel", true);
         mapBuilder.put("app.ui2.ScanViewModel", true);
@@ -70,10 +70,9 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         mapBuilder.put("app.weatherdetail.WeatherDetailViewModel", true);
         mapBuilder.put("com.syneza.plantdetection.views.dashboard.reminder.ReminderViewModel", true);
         mapBuilder.put("com.syneza.plantdetection.views.dashboard.home.fragment.SearchPlantViewModel", true);
-        mapBuilder.put("shared.SharedViewModel", true);
         mapBuilder.put("app.ui.support.UploadRequestHolder", true);
         mapBuilder.put("plantlist.PlantListViewModel", true);
-        // Adding or removing a ViewModel means changing both the entries and the count of 23.
+        // Adding or removing a ViewModel means changing both the entries and the count of 22.
         ImmutableMap<String, Boolean> keys = mapBuilder.buildOrThrow();
         var appComponent = this.singletonComponent;
         var retainedComponent = this.retainedComponent;

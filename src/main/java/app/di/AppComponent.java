@@ -15,6 +15,12 @@ import app.billing2.BillingManager;
 import app.location.FusedLocationHolder;
 import app.prefs.AppPrefs;
 import config.RemoteConfig;
+import com.syneza.plantdetection.network.ApiClient;
+import app.network2.ChatApi;
+import app.network2.IdentifyInsectApi;
+import app.network2.IdentifyMushroomApi;
+import app.network2.WeatherApi;
+import reporting.ErrorReporter;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
@@ -32,6 +38,13 @@ public final class AppComponent extends SingletonComponent {
     public Provider remoteConfigProvider;
     public Provider locationHelperProvider;
     public Provider databaseProvider;
+    /** The app prefs under the name the view models and services ask for them by: one instance. */
+    public Provider appHelperProvider;
+    public Provider errorReporterProvider;
+    public Provider bindCrashlyticsProvider;
+    public Provider plantsIdApiProvider;
+    public Provider plantIdApiProvider;
+    public Provider apiCallerProvider;
 
     public AppComponent(Application application) {
         this.application = application;
@@ -42,6 +55,12 @@ public final class AppComponent extends SingletonComponent {
         this.remoteConfigProvider = DoubleCheck.provider(new AppProvider(this, 4));
         this.locationHelperProvider = DoubleCheck.provider(new AppProvider(this, 5));
         this.databaseProvider = DoubleCheck.provider(new AppProvider(this, 6));
+        this.appHelperProvider = appPrefsProvider;
+        this.errorReporterProvider = DoubleCheck.provider(new AppProvider(this, 7));
+        this.bindCrashlyticsProvider = errorReporterProvider;
+        this.plantsIdApiProvider = DoubleCheck.provider(new AppProvider(this, 8));
+        this.plantIdApiProvider = DoubleCheck.provider(new AppProvider(this, 9));
+        this.apiCallerProvider = DoubleCheck.provider(new AppProvider(this, 10));
     }
 
     public final PlantDao plantDao() {
@@ -50,6 +69,22 @@ public final class AppComponent extends SingletonComponent {
 
     public final PlantDao provideDao() {
         return plantDao();
+    }
+
+    public final ChatApi chatApi() {
+        return ApiClient.chatApi();
+    }
+
+    public final WeatherApi weatherApi() {
+        return ApiClient.weatherApi();
+    }
+
+    public final IdentifyInsectApi insectApi() {
+        return ApiClient.insectApi();
+    }
+
+    public final IdentifyMushroomApi mushroomApi() {
+        return ApiClient.mushroomApi();
     }
 
     /**
@@ -89,6 +124,14 @@ public final class AppComponent extends SingletonComponent {
                     return new FusedLocationHolder(application);
                 case 6:
                     return Room.databaseBuilder(application, AppDatabase.class, "AppDatabase").build();
+                case 7:
+                    return new ErrorReporter();
+                case 8:
+                    return ApiClient.plantApi();
+                case 9:
+                    return ApiClient.plantSearchApi();
+                case 10:
+                    return new ApiCaller();
                 default:
                     throw new AssertionError(id);
             }

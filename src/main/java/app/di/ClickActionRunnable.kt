@@ -18,19 +18,12 @@ import com.syneza.plantdetection.views.dialog.PremiumDialog
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 import com.syneza.plantdetection.views.onboarding.OnboardingActivity
 import com.hm.admanagerx.AdManager
-import a3.Coroutines
-import y.BindingAdapters
+import androidx.navigation.fragment.findNavController
+import com.hm.admanagerx.logAdEvent
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.util.ImageLoader
 import app.functions.ActionCallback
-import f2.ContextModule
-import p9.ServiceTask
-import p9.UpdateComponentHolder
-import p9.UpdateManager
-import p9.UpdateService
-import q9.InstanceProvider
-import t5.ComponentBuilder
-import v.PlayLogger
-import za.UpdateComponent
 import plant.identifier.plantparentai.app.R
 
 /**
@@ -49,12 +42,12 @@ class ClickActionRunnable(
         when (kind) {
             0 -> {
                 val application = target as PlantApplication
-                BindingAdapters.logMessage(application, "APP_OPEN_AD : onAdLoaded")
+                logAdEvent(application, "APP_OPEN_AD : onAdLoaded")
             }
             // Clears app-open ad state before resuming, so the continuation runs with no ad marked
             // as showing.
             1 -> {
-                val resume = target as zg.ActionCallback
+                val resume = target as ActionCallback
                 AdManager.appOpenAdController.reset()
                 AdManager.isAppOpenAdDismissed = true
                 PlantApplication.isShowingAd = false
@@ -62,68 +55,14 @@ class ClickActionRunnable(
             }
             2 -> {
                 val context = (target as View).context
-                // The update manager is cached on Coroutines and built only the first time this
-                // branch runs; later clicks reuse it.
-                if (Coroutines.appUpdateManager == null) {
-                    // Lazily builds the shared update component once per process
-                    val component = synchronized(UpdateComponentHolder::class.java) {
-                        if (UpdateComponentHolder.component == null) {
-                            val builder = ComponentBuilder(null)
-                            // Prefers the application context so the component does not hold on to
-                            // the clicked view's activity; falls back to the view context if that
-                            // is null.
-                            val contextModule = ContextModule(context.applicationContext ?: context)
-                            builder.contextModule = contextModule
-                            UpdateComponentHolder.component = UpdateComponent(contextModule)
-                        }
-                        UpdateComponentHolder.component
-                    }
-                    Coroutines.appUpdateManager =
-                        (component.updateManagerProvider as InstanceProvider).get() as UpdateManager
+                // The update manager is cached and built only the first time this branch runs;
+                // later clicks reuse it. completeUpdate() installs a downloaded flexible update.
+                if (appUpdateManager == null) {
+                    // Prefers the application context so the manager does not hold on to the
+                    // clicked view's activity; falls back to the view context if that is null.
+                    appUpdateManager = AppUpdateManagerFactory.create(context.applicationContext ?: context)
                 }
-                val updateManager = Coroutines.appUpdateManager!!
-                val packageName = updateManager.context.packageName
-                val updateService = updateManager.service
-                val connection = updateService.connection
-                // With no service connection the request fails straight away with install error
-                // code -9 instead of queuing work.
-                if (connection == null) {
-                    val logger = UpdateService.logger
-                    // The error line is written only when the PlayCore tag is loggable at ERROR
-                    // level.
-                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                        Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", -9))
-                    }
-                    Tasks.forException<Any>(InstallException(-9))
-                } else {
-                    UpdateService.logger.log(
-                        "completeUpdate(%s)",
-                        packageName
-                    )
-                    // The same completion source is passed as both of the first two task
-                    // arguments, so whichever task settles it settles the returned task.
-                    val taskCompletionSource = TaskCompletionSource<Any?>()
-                    val completeTask = ServiceTask(
-                        updateService,
-                        taskCompletionSource,
-                        taskCompletionSource,
-                        packageName,
-                        1
-                    )
-                    // The complete-update task is wrapped in a second task of kind 2 and posted to
-                    // the connection's handler, so it runs on that handler's thread rather than
-                    // the click thread.
-                    connection.handler().post(
-                        ServiceTask(
-                            connection,
-                            taskCompletionSource,
-                            taskCompletionSource,
-                            completeTask,
-                            2
-                        )
-                    )
-                    taskCompletionSource.task
-                }
+                appUpdateManager!!.completeUpdate()
             }
             // Kinds 3 and 4 mark the shared view model as loading before the dialog appears.
             3 -> {
@@ -138,9 +77,8 @@ class ClickActionRunnable(
             }
             5 -> {
                 val fragment = target as IdentifyInsectFragment
-                fragment.mainViewModel.returnToUpload = true
-                val navController =
-                    com.bumptech.glide.e_2.j(fragment)
+                fragment.mainViewModel.navigatedToUpload = true
+                val navController = fragment.findNavController()
                 navController.navigate(
                     R.id.action_home_identify_insect_to_home_upload,
                     Bundle()
@@ -150,11 +88,10 @@ class ClickActionRunnable(
             // tap after navigation does not fire the action from the wrong screen.
             6 -> {
                 val fragment = target as IdentifyMushroomFragment
-                val navController =
-                    com.bumptech.glide.e_2.j(fragment)
+                val navController = fragment.findNavController()
                 val currentDestinationId = navController.currentDestination?.id
                 if (currentDestinationId == R.id.home_identify_mushroom) {
-                    fragment.mainViewModel.returnToUpload = true
+                    fragment.mainViewModel.navigatedToUpload = true
                     navController.navigate(
                         R.id.action_home_identify_mushroom_to_home_upload,
                         Bundle()
@@ -163,7 +100,7 @@ class ClickActionRunnable(
             }
             7 -> {
                 val fragment = target as WeatherSettingFragment
-                WeatherSettingFragment.handleBackPressed(fragment)
+                fragment.findNavController().navigateUp()
             }
             8 -> {
                 val commonProblemBottomSheet = target as CommonProblemBottomSheet
@@ -172,8 +109,8 @@ class ClickActionRunnable(
                 val index = commonProblemBottomSheet.mainViewModel.selectedProblemIndex ?: 0
                 val problems = commonProblemBottomSheet.mainViewModel.commonProblems
                 if (problems != null) {
-                    // Problems with no url show nothing.
-                    val url = (problems[index] as CommonProblemModel?)?.url
+                    // Problems with no image show nothing.
+                    val url = (problems[index] as CommonProblemModel?)?.icon
                     if (url != null) {
                         val path = ImageLoader.toImageList(url)
                         commonProblemBottomSheet.showFullImageDialog(path, 0, false)
@@ -184,7 +121,7 @@ class ClickActionRunnable(
                 val premiumDialog = target as PremiumDialog
                 val events = "fo_premium_dialog_premium_press"
                 val event = "premium_dialog_terms_press"
-                premiumDialog.mainViewModel.logEvent(events, event)
+                premiumDialog.mainViewModel.logEventByPremium(events, event)
                 // The dialog is dismissed before the purchase sheet opens; if the dialog is
                 // already detached from its activity, the branch returns without opening it.
                 premiumDialog.dismiss()
@@ -200,9 +137,14 @@ class ClickActionRunnable(
             }
             else -> {
                 val activity = target as OnboardingActivity
-                activity.getAnalytics().logEvent("notif_permisn_allow")
+                activity.viewModel.logEvent("notif_permisn_allow")
             }
         }
         return Unit
+    }
+
+    companion object {
+        /** The shared in-app update manager (built on the first update click). */
+        var appUpdateManager: AppUpdateManager? = null
     }
 }

@@ -5,7 +5,7 @@ import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatFragment_G
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatFragment_MembersInjector;
 
 import app.billing2.BillingManager;
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 import app.prefs.AppPrefs;
 
 /**

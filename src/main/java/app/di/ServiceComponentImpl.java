@@ -3,7 +3,7 @@ package app.di;
 import androidx.appcompat.widget.w_2;
 
 import app.network2.PlantApi;
-import api.PlantIdApi;
+import app.network2.PlantSearchApi;
 import app.billing2.BillingManager;
 import com.syneza.plantdetection.repository.InAppPurchaseRepository;
 import com.syneza.plantdetection.repository.PlantRepository;
@@ -85,7 +85,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
     public static w_2 createToolbarHelper(ServiceComponentImpl serviceComponentImpl) {
         return new w_2
                 ((PlantApi) serviceComponentImpl.applicationComponent.plantsIdApiProvider.get(),
-                        (PlantIdApi) serviceComponentImpl.applicationComponent.plantIdApiProvider.get(),
+                        (PlantSearchApi) serviceComponentImpl.applicationComponent.plantIdApiProvider.get(),
                         (ErrorReporter) serviceComponentImpl.applicationComponent.bindCrashlyticsProvider.get(), (AppPrefs) serviceComponentImpl.applicationComponent.appHelperProvider.get());
     }
 

@@ -1,7 +1,7 @@
 package app.di
 
-import capture.CaptureViewModel
-import collection.PlantCollectionViewModel
+import home.HomeViewModel
+import plantlist.PlantListViewModel
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatViewModel
@@ -16,37 +16,40 @@ import com.syneza.plantdetection.views.dialog.loader.DiagnoseLoadingDialog
 import com.syneza.plantdetection.views.dialog.loader.InsectLoadingDialog
 import com.syneza.plantdetection.views.dialog.loader.LoadingPlantDialog
 import com.syneza.plantdetection.views.dialog.loader.MushroomLoadingDialog
-import detection.InsectRequest
-import explorelist.ExploreListViewModel
+import insect.InsectRequest
+import app.explore2.ExploreDetailViewModel
 import app.diagnose.ui.DiagnoseHistoryViewModel
 import javax.inject.Provider
 import app.navigation.args.IdentifyInsectViewModel
 import app.base2.LanguageViewModel
 import app.fragments.LightInfoViewModel
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog
-import com.syneza.plantdetection.views.dialog.loader.ProgressLoadingDialog
-import plants.PlantsViewModel
-import purchase.PurchaseViewModel
-import releasenote.ReleaseNoteViewModel
-import repositories.ExpertChatRepository
-import repositories.WeatherRepository
-import requests.LocationRequest
-import requests.MushroomRequest
+import dialogs.LoadingDialog
+import app.diagnose.args.DiagnoseViewModel
+import app.onboarding.OnboardingViewModel
+import app.weatherdetail.WeatherDetailViewModel
+import app.network.ChatCompletionService
+import app.network.RewardAdHandler
+import app.reminders.AlarmScheduler
+import mushroom.MushroomRequest
 import app.ui2.ScanViewModel
-import scope.ScopedComponent
-import shared.SharedViewModel
+import dagger.hilt.internal.GeneratedComponent
 import app.purchase.SubscriptionViewModel
 import app.ui.support.UploadRequestHolder
+import app.location.FusedLocationHolder
+import app.prefs.AppPrefs
+import com.google.firebase.analytics.FirebaseAnalytics
+import config.RemoteConfig
+import reporting.ErrorReporter
 
 /**
  * Creates the dialog (componentKind 0) or the view model (any other kind) selected by [id].
  */
 class SwitchingProvider(
     val singletonComponent: AppComponent,
-    val component: ScopedComponent,
+    val component: GeneratedComponent,
     val id: Int,
     val componentKind: Int
-) : Provider {
+) : Provider<Any> {
     /**
      * The first choice is made on componentKind and the second on id, so an id is only meaningful
      * together with its kind.
@@ -56,78 +59,72 @@ class SwitchingProvider(
             0 -> when (id) {
                 // Kind 0 requires component to be an ActivityComponent; any other component type
                 // throws ClassCastException here.
-                0 -> LoadingDialog((component as ActivityComponent).activity)
-                1 -> ProgressLoadingDialog((component as ActivityComponent).activity)
-                2 -> LoadingPlantDialog((component as ActivityComponent).activity)
-                3 -> InsectLoadingDialog((component as ActivityComponent).activity)
-                4 -> DiagnoseLoadingDialog((component as ActivityComponent).activity)
-                5 -> MushroomLoadingDialog((component as ActivityComponent).activity)
+                0 -> LoadingDialog((component as ActivityComponentImpl).activityInstance)
+                1 -> LoadingDialog((component as ActivityComponentImpl).activityInstance)
+                2 -> LoadingPlantDialog((component as ActivityComponentImpl).activityInstance)
+                3 -> InsectLoadingDialog((component as ActivityComponentImpl).activityInstance)
+                4 -> DiagnoseLoadingDialog((component as ActivityComponentImpl).activityInstance)
+                5 -> MushroomLoadingDialog((component as ActivityComponentImpl).activityInstance)
                 else -> throw AssertionError(id)
             }
 
             else -> when (id) {
                 // Any kind other than 0 is a view model, and most branches cast component to
-                // ViewModelComponent, which throws if it is another type.
+                // ServiceComponentImpl (the view-model component), which throws if it is another type.
                 0 -> CarePlantListViewModel(
-                    RemoteRepository((component as ViewModelComponent).singletonComponent.careApiProvider.get())
+                    (component as ServiceComponentImpl).applicationComponent.apiCallerProvider.get() as ApiCaller
                 )
 
                 // A new PlantRepository over plantDao() is built on every call, unlike
                 // AppComponent.plantRepository used elsewhere.
                 1 -> DiagnoseHistoryViewModel(PlantRepository(singletonComponent.plantDao()))
-                2 -> PlantsViewModel(PlantRepository(singletonComponent.plantDao()))
+                2 -> DiagnoseViewModel(PlantRepository(singletonComponent.plantDao()))
                 3 -> ExpertChatViewModel(
-                    ExpertChatRepository((component as ViewModelComponent).singletonComponent.expertChatApiProvider.get())
+                    ChatCompletionService((component as ServiceComponentImpl).applicationComponent.chatApi())
                 )
 
-                4 -> ExploreListViewModel(
-                    RemoteRepository((component as ViewModelComponent).singletonComponent.exploreApiProvider.get())
+                4 -> ExploreDetailViewModel(
+                    (component as ServiceComponentImpl).applicationComponent.apiCallerProvider.get() as ApiCaller
                 )
 
                 5 -> ExploreViewModel(
-                    RemoteRepository((component as ViewModelComponent).singletonComponent.exploreApiProvider.get())
+                    (component as ServiceComponentImpl).applicationComponent.apiCallerProvider.get() as ApiCaller
                 )
 
-                6 -> CaptureViewModel(
-                    PlantRepository(singletonComponent.plantDao()),
-                    singletonComponent.preferencesProvider.get(),
-                    singletonComponent.remoteConfigProvider.get()
-                )
+                6 -> HomeViewModel(PlantRepository(singletonComponent.plantDao()))
 
                 // This view model gets one repository from the app-wide component and one from the
                 // view-model component.
                 7 -> IdentifyDetailViewModel(
                     AppComponent.plantRepository(singletonComponent),
-                    ViewModelComponent.plantRepository(component as ViewModelComponent)
+                    ServiceComponentImpl.createDataSource(component as ServiceComponentImpl)
                 )
 
                 8 -> IdentifyInsectViewModel(AppComponent.plantRepository(singletonComponent))
                 9 -> ScanViewModel(AppComponent.plantRepository(singletonComponent))
                 10 -> SubscriptionViewModel(
-                    ViewModelComponent.inAppPurchaseRepository(component as ViewModelComponent),
-                    singletonComponent.appHelperProvider.get()
+                    ServiceComponentImpl.createBillingRepository(component as ServiceComponentImpl),
+                    singletonComponent.appHelperProvider.get() as AppPrefs
                 )
 
                 11 -> LanguageViewModel()
-                12 -> LightInfoViewModel(singletonComponent.appHelperProvider.get())
+                12 -> LightInfoViewModel(singletonComponent.appHelperProvider.get() as AppPrefs)
                 // Location and weather requests come from the view-model component's
                 // singletonComponent, while other providers come from this provider's
                 // singletonComponent.
                 13 -> {
-                    val viewModelComponent = component as ViewModelComponent
-                    val appComponent = viewModelComponent.singletonComponent
+                    val viewModelComponent = component as ServiceComponentImpl
+                    val appComponent = viewModelComponent.applicationComponent
                     MainViewModel(
-                        LocationRequest(
-                            appComponent.locationApiProvider.get(), appComponent.appHelperProvider.get()
-                        ),
-                        ViewModelComponent.plantRepository(viewModelComponent),
-                        singletonComponent.locationHelperProvider.get(),
-                        RemoteRepository(viewModelComponent.singletonComponent.careApiProvider.get()),
-                        singletonComponent.remoteConfigProvider.get(),
-                        singletonComponent.appHelperProvider.get(),
-                        WeatherRepository(viewModelComponent.singletonComponent.weatherApiProvider.get()),
-                        singletonComponent.analyticsProvider.get(),
-                        ViewModelComponent.inAppPurchaseRepository(viewModelComponent)
+                        appComponent.locationHelperProvider.get() as FusedLocationHolder,
+                        ServiceComponentImpl.createDataSource(viewModelComponent),
+                        singletonComponent.locationHelperProvider.get() as FusedLocationHolder,
+                        viewModelComponent.applicationComponent.apiCallerProvider.get() as ApiCaller,
+                        singletonComponent.remoteConfigProvider.get() as RemoteConfig,
+                        singletonComponent.appHelperProvider.get() as AppPrefs,
+                        RewardAdHandler(viewModelComponent.applicationComponent.weatherApi()),
+                        singletonComponent.analyticsProvider.get() as FirebaseAnalytics,
+                        ServiceComponentImpl.createBillingRepository(viewModelComponent)
                     )
                 }
 
@@ -135,61 +132,60 @@ class SwitchingProvider(
                     // Two separate PlantRepository instances are built over the same plantDao().
                     val plantRepository = PlantRepository(singletonComponent.plantDao())
                     val secondPlantRepository = PlantRepository(singletonComponent.plantDao())
-                    val viewModelComponent = component as ViewModelComponent
+                    val viewModelComponent = component as ServiceComponentImpl
                     MyPlantDetailViewModel(
                         plantRepository,
                         secondPlantRepository,
-                        ViewModelComponent.plantRepository(viewModelComponent),
-                        ViewModelComponent.searchSource(viewModelComponent),
-                        singletonComponent.preferencesProvider.get()
+                        ServiceComponentImpl.createDataSource(viewModelComponent),
+                        ServiceComponentImpl.createToolbarHelper(viewModelComponent),
+                        AlarmScheduler(singletonComponent.application)
                     )
                 }
 
                 15 -> MyPlantViewModel(
                     AppComponent.plantRepository(singletonComponent),
-                    ViewModelComponent.plantRepository(component as ViewModelComponent),
+                    ServiceComponentImpl.createDataSource(component as ServiceComponentImpl),
                     PlantRepository(singletonComponent.plantDao())
                 )
 
-                16 -> PurchaseViewModel(
-                    ViewModelComponent.inAppPurchaseRepository(component as ViewModelComponent),
-                    singletonComponent.analyticsProvider.get(),
-                    singletonComponent.appHelperProvider.get()
+                16 -> OnboardingViewModel(
+                    ServiceComponentImpl.createBillingRepository(component as ServiceComponentImpl),
+                    singletonComponent.analyticsProvider.get() as FirebaseAnalytics,
+                    singletonComponent.appHelperProvider.get() as AppPrefs
                 )
 
-                17 -> ReleaseNoteViewModel(AppComponent.plantRepository(singletonComponent))
+                17 -> WeatherDetailViewModel(AppComponent.plantRepository(singletonComponent))
                 18 -> ReminderViewModel(
-                    ViewModelComponent.plantRepository(component as ViewModelComponent),
+                    ServiceComponentImpl.createDataSource(component as ServiceComponentImpl),
                     PlantRepository(singletonComponent.plantDao()),
-                    singletonComponent.preferencesProvider.get()
+                    AlarmScheduler(singletonComponent.application)
                 )
 
-                19 -> SearchPlantViewModel(ViewModelComponent.searchSource(component as ViewModelComponent))
-                20 -> SharedViewModel()
+                19 -> SearchPlantViewModel(ServiceComponentImpl.createToolbarHelper(component as ServiceComponentImpl))
                 // Insect and mushroom requests each get their own API, error reporter and app
                 // helper from the same component.
                 21 -> {
-                    val viewModelComponent = component as ViewModelComponent
-                    val searchSource = ViewModelComponent.searchSource(viewModelComponent)
-                    val appComponent = viewModelComponent.singletonComponent
+                    val viewModelComponent = component as ServiceComponentImpl
+                    val searchSource = ServiceComponentImpl.createToolbarHelper(viewModelComponent)
+                    val appComponent = viewModelComponent.applicationComponent
                     UploadRequestHolder(
                         searchSource,
                         InsectRequest(
-                            appComponent.insectApiProvider.get(),
-                            appComponent.errorReporterProvider.get(),
-                            appComponent.appHelperProvider.get()
+                            appComponent.insectApi(),
+                            appComponent.errorReporterProvider.get() as ErrorReporter,
+                            appComponent.appHelperProvider.get() as AppPrefs
                         ),
                         MushroomRequest(
-                            appComponent.mushroomApiProvider.get(),
-                            appComponent.errorReporterProvider.get(),
-                            appComponent.appHelperProvider.get()
+                            appComponent.mushroomApi(),
+                            appComponent.errorReporterProvider.get() as ErrorReporter,
+                            appComponent.appHelperProvider.get() as AppPrefs
                         ),
-                        WeatherRepository(appComponent.weatherApiProvider.get()),
+                        RewardAdHandler(appComponent.weatherApi()),
                         singletonComponent.appHelperProvider.get()
                     )
                 }
 
-                22 -> PlantCollectionViewModel(ViewModelComponent.plantRepository(component as ViewModelComponent))
+                22 -> PlantListViewModel(ServiceComponentImpl.createDataSource(component as ServiceComponentImpl))
                 else -> throw AssertionError(id)
             }
         }

@@ -5,17 +5,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.SwitchCardBinding
-import com.syneza.plantdetection.views.dashboard.addedPlantDetail.PlantDetailActionHandler
-import com.syneza.plantdetection.views.dashboard.addedPlantDetail.PlantDetailDialogHandler
 import com.syneza.plantdetection.database.model.PlantReminder
 import plant.identifier.plantparentai.app.R
 
 /**
- * Adapter for the list of Reminders items.
+ * Adapter for the list of Reminders items: listener runs on a tap of the card, reminderActions
+ * (with the row position) on the divider action.
  */
 class ReminderAdapter(
-    val plantDetailActionHandler: PlantDetailActionHandler,
-    val plantDetailDialogHandler: PlantDetailDialogHandler
+    @JvmField val listener: (PlantReminder) -> Unit,
+    @JvmField val reminderActions: (PlantReminder, Int) -> Unit
 ) : ListAdapter<PlantReminder, ReminderViewHolder>(ReminderDiffCallback) {
 
     override fun onCreateViewHolder(

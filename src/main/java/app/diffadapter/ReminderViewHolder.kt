@@ -88,7 +88,7 @@ class ReminderViewHolder(
             toggle.thumbTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
                     root.context,
-                    com.ironsource.sdk.mediation.R.color.white
+                    R.color.white
                 )
             )
         }
@@ -96,7 +96,7 @@ class ReminderViewHolder(
 
     /**
      * Each bound field is followed by setting its dirty bit under the binding's lock and then
-     * running n() and F(), so the value is applied before the next field is set.
+     * notifying and executing the pending bindings, so the value is applied before the next field is set.
      */
     private fun boundReminderItem(
         binding: SwitchCardBinding,
@@ -106,20 +106,20 @@ class ReminderViewHolder(
         (binding as SwitchItemBinding).nameText = item.typeName
         synchronized(binding) {
             // Bit 2 goes with nameText, bit 8 with checkedFlag and 0x10 with descriptionText.
-            binding.dirtyFlags = binding.dirtyFlags or 2L
+            binding.mDirtyFlags = binding.mDirtyFlags or 2L
         }
-        binding.n()
-        binding.F()
+        binding.notifyChange()
+        binding.executePendingBindings()
 
         val descriptionText: String
 
         if (item.isEnabled) {
             binding.checkedFlag = true
             synchronized(binding) {
-                binding.dirtyFlags = binding.dirtyFlags or 8L
+                binding.mDirtyFlags = binding.mDirtyFlags or 8L
             }
-            binding.n()
-            binding.F()
+            binding.notifyChange()
+            binding.executePendingBindings()
 
             val nextReminderDate = item.reminderDate
             val alarmTime = item.alarmTime
@@ -137,24 +137,30 @@ class ReminderViewHolder(
         } else {
             binding.checkedFlag = false
             synchronized(binding) {
-                binding.dirtyFlags = binding.dirtyFlags or 8L
+                binding.mDirtyFlags = binding.mDirtyFlags or 8L
             }
-            binding.n()
-            binding.F()
+            binding.notifyChange()
+            binding.executePendingBindings()
             // Disabled reminders show no description line.
             descriptionText = ""
         }
         binding.descriptionText = descriptionText
         synchronized(binding) {
-            binding.dirtyFlags = binding.dirtyFlags or 0x10L
+            binding.mDirtyFlags = binding.mDirtyFlags or 0x10L
         }
 
-        binding.n()
-        binding.F()
+        binding.notifyChange()
+        binding.executePendingBindings()
 
         // item click listeners
 
-        binding.toggleSwitch.setOnCheckedChangeListener(ClickableItemHolder(this, item))
+        // A flip by the user toggles the reminder through the row action; the checked state set
+        // while binding (applyTypeColors below) is not a press and runs nothing.
+        binding.toggleSwitch.setOnCheckedChangeListener { button, _ ->
+            if (button.isPressed) {
+                parentAdapter.reminderActions(item, position)
+            }
+        }
 
         binding.dividerView.setOnClickListener(
             ReminderActionListener(

@@ -31,7 +31,7 @@ public final class ExploreDetailClearTask implements kotlin.jvm.functions.Functi
             case 0:
                 // Mode 0 also resets the application counter before navigating back.
                 int value = ExploreDetailFragment.DEFAULT_VALUE;
-                PlantApplication.counter = 0;
+                PlantApplication.pausedCount = 0;
                 // Navigation happens after the counter reset, so whatever runs on the next screen
                 // already sees 0.
                 androidx.navigation.fragment.NavHostFragment.findNavController(exploreDetailFragment).popBackStack();

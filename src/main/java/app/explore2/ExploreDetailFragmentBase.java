@@ -5,27 +5,31 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ExpertChatFragmentInjector;
 
 import com.syneza.plantdetection.views.dashboard.exploreDetail.ExploreDetailFragment;
 
-import gg.i_2;
-import gg.k_2;
+import app.hilt.viewmodel.ViewModelFactories;
+import app.util.AppUtilsKt;
+import dagger.hilt.internal.GeneratedComponentManager;
+import di.components.ComponentContext;
+import di.components.ComponentManager;
+import dialogs.LoadingDialog;
 
 /**
  * Injection base for ExploreDetailFragment; concrete subclasses must be ExploreDetailFragment,
  * because inject casts this.
  */
-public abstract class ExploreDetailFragmentBase extends app.base.BaseFragment implements ig.b_2 {
+public abstract class ExploreDetailFragmentBase extends app.main.BaseFragment implements GeneratedComponentManager {
 
-    public k_2 wrappedContext;
+    public ComponentContext wrappedContext;
     public boolean contextInjected;
     /**
      * Volatile, so the unlocked first check in generatedComponent sees a fully built instance.
      */
-    public volatile i_2 componentManager;
+    public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
@@ -36,7 +40,7 @@ public abstract class ExploreDetailFragmentBase extends app.base.BaseFragment im
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new i_2(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -54,16 +58,16 @@ public abstract class ExploreDetailFragmentBase extends app.base.BaseFragment im
     }
 
     @Override
-    public final e1_2 getDefaultViewModelProviderFactory() {
-        return y.d_2.A(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (wrappedContext == null) {
-            wrappedContext = new k_2(super.getContext(), this);
+            wrappedContext = new ComponentContext(super.getContext(), this);
             // Recorded from the unwrapped base context, so getContext can answer even after
             // super.getContext returns null.
-            contextInjected = com.bumptech.glide.d_2.e0(super.getContext());
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +80,7 @@ public abstract class ExploreDetailFragmentBase extends app.base.BaseFragment im
             ExpertChatFragmentInjector injector = (ExpertChatFragmentInjector) wfc;
             // Called only for its side effect; the result is discarded.
             injector.singletonComponent.appPrefsProvider.get();
-            explore.dataSource = injector.activityComponent.dataSourceProvider.get();
+            explore.setDataSource((LoadingDialog) injector.activityComponent.loadingDialogProvider.get());
         }
     }
 
@@ -91,17 +95,17 @@ public abstract class ExploreDetailFragmentBase extends app.base.BaseFragment im
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater original = super.onGetLayoutInflater(bundle);
         // The inflater is wrapped as well, so views it inflates receive the injecting context.
-        return original.cloneInContext(new k_2(original, this));
+        return original.cloneInContext(new ComponentContext(original, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 wfc = wrappedContext;
+        ComponentContext wfc = wrappedContext;
         // Fails when the fragment is re-attached to a different activity than the one its context
         // was wrapped around, because the wrapped context is kept across attaches.
-        i9.k_2.h(wfc == null
-                || i_2.b(
+        AppUtilsKt.checkState(wfc == null
+                || ComponentManager.unwrapContext(
                 wfc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -7,43 +7,36 @@ import com.syneza.plantdetection.views.dashboard.exploreDetail.model.PhotoItem;
 import adapters.ItemClickListener;
 import adapters.MultiTypeListAdapter;
 
-import app.databinding.CardImageBinding;
-import databinding.CardImageBindingImpl;
+import app.databinding.CardImageBinding6;
 
 public final class PhotoViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE = 0;
 
-    public final CardImageBinding binding;
+    public final CardImageBinding6 binding;
 
     public final MultiTypeListAdapter listener;
 
     /**
      * The binding's root view becomes this holder's item view.
      */
-    public PhotoViewHolder(MultiTypeListAdapter listener, CardImageBinding binding) {
-        super(binding.root);
+    public PhotoViewHolder(MultiTypeListAdapter listener, CardImageBinding6 binding) {
+        super(binding.getRoot());
         this.listener = listener;
         this.binding = binding;
     }
 
     /**
-     * Writes the URL straight into the implementation, so binding must be a CardImageBindingImpl.
+     * Writes the URL into the binding and has it draw the row again.
      */
     public final void bind(PhotoItem item, int position) {
         String imageUrl = item.getImageUrl();
-        CardImageBindingImpl bindingImpl = (CardImageBindingImpl) binding;
-        bindingImpl.imageUrl = imageUrl;
-        // Marks the image URL as changed and rebinds the views.
-        synchronized (bindingImpl) {
-            // The flag is set under the binding's own lock so that a concurrent rebind sees it.
-            bindingImpl.dirtyFlags |= 1L;
-        }
-        bindingImpl.notifyChange();
-        bindingImpl.requestRebind();
+        binding.imageUrl = imageUrl;
+        // Marks the bound values as changed and rebinds the views.
+        binding.invalidateAll();
 
         // A new listener is attached on every bind, so a click reports the position from the
         // latest bind.
-        binding.root.setOnClickListener(new ItemClickListener(listener, position, 2));
+        binding.getRoot().setOnClickListener(new ItemClickListener(listener, position, 2));
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Kind 0 resets the care-detail counter and pops back, kind 1 only pops back, any other kind opens
  * the image viewer.
  */
-public final class CarePlantDetailAction implements zg.a_2 {
+public final class CarePlantDetailAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CarePlantDetailFragment fragment;
     public final int kind;
 
@@ -21,27 +21,24 @@ public final class CarePlantDetailAction implements zg.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        mg.n_2 unit = mg.n_2.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 CarePlantDetailFragment carePlantDetailFragment = this.fragment;
-                int i = CarePlantDetailFragment.defaultIndex;
                 // Reset before navigating so the counter starts from zero on the next visit.
-                PlantApplication.carePlantDetailCounter = 0;
-                com.bumptech.glide.e_2.j(carePlantDetailFragment).o();
+                PlantApplication.destroyedCount = 0;
+                androidx.navigation.fragment.NavHostFragment.findNavController(carePlantDetailFragment).navigateUp();
                 return unit;
             case 1:
                 CarePlantDetailFragment carePlantDetailFragment2 = this.fragment;
-                int i2 = CarePlantDetailFragment.defaultIndex;
-                com.bumptech.glide.e_2.j(carePlantDetailFragment2).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(carePlantDetailFragment2).navigateUp();
                 return unit;
             default:
                 CarePlantDetailFragment carePlantDetailFragment3 = this.fragment;
-                int i3 = CarePlantDetailFragment.defaultIndex;
                 // A missing item or a null or empty image list falls through to the empty-string
                 // branch below.
-                ResultsItem results = ((CarePlantDetailFragmentArgs) carePlantDetailFragment3.navArgs.getValue()).item;
+                ResultsItem results = carePlantDetailFragment3.getNavArgs().getCareDetail();
                 Collection collection = null;
                 if (results != null) {
                     collection = results.getImages();
@@ -50,19 +47,19 @@ public final class CarePlantDetailAction implements zg.a_2 {
                     CarePlantDetailFragment carePlantDetailFragment4 = this.fragment;
                     // The arguments are read again here; only index 0 is shown, so with three
                     // images the first one opens.
-                    ResultsItem results2 = ((CarePlantDetailFragmentArgs) carePlantDetailFragment4.navArgs.getValue()).item;
+                    ResultsItem results2 = carePlantDetailFragment4.getNavArgs().getCareDetail();
                     String str = null;
                     List<String> images;
                     if (!(results2 == null || (images = results2.getImages()) == null)) {
                         str = (String) images.get(0);
                     }
                     // Start position 0 always matches the single entry in the list passed here.
-                    carePlantDetailFragment4.showFullImageDialog(0, i9.h_2.E(str));
+                    carePlantDetailFragment4.showFullImageDialog(0, java.util.Collections.singletonList(str));
                 } else {
                     CarePlantDetailFragment carePlantDetailFragment5 = this.fragment;
                     // The dialog is still opened with one empty entry, so callers never see an
                     // empty list.
-                    carePlantDetailFragment5.showFullImageDialog(0, i9.h_2.E(""));
+                    carePlantDetailFragment5.showFullImageDialog(0, java.util.Collections.singletonList(""));
                 }
                 return unit;
         }

@@ -19,7 +19,7 @@ import app.main.BaseFragment;
 
 import app.prefs.AppPrefs;
 
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import app.util.AppUtilsKt;
 
@@ -84,7 +84,7 @@ public abstract class HiltBaseFragment extends BaseFragment
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             SearchPlantFragment fragment_ = (SearchPlantFragment) this;
             ExpertChatFragmentInjector fragmentInjector = (ExpertChatFragmentInjector) fragmentComponent;
-            fragment_.prefStore = (AppPrefs) fragmentInjector.singletonComponent.appPrefsProvider.get();
+            fragment_.prefStoreImpl = (AppPrefs) fragmentInjector.singletonComponent.appPrefsProvider.get();
             // Obtained from the activity component but not stored on the fragment.
             LoadingDialog loadingDialog = (LoadingDialog) fragmentInjector.activityComponent.loadingDialogProvider.get();
         }

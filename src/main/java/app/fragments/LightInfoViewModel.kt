@@ -12,6 +12,8 @@ class LightInfoViewModel(prefStoreImpl: AppPrefs) : ViewModel() {
 
     var refreshPending = false
     var reset = false
+    // Whether the light-info sheet has run its entry animation in this showing.
+    var sheetShown = false
     val prefStore: AppPrefs = prefStoreImpl
 
     var maxValue = 0

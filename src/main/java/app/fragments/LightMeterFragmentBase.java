@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.plantdetection.views.dashboard.home.fragment.LightMeterFragment;
 
@@ -16,7 +16,7 @@ import app.main.BaseFragment;
 public abstract class LightMeterFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public di.components.ComponentContext componentContext;
     public boolean contextInitialized;
-    public volatile gg.i_2 componentManager;
+    public volatile di.components.ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +27,7 @@ public abstract class LightMeterFragmentBase extends BaseFragment implements dag
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.i_2(this);
+                    this.componentManager = new di.components.ComponentManager(this);
                 }
             }
         }
@@ -41,7 +41,7 @@ public abstract class LightMeterFragmentBase extends BaseFragment implements dag
         di.components.ComponentContext componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity fails here instead of keeping a
         // stale context.
-        i9.k_2.h(componentContext == null || gg.i_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || di.components.ComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             // The flag is set first, so the second overload does nothing after the first has run.
@@ -91,7 +91,7 @@ public abstract class LightMeterFragmentBase extends BaseFragment implements dag
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by the injector.
         return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -29,14 +29,14 @@ class LowPlantListCallback(
                 val item = p1 as PopularPlantModel
                 @Suppress("UNUSED_EXPRESSION") LowPlantListFragment.EMPTY_FLAG
 
-                hideKeyboardFrom(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboardFrom()
                 // Navigation only happens from low_plant_list, where this action is defined. Any
                 // other current destination ignores the click.
                 val destId = fragment.findNavController().currentDestination?.id ?: return
                 if (destId != R.id.low_plant_list) return
 
                 fragment.activity?.let { act ->
-                    if (!isPremiumUser(act) && act.isInternetConnected() && fragment.isAdded) {
+                    if (!act.isPremiumUser() && act.isInternetConnected() && fragment.isAdded) {
                         // The interstitial loads only once resumedCount reaches the remote-config
                         // threshold. Below it, the counter is incremented instead. Premium users,
                         // offline users and detached fragments leave the counter untouched.
@@ -56,7 +56,7 @@ class LowPlantListCallback(
             else -> {
                 // A null list counts as empty, so the progress view shows only for a non-empty
                 // list.
-                fragment.binding!!.progressView.setVisible(
+                fragment.binding!!.searchHeader.setFavorite(
                     !(p1 as List<PopularPlantModel>?).isNullOrEmpty()
                 )
             }

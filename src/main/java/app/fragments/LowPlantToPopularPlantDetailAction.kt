@@ -14,7 +14,7 @@ class LowPlantToPopularPlantDetailAction(
     val popularPlantDetail: PopularPlantModel?
 ) : NavDirections {
 
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_low_plant_list_to_popular_plant_detail
 
     override fun getArguments(): Bundle {

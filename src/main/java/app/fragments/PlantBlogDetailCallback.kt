@@ -1,5 +1,7 @@
 package app.fragments
 
+import app.functions.ActionCallback
+
 import app.util.clearShareImages
 import com.syneza.plantdetection.application.PlantApplication
 import com.syneza.plantdetection.views.dashboard.home.fragment.PlantBlogDetailFragment
@@ -16,12 +18,11 @@ import androidx.navigation.fragment.findNavController
 class PlantBlogDetailCallback(
     val fragment: PlantBlogDetailFragment,
     val mode: Int
-) : Function0<Unit> {
+) : ActionCallback {
 
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                @Suppress("UNUSED_EXPRESSION") PlantBlogDetailFragment.callInterstitialId
                 // Only mode 0 resets createdCount. Otherwise it matches mode 1.
                 PlantApplication.createdCount = 0
                 // Images are cleared only while the fragment is attached. With no activity, this
@@ -33,18 +34,17 @@ class PlantBlogDetailCallback(
                 fragment.findNavController().popBackStack()
             }
             1 -> {
-                @Suppress("UNUSED_EXPRESSION") PlantBlogDetailFragment.callInterstitialId
                 fragment.activity?.let { act ->
                     if (fragment.isAdded) act.clearShareImages()
                 }
                 fragment.findNavController().popBackStack()
             }
             else -> {
-                @Suppress("UNUSED_EXPRESSION") PlantBlogDetailFragment.callInterstitialId
                 // isSharing is set before the loading dialog appears.
                 fragment.mainViewModel.isSharing = true
                 fragment.loadingDialog.show()
             }
         }
+        return Unit
     }
 }

@@ -24,7 +24,6 @@ class PlantBlogDetailClickListener(
 
             0 -> {
                 run {
-                    PlantBlogDetailFragment.callInterstitialId
                     fragment.showBlogInterstitialAd()
                 }
             }
@@ -32,7 +31,6 @@ class PlantBlogDetailClickListener(
             1 -> {
                 // Go to the upload screen
                 run {
-                    PlantBlogDetailFragment.callInterstitialId
                     val destId = fragment.findNavController().currentDestination?.id
                         ?: return
                     // Clicks are ignored unless plant_blog_detail is still the current
@@ -51,13 +49,12 @@ class PlantBlogDetailClickListener(
             else -> {
                 // Share the article
                 run {
-                    PlantBlogDetailFragment.callInterstitialId
                     val destId = fragment.findNavController().currentDestination?.id
                         ?: return
                     if (destId != R.id.plant_blog_detail) return
                     // Sharing stops silently if the blog, its icon, its title or its detail is
                     // null.
-                    val blog = fragment.navArgsLazy.value.plantBlogDetail ?: return
+                    val blog = fragment.navArgsLazy.plantBlogDetail ?: return
                     val icon = blog.icon ?: return
                     val title = blog.title ?: return
                     val detail = blog.detail ?: return
@@ -70,9 +67,9 @@ class PlantBlogDetailClickListener(
                     // PlantBlogDetailCallback mode 2 takes its else branch, which sets isSharing
                     // and shows the loading dialog.
                     ShareManager(ctx).shareItem(
-                        sharableItem = SharableItem(formatted, detail, icon),
-                        callback = PlantBlogDetailCallback(fragment, 2),
-                        doOnAdFailed = CallbackDispatcher(fragment, 2)
+                        SharableItem(formatted, detail, icon),
+                        PlantBlogDetailCallback(fragment, 2),
+                        CallbackDispatcher(fragment, 2)
                     )
                 }
             }

@@ -1,25 +1,26 @@
 package app.fragments;
 
+import dialogs.LoadingDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.plantdetection.views.dashboard.home.fragment.PlantBlogDetailFragment;
 
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
-import pe.BlogRepository;
 import app.main.BaseFragment;
 /**
- * Creates the component lazily and injects once per instance; it also assigns the blog helper.
+ * Creates the component lazily and injects once per instance; it also assigns the activity's loading dialog.
  */
 public abstract class PlantBlogDetailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public di.components.ComponentContext componentContext;
     public boolean contextInitialized;
-    public volatile gg.i_2 componentManager;
+    public volatile di.components.ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +31,7 @@ public abstract class PlantBlogDetailFragmentBase extends BaseFragment implement
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.i_2(this);
+                    this.componentManager = new di.components.ComponentManager(this);
                 }
             }
         }
@@ -44,7 +45,7 @@ public abstract class PlantBlogDetailFragmentBase extends BaseFragment implement
         di.components.ComponentContext componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity fails here instead of keeping a
         // stale context.
-        i9.k_2.h(componentContext == null || gg.i_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || di.components.ComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -74,7 +75,7 @@ public abstract class PlantBlogDetailFragmentBase extends BaseFragment implement
             AppPrefs preferences = (AppPrefs) expertChatFragmentInjector.singletonComponent.appPrefsProvider.get();
             // This is the only field the injection assigns; it is set during attach, before any
             // view code runs.
-            plantBlogDetailFragment.extraHelper = (BlogRepository) expertChatFragmentInjector.activityComponent.blogRepositoryProvider.get();
+            plantBlogDetailFragment.loadingDialog = (LoadingDialog) expertChatFragmentInjector.activityComponent.loadingDialogProvider.get();
         }
     }
 
@@ -96,7 +97,7 @@ public abstract class PlantBlogDetailFragmentBase extends BaseFragment implement
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by the injector.
         return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -6,7 +6,7 @@ import com.syneza.plantdetection.views.dashboard.home.fragment.PopularPlantDetai
 /**
  * Kind 0 resets the popular-detail counter before popping back; any other kind only pops back.
  */
-public final class PopularPlantDetailAction implements zg.a_2 {
+public final class PopularPlantDetailAction implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PopularPlantDetailFragment fragment;
     public final int kind;
 
@@ -16,20 +16,18 @@ public final class PopularPlantDetailAction implements zg.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        mg.n_2 unit = mg.n_2.a;
+    public final kotlin.Unit invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 PopularPlantDetailFragment popularPlantDetailFragment = this.fragment;
-                int i = PopularPlantDetailFragment.DEFAULT_INDEX;
                 // Reset before navigating so the counter starts from zero on the next visit.
-                PlantApplication.popularPlantDetailCounter = 0;
-                com.bumptech.glide.e_2.j(popularPlantDetailFragment).o();
+                PlantApplication.resumedCount = 0;
+                androidx.navigation.fragment.NavHostFragment.findNavController(popularPlantDetailFragment).navigateUp();
                 return unit;
             default:
                 PopularPlantDetailFragment popularPlantDetailFragment2 = this.fragment;
-                int i2 = PopularPlantDetailFragment.DEFAULT_INDEX;
-                com.bumptech.glide.e_2.j(popularPlantDetailFragment2).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(popularPlantDetailFragment2).navigateUp();
                 return unit;
         }
     }

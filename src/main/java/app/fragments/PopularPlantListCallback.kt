@@ -1,10 +1,14 @@
 package app.fragments
 
+import androidx.navigation.fragment.findNavController
+
 import app.util.hideKeyboardFrom
 import com.syneza.plantdetection.application.PlantApplication
 import com.syneza.plantdetection.views.dashboard.home.fragment.PopularPlantListFragment
 import com.syneza.plantdetection.views.dashboard.home.model.PopularPlantModel
 import com.hm.admanagerx.AdConfigManager
+import com.hm.admanagerx.AdHelper
+import com.hm.admanagerx.AdManager
 import plant.identifier.plantparentai.app.R
 
 class PopularPlantListCallback(
@@ -16,22 +20,22 @@ class PopularPlantListCallback(
         when (callbackType) {
             0 -> {
                 val result = p1 as List<PopularPlantModel>?
-                fragment.binding!!.contentLayout.setTitleText(!result.isNullOrEmpty())
+                fragment.binding!!.llSearch.setFavorite(!result.isNullOrEmpty())
             }
             else -> {
                 val popularPlantModel = p1 as PopularPlantModel
                 fragment.requireActivity().hideKeyboardFrom()
 
-                val destination = com.bumptech.glide.e_2.j(fragment).g()
+                val destination = fragment.findNavController().currentDestination
                 // Taps while another destination is current are dropped, ad counter included.
-                if (destination != null && destination.h == R.id.popular_plant_list) {
+                if (destination != null && destination.id == R.id.popular_plant_list) {
                     fragment.activity?.let { context ->
-                        if (!com.hm.admanagerx.a_2.h(context) && com.hm.admanagerx.a_2.g(context)) {
+                        if (!AdHelper.isPremium(context) && AdHelper.isNetworkAvailable(context)) {
                             if (fragment.isAdded) {
                                 // From 0 with threshold 3, taps one to three raise the count to 3;
-                                // every later tap calls c_2.k, since nothing here resets it.
-                                if (PlantApplication.resumedCount >= com.hm.admanagerx.a_2.e("popular_inter_ad_count")) {
-                                    com.hm.admanagerx.c_2.k(com.hm.admanagerx.c_2.h, fragment, AdConfigManager.POPULAR_PLANT_INTER_AD)
+                                // every later tap shows the interstitial, since nothing here resets it.
+                                if (PlantApplication.resumedCount >= AdHelper.getRemoteInt("popular_inter_ad_count")) {
+                                    AdManager.showInterstitialAd(fragment, AdConfigManager.POPULAR_PLANT_INTER_AD)
                                 } else {
                                     PlantApplication.resumedCount += 1
                                 }
@@ -39,7 +43,7 @@ class PopularPlantListCallback(
                         }
                     }
                     // Navigation runs whether or not the ad branch ran.
-                    com.bumptech.glide.e_2.j(fragment).n(ActionPopularPlantListToPopularPlantDetail(popularPlantModel))
+                    fragment.findNavController().navigate(ActionPopularPlantListToPopularPlantDetail(popularPlantModel))
                 }
             }
         }

@@ -5,13 +5,13 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.syneza.plantdetection.views.dashboard.home.fragment.PopularPlantListFragment;
 
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 import app.main.BaseFragment;
 /**
  * Creates the component lazily and injects once per instance on the first attach.
@@ -19,7 +19,7 @@ import app.main.BaseFragment;
 public abstract class PopularPlantListFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public di.components.ComponentContext componentContext;
     public boolean contextInitialized;
-    public volatile gg.i_2 componentManager;
+    public volatile di.components.ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class PopularPlantListFragmentBase extends BaseFragment implemen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gg.i_2(this);
+                    this.componentManager = new di.components.ComponentManager(this);
                 }
             }
         }
@@ -44,7 +44,7 @@ public abstract class PopularPlantListFragmentBase extends BaseFragment implemen
         di.components.ComponentContext componentContext = this.componentContext;
         // A retained fragment re-attached to a different activity fails here instead of keeping a
         // stale context.
-        i9.k_2.h(componentContext == null || gg.i_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null || di.components.ComponentManager.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -96,7 +96,7 @@ public abstract class PopularPlantListFragmentBase extends BaseFragment implemen
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final e1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created by the injector.
         return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,5 +1,7 @@
 package app.fragments
 
+import androidx.navigation.fragment.findNavController
+
 import android.view.View
 import app.util.hideKeyboardFrom
 import com.syneza.plantdetection.views.dashboard.home.fragment.SearchPlantFragment
@@ -21,7 +23,7 @@ class SearchPlantClickListener(
                     binding.toolbar?.textView?.requestFocus()
                     binding.toolbar?.textView?.performClick()
                 } else {
-                    com.bumptech.glide.e_2.j(fragment).o()
+                    fragment.findNavController().navigateUp()
                 }
             }
             1 -> {
@@ -33,12 +35,12 @@ class SearchPlantClickListener(
             }
             else -> {
                 fragment.requireActivity().hideKeyboardFrom()
-                fragment.viewModel.query = binding?.searchInput?.text.toString()
+                fragment.searchViewModel.searchText = binding?.searchInput?.text.toString()
                 // Trimmed queries of one or two characters are ignored; empty still searches. " ab
                 // " is skipped, "abc" runs.
-                if (fragment.viewModel.query.trim().length > 2 || fragment.viewModel.query.trim().isEmpty()) {
+                if (fragment.searchViewModel.searchText.trim().length > 2 || fragment.searchViewModel.searchText.trim().isEmpty()) {
                     fragment.hideResultViews()
-                    fragment.viewModel.searchPlant(fragment.viewModel.query)
+                    fragment.searchViewModel.search(fragment.searchViewModel.searchText)
                     fragment.requireActivity().hideKeyboardFrom()
                 }
             }

@@ -20,10 +20,10 @@ class IdentificationActionCallback(fragment: IdentificationDetailFragment, actio
             }
             else -> {
                 // Shared images are cleared before leaving so they do not outlive this screen.
-                clearShareImages(f.requireActivity())
+                f.requireActivity().clearShareImages()
                 val navController = f.findNavController()
                 // Pop back to and including the upload destination
-                navController.popBackStack(R.id.home_upload, inclusive = true)
+                navController.popBackStack(R.id.home_upload, true)
             }
         }
     }

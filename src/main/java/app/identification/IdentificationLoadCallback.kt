@@ -18,7 +18,7 @@ class IdentificationLoadCallback(fragment: IdentificationDetailFragment, index: 
                 val images = first as List<String>
                 val startPos = second as Int
                 // Starts at startPos in images; the 9 is passed through unchanged to FragmentTask.
-                f.mainViewModel.runTask(FragmentTask(f, images, startPos, 9))
+                f.mainViewModel.throttleClick(FragmentTask(f, images, startPos, 9))
             }
             else -> {
                 val success = first as Boolean
@@ -28,7 +28,7 @@ class IdentificationLoadCallback(fragment: IdentificationDetailFragment, index: 
                     f.loadingDialog.dismiss()
                 } else {
                     f.loadingDialog.dismiss()
-                    showToast(f.requireContext(), errorMessage)
+                    f.requireContext().showToast(errorMessage)
                 }
             }
         }

@@ -16,8 +16,8 @@ class IdentificationShareCallback(fragment: IdentificationDetailFragment, action
             0 -> {
                 // The pager position doubles as the index into the response for the URL and
                 // message.
-                val index = f.binding.viewPager.currentItem
-                f.getNavArgs().identificationDetails?.let { data ->
+                val index = f.binding!!.viewPager.currentItem
+                f.navArgs.identificationDetails?.let { data ->
                     val url = getSimilarImageUrlFromResponse(data, index)
                     val message = buildShareMessage(data, index, f.requireContext())
                     // Nothing is shared when no image URL exists for that index, even though the
@@ -26,8 +26,8 @@ class IdentificationShareCallback(fragment: IdentificationDetailFragment, action
                 }
             }
             else -> {
-                val index = f.binding.viewPager.currentItem
-                f.getNavArgs().identificationDetails?.let { data ->
+                val index = f.binding!!.viewPager.currentItem
+                f.navArgs.identificationDetails?.let { data ->
                     val url = getSimilarImageUrlFromResponse(data, index)
                     val message = buildShareMessage(data, index, f.requireContext())
                     url?.let { f.sharePlant(it, message) }

@@ -1,6 +1,11 @@
 package app.main
 
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.hilt.viewmodel.ViewModelFactories
+import app.di.ActivityComponentImpl
+import dagger.hilt.internal.GeneratedComponentManager
 import androidx.lifecycle.lifecycleScope
 import app.navigation.BottomBarInterface
 import app.util.ImageLoader
@@ -29,11 +34,11 @@ open class BaseFragment : Fragment() {
         bottomBarInterface?.let {
             val activity = it as MainActivity
             if (isShow) {
-                activity.binding?.coordinator?.showView()
-                activity.binding?.divider?.showView()
+                activity.binding?.coordinatorLayout?.let { showView(it) }
+                activity.binding?.divider?.let { showView(it) }
             } else {
-                activity.binding?.coordinator?.hideView()
-                activity.binding?.divider?.hideView()
+                activity.binding?.coordinatorLayout?.let { hideView(it) }
+                activity.binding?.divider?.let { hideView(it) }
             }
         }
     }
@@ -74,16 +79,37 @@ open class BaseFragment : Fragment() {
             if (isShow && !activity.isPremiumUser()) {
                 activity.binding?.run {
                     activity.viewModel.isHomeAdShown = true
-                    flAdContainer.showView()
+                    showView(bottomContainer)
                 }
             } else {
                 activity.binding?.run {
                     activity.viewModel.isHomeAdShown = false
-                    flAdContainer.hideView()
+                    hideView(bottomContainer)
                 }
             }
         }
     }
+
+    /**
+     * View models come from the host activity's component graph (the fragments' own injecting
+     * bases narrow this further); a host without a component keeps the plain factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() {
+            val host = activity
+            return if (host is ComponentActivity && host is GeneratedComponentManager<*>) {
+                ViewModelFactories.getActivityFactory(host, super.defaultViewModelProviderFactory)
+            } else {
+                super.defaultViewModelProviderFactory
+            }
+        }
+
+    /**
+     * The host activity's component: its loading dialogs, and through singletonComponent the
+     * app-wide prefs, billing and analytics, for fragments that have no injecting base of their own.
+     */
+    val activityComponent: ActivityComponentImpl
+        get() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponentImpl
 
     fun statusBarColor(color: Int) {
         bottomBarInterface?.let {

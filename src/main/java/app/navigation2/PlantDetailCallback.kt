@@ -13,7 +13,7 @@ class PlantDetailCallback(
         p2: Int
     ) {
         // Passes the list and index through unchanged, wrapped with the fixed value 5.
-        fragment.mainViewModel.runTask(
+        fragment.mainViewModel.throttleClick(
             FragmentTask(
                 fragment,
                 p1,

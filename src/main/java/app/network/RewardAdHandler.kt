@@ -6,7 +6,7 @@ import adsupport.NativeAd
 import adsupport.RewardHolder
 import adtypes.RewardedAd
 import api.RetrofitCallback
-import api.WeatherApi
+import app.network2.WeatherApi
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import common.AdUnit

@@ -1,10 +1,10 @@
 package app.onboarding
 
 import android.view.LayoutInflater
-import app.binding.BindingRegistry
-import app.databinding.DialogPermissionSettingBinding
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import app.databinding.HeaderBindingBase
 import app.plantdetail.ActionClickListener
-import app.support.AlertDialogBuilder
 import app.ui.callbacks.DialogClickListener
 import com.syneza.plantdetection.views.onboarding.OnboardingActivity
 import com.hm.admanagerx.AdConfigManager
@@ -30,13 +30,13 @@ class OnboardingResultHandler(
                 activity.viewModel.logEvent("notif_permisn_deny")
                 if (granted) {
                     val permissionMessage = activity.getString(R.string.notification_permission_required)
-                    val builder = AlertDialogBuilder(activity)
-                    val dialogBinding = BindingRegistry.inflate(
+                    val builder = AlertDialog.Builder(activity)
+                    val dialogBinding = DataBindingUtil.inflate<HeaderBindingBase>(
                         LayoutInflater.from(activity),
                         R.layout.dialog_permission_setting,
                         null,
                         false
-                    ) as DialogPermissionSettingBinding
+                    )
                     builder.setView(dialogBinding.root)
                     val dialog = builder.create()
                     val dialogWidth = activity.resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
@@ -57,7 +57,7 @@ class OnboardingResultHandler(
                 val pair = boxed as Pair<*, *>
                 // second is cast first, and if it is true, first is never cast. Either flag being
                 // true stores the user as premium.
-                activity.prefStoreImpl.setPremiumUser(pair.second as Boolean || pair.first as Boolean)
+                activity.prefStoreImpl.setIsPremiumUser(pair.second as Boolean || pair.first as Boolean)
                 val content = activity.binding!!
                 // This check runs after the flag is stored above, so a user who has just become
                 // premium does not load the ad.

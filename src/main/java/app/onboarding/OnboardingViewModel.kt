@@ -1,11 +1,12 @@
 package app.onboarding
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import app.prefs.AppPrefs
-import app.settings.SettingsStore
-import app.support.ParcelWriter
+import app.store.SettingsStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.syneza.plantdetection.repository.InAppPurchaseRepository
+import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
 
 class OnboardingViewModel(
     repository: InAppPurchaseRepository,
@@ -13,24 +14,25 @@ class OnboardingViewModel(
     private val prefStoreImpl: AppPrefs,
 ) : ViewModel() {
 
-    val preferences: SettingsStore = repository.getPurchaseState()
+    val preferences: SettingsStore = repository.purchaseState
 
     var pages: List<Any> = emptyList()
-    private val pendingEvents = ArrayList<String>()
+    /** One page-indicator dot per page. */
+    val dotItems = ArrayList<DotSwipeModel>()
 
     /**
      * This always logs, using the name both as the bundle content and as the event name.
      */
     fun logEvent(name: String) {
-        firebaseAnalytics.a(ParcelWriter.bundleOf(name, name), name)
+        firebaseAnalytics.logEvent(name, bundleOf(name to name))
     }
 
     /**
-     * This only logs while isFirstOpen() is true, so later visits send no onboarding events.
+     * This only logs while isFirstOpen is true, so later visits send no onboarding events.
      */
     fun logEventIfEnabled(name: String) {
-        if (prefStoreImpl.isFirstOpen()) {
-            firebaseAnalytics.a(ParcelWriter.bundleOf(name, name), name)
+        if (prefStoreImpl.isFirstOpen) {
+            firebaseAnalytics.logEvent(name, bundleOf(name to name))
         }
     }
 }

@@ -9,6 +9,7 @@ import com.syneza.plantdetection.views.dashboard.scanResult.diagnose.DiagnoseFra
 import com.syneza.plantdetection.views.dashboard.scanResult.insect.IdentifyInsectFragment
 import com.syneza.plantdetection.views.dashboard.scanResult.mushroom.IdentifyMushroomFragment
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.IdentificationDetailFragment
+import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
 import com.syneza.plantdetection.views.dialog.FullImageDialog
 import com.syneza.plantdetection.views.dialog.FullImageInsectDialog
 import com.syneza.plantdetection.views.dialog.FullImageMushroomDialog
@@ -31,8 +32,9 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
 
     override fun onPageScrollStateChanged(state: Int) {
         when (kind) {
-            // For kind 0, both a scroll-state change and a page selection disable clicks.
-            0 -> (target as PopularPlantClickListener).setClickEnabled(false)
+            // Kind 0 was the pager library's own click guard; ViewPager2 keeps that state itself,
+            // so nothing of the app's runs here.
+            0 -> Unit
             1 -> try {
                 // Changing the list while this loop runs surfaces as IllegalStateException instead
                 // of ConcurrentModificationException.
@@ -60,7 +62,7 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
 
     override fun onPageSelected(position: Int) {
         when (kind) {
-            0 -> (target as PopularPlantClickListener).setClickEnabled(false)
+            0 -> Unit
             1 -> try {
                 for (cb in (target as List<OnPageChangeCallback>)) cb.onPageSelected(position)
             } catch (ce: ConcurrentModificationException) {
@@ -80,34 +82,34 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
             }
             3 -> {
                 val fragment = target as MyPlantDetailFragment
-                fragment.scanResultViewModel.selectedIndex = position
-                fragment.updateMyPlantButtons(fragment.scanResultViewModel.plantModel)
-                for (item in fragment.scanResultViewModel.dotItems) item.isSelected = false
-                // dotItems must hold more than position entries, or this indexing throws.
-                fragment.scanResultViewModel.dotItems[position].isSelected = true
-                fragment.pagerItemAdapter.submitList(fragment.scanResultViewModel.dotItems)
+                fragment.viewModel.suggestionIndex = position
+                fragment.updateMyPlantButtons(fragment.viewModel.scanPlant)
+                for (item in fragment.viewModel.selectedItems) item.isSelected = false
+                // selectedItems must hold more than position entries, or this indexing throws.
+                fragment.viewModel.selectedItems[position].isSelected = true
+                fragment.pagerItemAdapter.submitList(fragment.viewModel.selectedItems.toList<Any>())
                 // Items were changed in place, so a full refresh follows submitting the same list.
                 fragment.pagerItemAdapter.notifyDataSetChanged()
             }
             4 -> {
                 val fragment = target as DiagnoseFragment
-                for (item in fragment.diagnoseViewModel.dotItems) item.isSelected = false
-                fragment.diagnoseViewModel.dotItems[position].isSelected = true
-                fragment.pagerItemAdapter.submitList(fragment.diagnoseViewModel.dotItems)
+                for (item in fragment.diagnoseViewModel.items) (item as DotSwipeModel).isSelected = false
+                (fragment.diagnoseViewModel.items[position] as DotSwipeModel).isSelected = true
+                fragment.pagerItemAdapter.submitList(fragment.diagnoseViewModel.items.toList<Any>())
                 fragment.pagerItemAdapter.notifyDataSetChanged()
             }
             5 -> {
                 val fragment = target as IdentifyInsectFragment
-                for (item in fragment.insectViewModel.dotItems) item.isSelected = false
-                fragment.insectViewModel.dotItems[position].isSelected = true
-                fragment.pagerItemAdapter.submitList(fragment.insectViewModel.dotItems)
+                for (item in fragment.insectViewModel.dotSwipeModels) item.isSelected = false
+                fragment.insectViewModel.dotSwipeModels[position].isSelected = true
+                fragment.pagerItemAdapter.submitList(fragment.insectViewModel.dotSwipeModels.toList<Any>())
                 fragment.pagerItemAdapter.notifyDataSetChanged()
             }
             6 -> {
                 val fragment = target as IdentifyMushroomFragment
-                for (item in fragment.viewModel.dotItems) item.isSelected = false
-                fragment.viewModel.dotItems[position].isSelected = true
-                fragment.pagerItemAdapter.submitList(fragment.viewModel.dotItems)
+                for (item in fragment.viewModel.items) (item as DotSwipeModel).isSelected = false
+                (fragment.viewModel.items[position] as DotSwipeModel).isSelected = true
+                fragment.pagerItemAdapter.submitList(fragment.viewModel.items.toList<Any>())
                 fragment.pagerItemAdapter.notifyDataSetChanged()
             }
             7 -> {
@@ -115,16 +117,16 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
                 // For a non-premium user, the last page (position 4 of 5 dots) enables the
                 // upload-image controls instead of changing selectedIndex. The dots update in both
                 // cases.
-                if (fragment.viewModel.dotItems.size - 1 == position && fragment.mainViewModel.isPremium.not()) {
-                    fragment.binding!!.uploadImageLayoutEnabled = true
-                    fragment.binding!!.previewImageBtnVisible = true
+                if (fragment.viewModel.selectedItems.size - 1 == position && fragment.mainViewModel.isPremium.not()) {
+                    fragment.binding!!.setUploadEnabled(true)
+                    fragment.binding!!.setPreviewVisible(true)
                 } else {
-                    fragment.viewModel.selectedIndex = position
+                    fragment.viewModel.suggestionIndex = position
                     fragment.updateMyPlantButtons()
                 }
-                for (item in fragment.viewModel.dotItems) item.isSelected = false
-                fragment.viewModel.dotItems[position].isSelected = true
-                fragment.pagerItemAdapter.submitList(fragment.viewModel.dotItems)
+                for (item in fragment.viewModel.selectedItems) item.isSelected = false
+                fragment.viewModel.selectedItems[position].isSelected = true
+                fragment.pagerItemAdapter.submitList(fragment.viewModel.selectedItems.toList<Any>())
                 fragment.pagerItemAdapter.notifyDataSetChanged()
             }
             8 -> {
@@ -149,7 +151,7 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
             11 -> {
                 val dialog = target as PhotoTipDialog
                 // log moving on from the first tip
-                if (position != 0 && dialog.mainViewModel.isTipEnabled && dialog.mainViewModel.prefStore.isEnabled()) {
+                if (position != 0 && dialog.mainViewModel.photoTipShowing && dialog.mainViewModel.prefStoreImpl.isFirstOpen) {
                     dialog.mainViewModel.logFirebaseEvent("fo_cam_tips_next")
                 }
                 for (item in dialog.tipViewModel.tipItems) item.isSelected = false
@@ -157,9 +159,9 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
                 if (dialog.mainViewModel.homeNavigation == HomeNavigation.DIAGNOSE || dialog.mainViewModel.homeNavigation == HomeNavigation.MUSHROOM) {
                     // DIAGNOSE and MUSHROOM show only the first three tips, so tipItems needs at
                     // least three entries.
-                    dialog.pagerItemAdapter.submitList(dialog.tipViewModel.tipItems.subList(0, 3))
+                    dialog.pagerItemAdapter.submitList(dialog.tipViewModel.tipItems.subList(0, 3).toList<Any>())
                 } else {
-                    dialog.pagerItemAdapter.submitList(dialog.tipViewModel.tipItems)
+                    dialog.pagerItemAdapter.submitList(dialog.tipViewModel.tipItems.toList<Any>())
                 }
                 dialog.pagerItemAdapter.notifyDataSetChanged()
                 if (dialog.mainViewModel.homeNavigation == HomeNavigation.DIAGNOSE || dialog.mainViewModel.homeNavigation == HomeNavigation.MUSHROOM) {
@@ -178,7 +180,7 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
                 val activity = target as OnboardingActivity
                 for (item in activity.viewModel.dotItems) item.isSelected = false
                 activity.viewModel.dotItems[position].isSelected = true
-                activity.pagerItemAdapter.submitList(activity.viewModel.dotItems)
+                activity.pagerItemAdapter.submitList(activity.viewModel.dotItems.toList<Any>())
                 activity.pagerItemAdapter.notifyDataSetChanged()
                 activity.currentPage = activity.binding!!.pager.currentItem
                 // Page 2 shows the start label and hides emptyView, and every other page shows the

@@ -8,10 +8,8 @@ import androidx.fragment.app.FragmentActivity
 
 import com.syneza.plantdetection.views.dashboard.upload.UploadFragment
 import com.syneza.plantdetection.views.onboarding.OnboardingActivity
-import com.inmobi.media.N7
-import com.inmobi.media.m7_2
 
-import app.dialog.BottomDialog
+import dialogs.BottomDialog
 
 import app.util.isNetworkAvailable
 import app.util.openAppSettings
@@ -58,7 +56,7 @@ class ActionClickListener(val action: Int, val owner: Any, val extra: Any) : Vie
                 // Fragment context is null once detached; that case falls through to the
                 // no-internet message instead of loading an ad.
                 val context = fragment.context
-                if (context != null && context.isNetworkAvailable()) {
+                if (context != null && isNetworkAvailable(context)) {
                     Toast.makeText(
                         activity,
                         fragment.getString(R.string.please_wait_while_the_ad_is_loading),
@@ -75,10 +73,9 @@ class ActionClickListener(val action: Int, val owner: Any, val extra: Any) : Vie
                 val dialog3 = extra as BottomDialog
                 // Settings open before the dialog is dismissed, so the activity is still the
                 // launching context.
-                activity3.openAppSettings()
+                openAppSettings(activity3)
                 dialog3.dismiss()
             }
-            else -> N7.a(owner as N7, extra as m7_2, view)
         }
     }
 }

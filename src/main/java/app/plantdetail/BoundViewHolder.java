@@ -12,7 +12,7 @@ public final class BoundViewHolder extends RecyclerView.ViewHolder {
      * The binding's root view becomes the item view.
      */
     public BoundViewHolder(SimpleViewBinding viewHolder) {
-        super(viewHolder.root);
+        super(viewHolder.getRoot());
         binding = viewHolder;
     }
 }

@@ -44,7 +44,7 @@ class PlantDetailViewHolder(
             // onBindViewHolder catches.
             val imageUrl = item.similarImages?.get(DEFAULT_POSITION)?.url ?: ""
             binding.setSimilarImage(imageUrl)
-            binding.thirdImage.setOnClickListener(WeatherFlowCollector(adapter,item,0))
+            binding.thirdImage.setOnClickListener(SuggestionClickListener(adapter, item, 0))
             // useSimilarImageUrl picks between the item's own first similar image and the single
             // URL shared by the whole adapter.
             val imageUrl1 = if (adapter.useSimilarImageUrl) {
@@ -53,7 +53,7 @@ class PlantDetailViewHolder(
                 adapter.imageUrl
             }
             binding.setImageUrl(imageUrl1)
-            binding.firstImage.setOnClickListener(WeatherFlowCollector(adapter,item,1))
+            binding.firstImage.setOnClickListener(SuggestionClickListener(adapter, item, 1))
             binding.setPlantNameOnly(item.name)
             item.details?.let { plantDetail ->
                 plantDetail.taxonomy?.let { taxonomy ->

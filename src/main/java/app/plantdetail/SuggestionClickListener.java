@@ -5,7 +5,7 @@ import android.view.View;
 import com.syneza.plantdetection.views.dashboard.upload.model.SimilarImagesItem;
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem;
 
-import app.util.ImageLoader;
+import app.util.AppUtilsKt;
 
 import java.util.List;
 
@@ -32,18 +32,18 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 List<SimilarImagesItem> similarImages = suggestion.getSimilarImages();
                 if (similarImages != null) {
                     // A present list must be non-empty, or get(0) throws. A null list or a null
-                    // first item leaves url null, and that null is passed to ImageLoader.load.
+                    // first item leaves url null, and that null goes on as the one-image list "null".
                     SimilarImagesItem item = similarImages.get(0);
                     if (item != null) {
                         url = item.getUrl();
                     }
                 }
                 // The listener always receives 0 as its second argument, whatever the click type.
-                state.listener.invoke(ImageLoader.load(url), 0);
+                state.getOnSimilarPlantClickListener().invoke(AppUtilsKt.getImg(url), 0);
                 return;
             }
             default: {
-                if (state.useSimilarImageUrl) {
+                if (state.getUseSimilarImageUrl()) {
                     List<SimilarImagesItem> similarImages = suggestion.getSimilarImages();
                     if (similarImages != null) {
                         SimilarImagesItem item = similarImages.get(0);
@@ -51,9 +51,9 @@ public final class SuggestionClickListener implements View.OnClickListener {
                             url = item.getUrl();
                         }
                     }
-                    state.listener.invoke(ImageLoader.load(url), 0);
+                    state.getOnSimilarPlantClickListener().invoke(AppUtilsKt.getImg(url), 0);
                 } else {
-                    state.listener.invoke(ImageLoader.load(state.imageUrl), 0);
+                    state.getOnSimilarPlantClickListener().invoke(AppUtilsKt.getImg(state.getImageUrl()), 0);
                 }
                 return;
             }

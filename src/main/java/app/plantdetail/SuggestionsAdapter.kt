@@ -1,5 +1,7 @@
 package app.plantdetail
 
+import plant.identifier.plantparentai.app.R
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -21,6 +23,10 @@ class SuggestionsAdapter(
 ) :
     ListAdapter<SuggestionsItem, PlantDetailViewHolder>(SuggestionsDiffCallback) {
 
+    /** The similar-plant picture click: the picture urls and the index to open full screen. */
+    val onItemClick: (Any?, Any?) -> Unit
+        get() = onSimilarPlantClickListener
+
     public override fun onBindViewHolder(viewHolder: PlantDetailViewHolder, i: Int) {
         // Any bind failure, such as missing similar images, is logged and leaves the row partly
         // bound rather than crashing the list.
@@ -37,8 +43,7 @@ class SuggestionsAdapter(
         i: Int
     ): PlantDetailViewHolder {
         return PlantDetailViewHolder(
-            this, PlantDetailBinding2.inflate(
-                LayoutInflater.from(viewGroup.context),
+            this, DataBindingUtil.inflate<PlantDetailBinding2>(LayoutInflater.from(viewGroup.context), R.layout.layout_plant_detail,
                 viewGroup,
                 false
             )

@@ -119,5 +119,21 @@ class AppPrefs(
         prefs.edit().putBoolean("is_premium_screen", isPremium).apply()
     }
 
+    /**
+     * Whether the rating prompt may follow a scan; the splash screen sets it, defaults to true.
+     */
+    fun isShowRatingPopScan(): Boolean {
+        return prefs.getBoolean("is_scan_rating", true)
+    }
 
+    fun setPurchaseAcknowledged(isAcknowledged: Boolean) {
+        prefs.edit().putBoolean("is_purchase_acknowledged", isAcknowledged).apply()
+    }
+
+
+}
+
+/** Stores whether the user wants exact reminder alarms (the reminder screen clears it before asking). */
+fun updateAlarmPreference(context: Context, enabled: Boolean) {
+    context.getSharedPreferences("plant_detection", Context.MODE_PRIVATE).edit().putBoolean("alarm_preference", enabled).apply()
 }

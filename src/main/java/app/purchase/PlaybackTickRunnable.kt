@@ -1,19 +1,21 @@
 package app.purchase
 
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
+import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
 
 class PlaybackTickRunnable(
-    val activity: InAppPurchaseActivity,
+    val activity: Any,
     val mode: Int
 ) : Runnable {
 
     // Scrolls the list one step and schedules itself again every 30 ms.
     override fun run() {
-        // Both modes do the same thing: scroll to currentBackgroundIndex and repost.
+        // Mode 0 moves the video paywall's feature list sideways by currentBackgroundIndex
+        // pixels; mode 1 moves the subscription screen's points down by scrollStep.
         if (mode == 0) {
-            val act = activity
+            val act = activity as InAppPurchaseActivity
             val binding = act.binding!!
-            binding.scrollingList.i0(act.currentBackgroundIndex, 0, false)
+            binding.primaryList.smoothScrollBy(act.currentBackgroundIndex, 0)
             val handler = act.handler;
             // Setting the activity handler to null ends the loop, because the next tick is then
             // never posted.
@@ -23,9 +25,9 @@ class PlaybackTickRunnable(
                 return;
             }
         } else {
-            val act2 = activity
+            val act2 = activity as InAppSubscriptionActivity
             val binding2 = act2.binding!!
-            binding2.scrollingList.i0(act2.currentBackgroundIndex, 0, false)
+            binding2.featureRecycler.smoothScrollBy(0, act2.scrollStep)
             val handler2 = act2.handler
             if (handler2 != null) {
                 handler2.postDelayed(this, 30L)

@@ -1,8 +1,8 @@
 package app.purchase
 
-import androidx.fragment.app.d0_2
+import android.content.Context
 import androidx.lifecycle.ViewModel
-import app.plan.PlanItem
+import app.subscription.model.PlanItem
 import app.prefs.AppPrefs
 import app.store.SettingsStore
 import com.syneza.plantdetection.enum_.SubscriptionDuration
@@ -23,27 +23,27 @@ class SubscriptionViewModel(
      * The lists start empty and are typed Any?, so readers have to check element types themselves.
      */
     var offerList: List<Any?> = emptyList()
-    var duration: SubscriptionDuration = SubscriptionDuration.WEEKLY
+    var selectedDuration: SubscriptionDuration = SubscriptionDuration.WEEKLY
     var priceList: List<Any?> = emptyList()
-    var featureList: List<Any?> = emptyList()
+    var featureList: List<PlanItem> = emptyList()
 
     companion object {
         // Plan order is fixed; only the first entry is built with isDeactivated set, the other two
         // take PlanItem's default.
-        fun buildPlanOptions(fragment: d0_2): List<PlanItem> {
+        fun buildPlanOptions(context: Context): List<PlanItem> {
             return listOf(
                 PlanItem(
-                    title = fragment.getString(R.string.subscription_title_1),
-                    description = fragment.getString(R.string.subscription_subtitle_1),
+                    title = context.getString(R.string.subscription_title_1),
+                    subtitle = context.getString(R.string.subscription_subtitle_1),
                     isDeactivated = true
                 ),
                 PlanItem(
-                    title = fragment.getString(R.string.subscription_title_2),
-                    description = fragment.getString(R.string.subscription_subtitle_2)
+                    title = context.getString(R.string.subscription_title_2),
+                    subtitle = context.getString(R.string.subscription_subtitle_2)
                 ),
                 PlanItem(
-                    title = fragment.getString(R.string.subscription_title_3),
-                    description = fragment.getString(R.string.subscription_subtitle_3)
+                    title = context.getString(R.string.subscription_title_3),
+                    subtitle = context.getString(R.string.subscription_subtitle_3)
                 ),
             )
         }

@@ -1,6 +1,7 @@
 package app.purchase
 
 import android.media.MediaPlayer
+import android.view.ViewGroup
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 
 class VideoPreparedListener(
@@ -20,7 +21,7 @@ class VideoPreparedListener(
         val ratio = player.getVideoWidth().toFloat() / player.getVideoHeight()
         val scaledWidth = (ratio * viewHeight).toInt()
         val params = binding.videoView.getLayoutParams()
-        (params as a1.e_2).width = scaledWidth
+        (params as ViewGroup.MarginLayoutParams).width = scaledWidth
         val offset = ((viewWidth - scaledWidth) / 2).toInt()
         params.setMargins(offset, 0, offset, 0)
         binding.videoView.setLayoutParams(params)

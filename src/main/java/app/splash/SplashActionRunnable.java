@@ -22,13 +22,13 @@ public final class SplashActionRunnable implements Runnable {
         switch (actionKind) {
             case 0:
                 Log.e("SPLASH", "deactivatePro: called");
-                activity.getPrefsManager().setPremium(false);
-                activity.moveToNextScreen();
+                activity.prefStoreImpl.setIsPremiumUser(false);
+                activity.startSplashFlow();
                 break;
             default:
                 Log.e("SPLASH", "afterPurchaseSuccess: called");
-                activity.getPrefsManager().setPremium(true);
-                activity.moveToNextScreen();
+                activity.prefStoreImpl.setIsPremiumUser(true);
+                activity.startSplashFlow();
         }
 
     }

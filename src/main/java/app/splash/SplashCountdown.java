@@ -8,29 +8,33 @@ import timers.SplashTimer;
 public final class SplashCountdown {
 
     public final SplashActivity activity;
-    public SplashTimer timer;
+    public SplashTimer countDownTimer;
     public boolean notStarted;
+    public boolean isPaused;
     public long timeoutMillis;
 
     public SplashCountdown(SplashActivity activity) {
         super();
         this.activity = activity;
-        this.timer = null;
+        this.countDownTimer = null;
         this.notStarted = true;
+        this.isPaused = false;
         this.timeoutMillis = 12_000L;
     }
 
     /**
      * Synchronized together with the notStarted flag, so repeated calls start at most one timer.
-     * Later calls do nothing, even after the timer has finished.
+     * Later calls do nothing, unless a pause cancelled the timer: then it starts again with the
+     * time that was left.
      */
     public final synchronized void start() {
-        if (this.notStarted) {
+        if (this.notStarted || this.isPaused) {
 
-            timer = new SplashTimer(this, timeoutMillis, 1000L);
+            countDownTimer = new SplashTimer(this, timeoutMillis, 1000L);
 
-            timer.start();
+            countDownTimer.start();
             this.notStarted = false;
+            this.isPaused = false;
         }
     }
 }

@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.hiltFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -76,7 +76,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
             ExploreFragmentEntryPoint exploreFragmentEntryPoint = (ExploreFragmentEntryPoint) generatedComponent();
             ExploreFragment exploreFragment = (ExploreFragment) this;
             ExpertChatFragmentInjector expertChatFragmentInjector = (ExpertChatFragmentInjector) exploreFragmentEntryPoint;
-            exploreFragment.prefStore = (AppPrefs) expertChatFragmentInjector.singletonComponent.appHelper.get();
+            exploreFragment.appPrefs = (AppPrefs) expertChatFragmentInjector.singletonComponent.appHelperProvider.get();
         }
     }
 

@@ -10,13 +10,12 @@ import plant.identifier.plantparentai.app.R
 class ExploreDetailAction(
   val exploreDataItem: ExploreDataItem?
 ) : NavDirections {
-  override val actionId: Int = R.id.action_nav_explore_to_explore_detail
+  override fun getActionId(): Int = R.id.action_nav_explore_to_explore_detail
 
   /**
    * A fresh Bundle is built on every read of this property.
    */
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The class decides how the item is stored. A null item is still stored under the key.
       if (Parcelable::class.java.isAssignableFrom(ExploreDataItem::class.java)) {
@@ -29,7 +28,7 @@ class ExploreDetailAction(
             " must implement Parcelable or Serializable or must be an Enum.")
       }
       return result
-    }
+  }
 
   /**
    * Equality and hash depend only on exploreDataItem, so two actions for equal items are equal.

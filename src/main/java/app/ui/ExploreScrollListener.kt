@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.g1_2
+import androidx.recyclerview.widget.RecyclerView
 import app.main.BaseFragment
 import app.ui.misc.PaginationScrollListener
 import com.syneza.plantdetection.views.dashboard.explore.ExploreFragment
@@ -14,13 +14,13 @@ class ExploreScrollListener : PaginationScrollListener {
     val mode: Int
     val fragment: BaseFragment
 
-    constructor(fragment: ExploreFragment, layoutManager: g1_2?) :
+    constructor(fragment: ExploreFragment, layoutManager: RecyclerView.LayoutManager?) :
         super(layoutManager as LinearLayoutManager) {
         mode = 0
         this.fragment = fragment
     }
 
-    constructor(fragment: CarePlantListFragment, layoutManager: g1_2?) :
+    constructor(fragment: CarePlantListFragment, layoutManager: RecyclerView.LayoutManager?) :
         super(layoutManager as LinearLayoutManager) {
         mode = 1
         this.fragment = fragment

@@ -23,44 +23,34 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
     public final boolean onLongClick(View view) {
         switch (this.index) {
             case 0: {
-                int value = ExploreFragment.defaultIndex;
                 return true;
             }
             case 1: {
-                int value = CarePlantListFragment.FIRST_PAGE;
                 return true;
             }
             case 2: {
-                int value = SearchPlantFragment.DEFAULT_VALUE;
                 return true;
             }
-            // Indexes 3 and up, including the default, all read the same reminder constant.
+            // Indexes 3 and up, including the default, consume the long click the same way.
             case 3: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 4: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 5: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 6: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 7: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 8: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             default: {
-                int value = ReminderFragment.defaultIndex;
                 return true;
             }
         }

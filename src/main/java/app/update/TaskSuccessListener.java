@@ -1,25 +1,22 @@
 package app.update;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.inmobi.media.S0;
-
-import zg.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskSuccessListener implements OnSuccessListener {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TaskSuccessListener(int kind, l_2 callback) {
+    public TaskSuccessListener(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final void onSuccess(Object obj) {
-        // Kinds 0 to 2 pass the result straight to the callback; any other kind routes through
-        // S0.a instead.
+        // Every kind passes the result to the callback.
         int i = this.kind;
-        l_2 function1 = this.callback;
+        Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 function1.invoke(obj);
@@ -31,7 +28,7 @@ public final class TaskSuccessListener implements OnSuccessListener {
                 function1.invoke(obj);
                 return;
             default:
-                S0.a(function1, obj);
+                function1.invoke(obj);
                 return;
         }
     }

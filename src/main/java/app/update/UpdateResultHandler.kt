@@ -2,38 +2,42 @@ package app.update
 
 import android.content.IntentSender
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import app.di.ClickActionRunnable
-import app.parcel.UpdateLauncher
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import plant.identifier.plantparentai.app.R
 
 class UpdateResultHandler(
     private val updateKind: Int,
     private val view: View?,
     private val updateMode: String?,
-    private val onUpdateResult: ((p9.a_2) -> Unit)?,
+    private val onUpdateResult: ((AppUpdateInfo) -> Unit)?,
     private val onNotAvailable: (() -> Unit)?,
-    private val updateLauncher: UpdateLauncher,
+    private val updateLauncher: ActivityResultLauncher<IntentSenderRequest>,
     private val onFailure: (() -> Unit)?,
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
-        val result = p1 as p9.a_2
-        // A download already finished under update kind 2 only gets the prompt, and no new update
-        // flow starts.
-        if (result.c == InstallStatus.DOWNLOADED && updateKind == 2) {
+        val result = p1 as AppUpdateInfo
+        if (result.installStatus() == InstallStatus.DOWNLOADED && updateKind == 2) {
             view?.let { target ->
                 try {
-                    com.bumptech.glide.e_2.x(target, ClickActionRunnable(target, 2))
+                    Snackbar.make(target, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                        .setAction(target.context.getString(R.string.restart)) { ClickActionRunnable(target, 2).invoke() }
+                        .show()
                 } catch (ignore: Exception) {
                     ignore.message
                 }
             }
             return
         }
-        if (result.b == UpdateAvailability.UPDATE_AVAILABLE) {
-            // A null or unknown mode falls back to flexible; "normal" starts no flow but still
-            // reports the result.
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             val type =
                 when (updateMode) {
                     "force", "immediate" -> AppUpdateType.IMMEDIATE
@@ -43,10 +47,12 @@ class UpdateResultHandler(
                 }
             type?.let { updateType ->
                 try {
-                    // The flow starts only when a3.j_2.j is set; a failed intent send calls
-                    // onFailure and still reaches onUpdateResult.
-                    if (a3.j_2.j != null) {
-                        p9.e_2.b(result, updateLauncher, p9.m_2(updateType, true))
+                    val context = view?.context
+                    if (context != null) {
+                        AppUpdateManagerFactory.create(context).startUpdateFlowForResult(
+                            result, updateLauncher,
+                            AppUpdateOptions.newBuilder(updateType).setAllowAssetPackDeletion(true).build()
+                        )
                     }
                 } catch (ignore: IntentSender.SendIntentException) {
                     ignore.printStackTrace()

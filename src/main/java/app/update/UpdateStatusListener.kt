@@ -2,30 +2,29 @@ package app.update
 
 import android.view.View
 import app.di.ClickActionRunnable
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
-import com.google.android.play.core.install.zza
-import r9.a_2
+import plant.identifier.plantparentai.app.R
 
-/**
- * Only a finished download is acted on; every other install status, listed or not, falls through
- * without effect.
- */
 class UpdateStatusListener(
     private val view: View?,
-) : a_2 {
-    override fun a(state: zza) {
-        when (state.a) {
+) : InstallStateUpdatedListener {
+    override fun onStateUpdate(state: InstallState) {
+        when (state.installStatus()) {
             InstallStatus.INSTALLED,
             InstallStatus.DOWNLOADING,
             InstallStatus.CANCELED,
             InstallStatus.FAILED,
             InstallStatus.INSTALLING,
             -> Unit
-            // With no view, a finished download shows nothing here.
             InstallStatus.DOWNLOADED ->
                 view?.let { target ->
                     try {
-                        com.bumptech.glide.e_2.x(target, ClickActionRunnable(target, 2))
+                        Snackbar.make(target, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+                            .setAction(target.context.getString(R.string.restart)) { ClickActionRunnable(target, 2).invoke() }
+                            .show()
                     } catch (exception: Exception) {
                         exception.message
                     }

@@ -5,8 +5,10 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import ce.InsectDetailAdapter
+import app.click.ClickActionListener
+import app.insect.InsectDetailAdapter
 import com.google.android.material.chip.Chip
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.syneza.plantdetection.views.dashboard.expertChat.CallbackDispatcher
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsMushroom
 import adapters.MultiTypeListAdapter
@@ -19,7 +21,7 @@ import plant.identifier.plantparentai.app.R
  * Binds one mushroom suggestion, or an empty state when the suggestion has no name.
  */
 class MushroomViewHolder(
-    val listener: InsectDetailAdapter.ModelListener,
+    val listener: InsectDetailAdapter,
     val binding: DetailScreenBindingBase
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -30,12 +32,12 @@ class MushroomViewHolder(
         if (mushroom.name.isNullOrEmpty()) {
             binding.scrollContainer.visibility = View.GONE
             binding.group.visibility = View.VISIBLE
-            binding.titleView.setOnClickListener(StringViewHolder(listener, 0))
+            binding.titleView.setOnClickListener(ClickActionListener(listener, 0))
         } else {
             binding.scrollContainer.visibility = View.VISIBLE
             binding.group.visibility = View.GONE
             binding.nameValue = listener.nameValue as String?
-            binding.imageOne.setOnClickListener(StringViewHolder(listener, 1))
+            binding.imageOne.setOnClickListener(ClickActionListener(listener, 1))
             binding.sizeValue = mushroom.name
             binding.dateValue = mushroom.similarImages?.firstOrNull()?.url ?: ""
             binding.imageThree.setOnClickListener(DispatchClickListener(28,listener, mushroom))
@@ -70,7 +72,7 @@ class MushroomViewHolder(
             // Each bind builds a new adapter for the similar images; entries with a null url
             // become the string "null".
             val adapter =
-                MultiTypeListAdapter(CallbackDispatcher(listener, 11), 3)
+                MultiTypeListAdapter({ list, position -> CallbackDispatcher(listener, 11)(list, position) }, 3)
             binding.recyclerView.adapter = adapter
             mushroom.similarImages?.let { urlsImages ->
                 adapter.submitList(urlsImages.map { it?.url.toString() })
@@ -85,10 +87,10 @@ class MushroomViewHolder(
             // shorter ones are shown in full with a 500-line cap.
             if (description.length > 300) {
                 binding.container.visibility = View.VISIBLE
-                binding.descriptionLabel.maxLines = 4
+                binding.labelA.maxLines = 4
             } else {
                 binding.container.visibility = View.GONE
-                binding.descriptionLabel.maxLines = 500
+                binding.labelA.maxLines = 500
             }
             binding.container.setOnClickListener(ExpandToggleListener(expanded,this,0))
             // setOnClickListener keeps only the last listener, so the kind 1 listener replaces the
@@ -103,7 +105,7 @@ class MushroomViewHolder(
     private fun addChip(chipText: String) {
         val chip = Chip(binding.root.context,null).apply {
             text = chipText
-            shapeAppearanceModel = i9.l_2(i9.l_2.a().apply { d(100f) })
+            shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(100f).build()
             setTextAppearanceResource(R.style.chip_text)
             isCloseIconVisible = false
             chipBackgroundColor = ColorStateList.valueOf(

@@ -943,6 +943,13 @@ fun FragmentActivity.hideKeyboardFrom() {
     imm.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+/** Opens the soft keyboard for the focused view (the search fields focus first, then call this). */
+fun FragmentActivity.showKeyboard() {
+    val view = currentFocus ?: View(this)
+    val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
 fun htmlToPlainText(htmlString: String): String {
     // Use Html.fromHtml to strip HTML tags
     val spanned = Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
@@ -950,3 +957,16 @@ fun htmlToPlainText(htmlString: String): String {
     val plainText = unescapeHtml(spanned.toString())
     return plainText
 }
+
+/** The words of a text that get their own style, in order. */
+fun listOfWords(vararg words: String): List<String> = words.toList()
+
+/** An image url as the one-image list the full-image dialogs show; a null url reads "null". */
+val String?.img: List<String>
+    get() = listOf(toString())
+
+/** The value as display text; null reads "null". */
+fun toDisplayString(value: Any?): String = value.toString()
+
+/** The value as a list of one. */
+fun <T> wrapInList(value: T): List<T> = listOf(value)

@@ -2,7 +2,9 @@ package app.weather
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
+import plant.identifier.plantparentai.app.R
 import app.databinding.ImageTextBinding2
 import com.syneza.plantdetection.views.dashboard.home.model.HourWeatherItem
 
@@ -13,8 +15,9 @@ class HourWeatherAdapter :
      */
     var useFahrenheit = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HourWeatherViewHolder {
-        val binding: ImageTextBinding2 = ImageTextBinding2.inflate(
+        val binding: ImageTextBinding2 = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
+            R.layout.item_hourly_weather,
             parent,
             false
         )

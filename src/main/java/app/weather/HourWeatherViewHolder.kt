@@ -44,7 +44,8 @@ class HourWeatherViewHolder(
                 it[0]?.let { dataItem ->
                     binding.iconDrawable = dataItem.id?.toInt()?.let { weatherId ->
                         item.dtTxt?.let {  dtTxt ->
-                            weatherId.getWeatherIcon(
+                            getWeatherIcon(
+                                weatherId,
                                 try {
                                     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                                     val calendar = Calendar.getInstance()
@@ -64,6 +65,8 @@ class HourWeatherViewHolder(
                 }
             }
         }
+        // The binding's values are plain fields: ask it to draw them again for this row.
+        binding.invalidateAll()
     }
 
 }

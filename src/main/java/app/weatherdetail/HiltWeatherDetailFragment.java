@@ -1,5 +1,7 @@
 package app.weatherdetail;
 
+import dialogs.LoadingDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import app.main.BaseFragment;
 
 import app.prefs.AppPrefs;
 
-import support.BlogRepository;
 
 import app.util.AppUtilsKt;
 
@@ -81,7 +82,7 @@ public abstract class HiltWeatherDetailFragment extends BaseFragment implements 
             // Preferences come from the singleton component, and the blog repository comes from
             // the activity component.
             fragment_.prefStoreImpl = (AppPrefs) fragmentInjector.singletonComponent.appPrefsProvider.get();
-            fragment_.helper = (BlogRepository) fragmentInjector.activityComponent.blogRepositoryProvider.get();
+            fragment_.loadingDialog = (LoadingDialog) fragmentInjector.activityComponent.loadingDialogProvider.get();
         }
     }
 

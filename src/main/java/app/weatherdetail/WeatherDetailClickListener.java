@@ -32,48 +32,44 @@ public final class WeatherDetailClickListener implements View.OnClickListener {
         WeatherDetailFragment fragment = this.fragment;
         switch (action) {
             case 0:
-                int defaultIndex = WeatherDetailFragment.DEFAULT_INDEX;
-                com.bumptech.glide.e_2.j(fragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
-                int defaultIndex2 = WeatherDetailFragment.DEFAULT_INDEX;
-                NavDestination currentDestination = com.bumptech.glide.e_2.j(fragment).g();
+                NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
 
                 // Navigates only while the weather detail screen is current, so a second tap after
                 // leaving it does not navigate again.
-                if (currentDestination != null && currentDestination.h == R.id.weather_detail) {
+                if (currentDestination != null && currentDestination.getId() == R.id.weather_detail) {
                     i = 1;
                 }
                 
                 if (i != 0) {
                     Bundle bundle = new Bundle();
-                    NavController weatherSetting = com.bumptech.glide.e_2.j(fragment);
+                    NavController weatherSetting = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                     weatherSetting.getClass();
                     weatherSetting.navigate(R.id.action_weather_detail_to_weather_setting, bundle, null);
                 }
                 return;
             case 2:
-                int defaultIndex3 = WeatherDetailFragment.DEFAULT_INDEX;
-                NavDestination currentDestination2 = com.bumptech.glide.e_2.j(fragment).g();
+                NavDestination currentDestination2 = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 
                 boolean currentDest = false;
                 // Same current-destination guard as the settings branch.
-                if (currentDestination2 != null && currentDestination2.h == R.id.weather_detail) {
+                if (currentDestination2 != null && currentDestination2.getId() == R.id.weather_detail) {
                     currentDest = true;
                 }
                 
                 if (currentDest) {
                     // The flag is set before the pop so it is already in place when nav_home is
                     // shown again.
-                    fragment.getMainViewModel().returningHome = true;
+                    fragment.getMainViewModel().setReturningHome(true);
                     // false keeps nav_home on the stack and removes only the entries above it.
-                    com.bumptech.glide.e_2.j(fragment).popBackStack(R.id.nav_home, false);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack(R.id.nav_home, false);
                 }
                 return;
             default:
-                int defaultIndex4 = WeatherDetailFragment.DEFAULT_INDEX;
                 // The refresh flag is raised before fetchWeather() runs.
-                fragment.getMainViewModel().weatherRefreshRequested = true;
+                fragment.getMainViewModel().setLoadingWeather(true);
                 fragment.fetchWeather();
                 return;
         }

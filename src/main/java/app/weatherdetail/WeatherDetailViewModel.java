@@ -1,7 +1,7 @@
 package app.weatherdetail;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syneza.plantdetection.repository.PlantRepository;
 
@@ -11,13 +11,13 @@ public final class WeatherDetailViewModel extends ViewModel {
 
     public final PlantRepository repository;
     public final ArrayList items;
-    public final f0_2 mutableData;
-    public final f0_2 data;
+    public final MutableLiveData mutableData;
+    public final MutableLiveData data;
 
     public WeatherDetailViewModel(PlantRepository repository) {
         this.repository = repository;
         this.items = new ArrayList();
-        this.mutableData = new f0_2();
+        this.mutableData = new MutableLiveData();
         // data is the same instance as mutableData, not a copy, so a write through one is seen
         // through the other.
         this.data = this.mutableData;

@@ -23,35 +23,29 @@ public final class DiagnoseClickListener implements View.OnClickListener {
 		// Each button index maps to a different action code for the view model
 		switch (index) {
 			case 0: {
-				int initialCount = DrariRiaFragment.initialCount;
 				// Index 0 sends code 4, indexes 1 to 4 send one less than the index, and any other
 				// index sends 5.
-				fragment.getMainViewModel().runAction(new PlantDetailState(fragment, 4));
+				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 4));
 				return;
 			}
 			case 1: {
-				int initialCount = DrariRiaFragment.initialCount;
-				fragment.getMainViewModel().runAction(new PlantDetailState(fragment, 0));
+				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 0));
 				return;
 			}
 			case 2: {
-				int initialCount = DrariRiaFragment.initialCount;
-				fragment.getMainViewModel().runAction(new PlantDetailState(fragment, 1));
+				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 1));
 				return;
 			}
 			case 3: {
-				int initialCount = DrariRiaFragment.initialCount;
-				fragment.getMainViewModel().runAction(new PlantDetailState(fragment, 2));
+				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 2));
 				return;
 			}
 			case 4: {
-				int initialCount = DrariRiaFragment.initialCount;
-				fragment.getMainViewModel().runAction(new PlantDetailState(fragment, 3));
+				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 3));
 				return;
 			}
 			default: {
-				int initialCount = DrariRiaFragment.initialCount;
-				fragment.getMainViewModel().runAction(new PlantDetailState(fragment, 5));
+				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 5));
 				return;
 			}
 		}

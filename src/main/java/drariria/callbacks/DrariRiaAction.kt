@@ -31,7 +31,7 @@ class DrariRiaAction(val fragment: DrariRiaFragment, val mode: Int) : () -> Unit
                     if (findNavController().currentDestination?.id == R.id.nav_diagnose) {
                         // Common problems are prepared and the list mode is set before navigating,
                         // since the destination reads them on entry.
-                        prepareCommonProblems()
+                        showDiagnoseInterAd()
                         mainViewModel.commonProblemNavigation = CommonProblemNavigation.LIST
                         Bundle().also {
                             findNavController().navigate(R.id.action_nav_diagnose_to_common_problems, it)

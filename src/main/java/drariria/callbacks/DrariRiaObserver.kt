@@ -17,7 +17,7 @@ class DrariRiaObserver(val fragment: DrariRiaFragment, val mode: Int) : (Any?) -
                 if ((p1 as ChatCountModel?) != null) {
                     // A non-null chat count (re)attaches the title click listener in mode 5, which
                     // is the expert chat flow.
-                    fragment.binding!!.titleText.setOnClickListener(DrariRiaClickListener(fragment, 5))
+                    fragment.binding!!.titleText.setOnClickListener(DiagnoseClickListener(fragment, 5))
                 }
             }
             1 -> {
@@ -25,7 +25,9 @@ class DrariRiaObserver(val fragment: DrariRiaFragment, val mode: Int) : (Any?) -
                 if (premium != null) {
                     if (premium) {
                         fragment.mainViewModel.onPremiumActive()
-                        fragment.binding!!.premiumBanner.visibility = View.GONE
+                        // The Pro badge (tvPro, held by the binding as loadingAnimation) hides for
+                        // premium users.
+                        fragment.binding!!.loadingAnimation.visibility = View.GONE
                         // A pending expert chat request is honoured once premium becomes active,
                         // then cleared so it cannot fire again.
                         if (fragment.mainViewModel.pendingExpertChat) {
@@ -33,7 +35,7 @@ class DrariRiaObserver(val fragment: DrariRiaFragment, val mode: Int) : (Any?) -
                             fragment.mainViewModel.pendingExpertChat = false
                         }
                     } else {
-                        fragment.binding!!.premiumBanner.visibility = View.VISIBLE
+                        fragment.binding!!.loadingAnimation.visibility = View.VISIBLE
                         // Without premium the pending request is dropped rather than kept, so a
                         // later upgrade will not open the chat.
                         if (fragment.mainViewModel.pendingExpertChat) {
@@ -44,7 +46,7 @@ class DrariRiaObserver(val fragment: DrariRiaFragment, val mode: Int) : (Any?) -
             }
             else -> {
                 val position = p1 as Int
-                fragment.mainViewModel.withCommonProblems(CommonProblemAction(fragment, position, 1))
+                fragment.mainViewModel.throttleClick(CommonProblemAction(fragment, position, 1))
             }
         }
     }

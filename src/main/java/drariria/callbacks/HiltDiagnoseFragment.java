@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
 
 import app.di.ExpertChatFragmentInjector;
 import app.main.BaseFragment;
@@ -13,19 +12,21 @@ import app.prefs.AppPrefs;
 
 import com.syneza.plantdetection.views.dashboard.drariRia.DrariRiaFragment;
 
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 
-import di.components.i_2;
-import di.components.k_2;
+import di.components.ComponentContext;
+import di.components.ComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds its dependency component lazily and injects fields on the first attach.
  */
 public abstract class HiltDiagnoseFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
-	public k_2 componentManager;
+	public ComponentContext componentManager;
 	public boolean componentContextInitialized;
-	public volatile i_2 generatedComponentHolder;
+	public volatile ComponentManager generatedComponentHolder;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
 
@@ -36,7 +37,7 @@ public abstract class HiltDiagnoseFragment extends BaseFragment implements dagge
 		if (generatedComponentHolder == null) {
 			synchronized (componentLock) {
 				if (generatedComponentHolder == null) {
-					generatedComponentHolder = new i_2(this);
+					generatedComponentHolder = new ComponentManager(this);
 				}
 			}
 		}
@@ -55,14 +56,14 @@ public abstract class HiltDiagnoseFragment extends BaseFragment implements dagge
 	}
 
 	@Override
-	public final e1_2 getDefaultViewModelProviderFactory() {
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		if (componentManager == null) {
 			Context context = super.getContext();
-			componentManager = new k_2(context, this);
+			componentManager = new ComponentContext(context, this);
 			// Taken from the base context when the wrapper is created; getContext checks it to
 			// decide whether to return null.
 			componentContextInitialized = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -94,16 +95,16 @@ public abstract class HiltDiagnoseFragment extends BaseFragment implements dagge
 	public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater inflater = super.onGetLayoutInflater(bundle);
 		// The clone over a wrapped context makes views inflated here see the component context.
-		return inflater.cloneInContext(new k_2(inflater, this));
+		return inflater.cloneInContext(new ComponentContext(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		k_2 componentContext = componentManager;
+		ComponentContext componentContext = componentManager;
 		// A later attach must use the same activity the wrapper was built for. A retained fragment
 		// reattached elsewhere fails this check.
-		i9.k_2.h(componentContext == null || i_2.b(componentContext) == activity,
+		Preconditions.checkState(componentContext == null || ComponentManager.unwrapContext(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();

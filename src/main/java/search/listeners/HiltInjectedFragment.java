@@ -16,7 +16,7 @@ import com.syneza.plantdetection.views.dashboard.commonProblems.CommonProblemsFr
 import di.components.ComponentContext;
 import di.components.ComponentManager;
 
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 
 import app.di.ExpertChatFragmentInjector;
 import app.prefs.AppPrefs;
@@ -60,7 +60,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class HiltInjectedFragment extends BaseFragment implements Gener
             CommonProblemsFragmentInjector injector = (CommonProblemsFragmentInjector) generatedComponent();
             CommonProblemsFragment fragment = (CommonProblemsFragment) this;
             ExpertChatFragmentInjector component = (ExpertChatFragmentInjector) injector;
-            AppPrefs appPrefs = (AppPrefs) component.appComponent.appPrefsProvider.get();
+            AppPrefs appPrefs = (AppPrefs) component.singletonComponent.appPrefsProvider.get();
             LoadingDialog loadingDialog = (LoadingDialog) component.activityComponent.loadingDialogProvider.get();
         }
     }

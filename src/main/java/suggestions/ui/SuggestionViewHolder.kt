@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.PlantInfoBinding
+import app.databinding.PlantInfoBinding3 as PlantInfoBinding
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.syneza.plantdetection.views.dashboard.expertChat.CallbackDispatcher
@@ -20,26 +20,26 @@ class SuggestionViewHolder(
     fun bindSuggestion(
         data: SuggestionsDiagnose
     ) {
-        binding.diseaseName = data.name
+        binding.botanicalName = data.name
 
         // When details is null, chips, description and the treatment section keep whatever state
         // this holder had before.
         if (data.details != null) {
-            if (data.details.classification.isNullOrEmpty()) {
+            if (data.details!!.classification.isNullOrEmpty()) {
                 binding.chipGroup.visibility = View.GONE
             } else {
                 binding.chipGroup.visibility = View.VISIBLE
 
                 // Chips are appended and never removed here, so a recycled holder adds new chips
                 // to those from earlier binds.
-                for (text in data.details.classification) {
+                for (text in data.details!!.classification!!) {
                     // Null entries in the classification are skipped and produce no chip.
                     text?.let {
                         val chip = Chip(binding.root.context, null)
                         chip.text = it
 
                         val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                            .d(
+                            .setAllCornerSizes(
                                 100f
                             )
                             .build()
@@ -78,13 +78,15 @@ class SuggestionViewHolder(
 
             }
 
-            binding.description = data.details.description
+            binding.commonName = data.details!!.description
         }
 
         val multiTypeListAdapter = MultiTypeListAdapter(
-            CallbackDispatcher(listener, 7), 4
+            CallbackDispatcher(listener!!, 7), 4
         )
         binding.recyclerThree.adapter = multiTypeListAdapter
+        // The name and description are plain binding fields: ask the binding to draw them again.
+        binding.invalidateAll()
         data.similarImages?.let {
             val itemList = mutableListOf<Any>()
             // The list is new, so this clear has no effect.
@@ -112,11 +114,11 @@ class SuggestionViewHolder(
         if (data.details != null) {
             // The treatment section is shown only when treatment, prevention and chemical are all
             // non-null; biological may be null.
-            if (data.details.treatment != null && data.details.treatment.prevention != null && data.details.treatment.chemical != null) {
+            if (data.details!!.treatment != null && data.details!!.treatment!!.prevention != null && data.details!!.treatment!!.chemical != null) {
                 binding.textFive.visibility = View.VISIBLE
                 binding.photoCard.visibility = View.VISIBLE
                 binding.container.visibility = View.VISIBLE
-                data.details.treatment?.apply {
+                data.details!!.treatment?.apply {
                     if (chemical.isNullOrEmpty()) {
                         binding.textTwo.visibility = View.GONE
                         binding.recyclerTwo.visibility = View.GONE

@@ -1,5 +1,7 @@
 package ui.base;
 
+import dialogs.LoadingDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,7 +18,6 @@ import app.di.ExpertChatFragmentInjector;
 import app.hilt.viewmodel.ViewModelFactories;
 import app.main.BaseFragment;
 import app.prefs.AppPrefs;
-import repository.BlogRepository;
 import app.util.AppUtilsKt;
 
 // A custom base fragment injected by Hilt
@@ -59,7 +60,7 @@ public abstract class BaseHiltFragment extends BaseFragment
     @Override
     public
     final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.withHiltFactory(
+        return ViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }
@@ -101,9 +102,10 @@ public abstract class BaseHiltFragment extends BaseFragment
             // an ExpertChatFragmentInjector. Any other combination throws ClassCastException.
             HomeFragment fragment = (HomeFragment) this;
             ExpertChatFragmentInjector injector = (ExpertChatFragmentInjector) baseFragmentComponent;
-            BlogRepository blogRepository =
-                (BlogRepository) injector.activityComponent.blogRepository.get();
-            fragment.appPrefs = (AppPrefs) injector.singletonComponent.appPrefs.get();
+            // the provided loading dialog is not kept
+            LoadingDialog loadingDialog =
+                (LoadingDialog) injector.activityComponent.loadingDialogProvider.get();
+            fragment.appPrefs = (AppPrefs) injector.singletonComponent.appPrefsProvider.get();
         }
     }
 

@@ -13,7 +13,6 @@ import com.hm.admanagerx.AdConfigManager;
 import com.hm.admanagerx.AdManager;
 import com.hm.admanagerx.AdsExtFunKt;
 
-import app.functions.ActionCallback;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import plant.identifier.plantparentai.app.R;
  * Handles taps on home screen items. Kind 0 is the feature cards, 1 a blog entry and any other
  * value a popular plant. position picks the card or list item.
  */
-public final class HomeActionLambda implements ActionCallback {
+public final class HomeActionLambda implements kotlin.jvm.functions.Function0<Unit> {
 
     public final int kind;
     public final HomeFragment fragment;
@@ -38,7 +37,7 @@ public final class HomeActionLambda implements ActionCallback {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         PopularPlantModel popularPlantModel = null;
@@ -48,7 +47,6 @@ public final class HomeActionLambda implements ActionCallback {
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                int requestCode = HomeFragment.REQUEST_CODE;
                 androidx.navigation.NavDestination destination =
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // The actions below start from the home destination. A tap that arrives after
@@ -61,14 +59,13 @@ public final class HomeActionLambda implements ActionCallback {
                     // logged event and the HomeNavigation value. Any other position does nothing.
                     switch (position) {
                         case 0:
-                            fragment.getMainViewModel().logEvent(
+                            fragment.getMainViewModel().logEventByPremium(
                                 "fo_card_plant",
                                 "card_plant");
                             // The flag and navigation value are set before navigate, so they are
                             // in place when the upload destination starts.
-                            fragment.getMainViewModel().hasPendingNavigation =
-                                true;
-                            fragment.getMainViewModel().setNavigation(HomeNavigation.IDENTIFY);
+                            fragment.getMainViewModel().setHasPendingNavigation(true);
+                            fragment.getMainViewModel().setHomeNavigation(HomeNavigation.IDENTIFY);
                             Bundle bundle = new Bundle();
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
@@ -76,12 +73,11 @@ public final class HomeActionLambda implements ActionCallback {
                                 null);
                             break;
                         case 1:
-                            fragment.getMainViewModel().logEvent(
+                            fragment.getMainViewModel().logEventByPremium(
                                 "fo_card_disease",
                                 "card_disease");
-                            fragment.getMainViewModel().hasPendingNavigation =
-                                true;
-                            fragment.getMainViewModel().setNavigation(HomeNavigation.DIAGNOSE);
+                            fragment.getMainViewModel().setHasPendingNavigation(true);
+                            fragment.getMainViewModel().setHomeNavigation(HomeNavigation.DIAGNOSE);
                             Bundle bundle2 = new Bundle();
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
@@ -89,12 +85,11 @@ public final class HomeActionLambda implements ActionCallback {
                                 null);
                             break;
                         case 2:
-                            fragment.getMainViewModel().logEvent(
+                            fragment.getMainViewModel().logEventByPremium(
                                 "fo_card_mashroom",
                                 "card_mashroom");
-                            fragment.getMainViewModel().hasPendingNavigation =
-                                true;
-                            fragment.getMainViewModel().setNavigation(HomeNavigation.MUSHROOM);
+                            fragment.getMainViewModel().setHasPendingNavigation(true);
+                            fragment.getMainViewModel().setHomeNavigation(HomeNavigation.MUSHROOM);
                             Bundle bundle3 = new Bundle();
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
@@ -102,12 +97,11 @@ public final class HomeActionLambda implements ActionCallback {
                                 null);
                             break;
                         case 3:
-                            fragment.getMainViewModel().logEvent(
+                            fragment.getMainViewModel().logEventByPremium(
                                 "fo_card_insect",
                                 "card_insect");
-                            fragment.getMainViewModel().hasPendingNavigation =
-                                true;
-                            fragment.getMainViewModel().setNavigation(HomeNavigation.INSECT_IDENTIFY);
+                            fragment.getMainViewModel().setHasPendingNavigation(true);
+                            fragment.getMainViewModel().setHomeNavigation(HomeNavigation.INSECT_IDENTIFY);
                             Bundle bundle4 = new Bundle();
                             androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
                                 R.id.action_home_screen_to_home_upload,
@@ -119,7 +113,6 @@ public final class HomeActionLambda implements ActionCallback {
                 break;
             }
             case 1: {
-                int requestCode = HomeFragment.REQUEST_CODE;
                 androidx.navigation.NavDestination destination =
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.nav_home) {
@@ -150,9 +143,9 @@ public final class HomeActionLambda implements ActionCallback {
                             PlantApplication.createdCount++;
                         }
                     }
-                    fragment.getMainViewModel().openSection("plant_blog");
+                    fragment.getMainViewModel().logFirebaseEvent("plant_blog");
                     List<PlantBlogModel> list =
-                        (List<PlantBlogModel>) fragment.getMainViewModel().blogs;
+                        (List<PlantBlogModel>) fragment.getMainViewModel().getBlogs();
                     // If blogs is null, a null model is passed on. If the list is set, position
                     // must be inside it or get throws IndexOutOfBoundsException.
                     if (list != null) {
@@ -164,7 +157,6 @@ public final class HomeActionLambda implements ActionCallback {
                 break;
             }
             default: {
-                int requestCode = HomeFragment.REQUEST_CODE;
                 androidx.navigation.NavDestination destination =
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.nav_home) {
@@ -191,9 +183,9 @@ public final class HomeActionLambda implements ActionCallback {
                             PlantApplication.resumedCount++;
                         }
                     }
-                    fragment.getMainViewModel().openSection("popular_plants");
+                    fragment.getMainViewModel().logFirebaseEvent("popular_plants");
                     List<PopularPlantModel> list =
-                        (List<PopularPlantModel>) fragment.getMainViewModel().popularPlants;
+                        (List<PopularPlantModel>) fragment.getMainViewModel().getPopularPlants();
                     // If popularPlants is null, a null model is passed on. Otherwise an
                     // out-of-range position throws IndexOutOfBoundsException.
                     if (list != null) {

@@ -27,57 +27,49 @@ public final class HomeClickListener implements View.OnClickListener {
         // that gets no case silently triggers code 4.
         switch (kind) {
             case 0: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         2));
                 break;
             }
             case 1: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         1));
                 break;
             }
             case 2: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         5));
                 break;
             }
             case 3: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         6));
                 break;
             }
             case 4: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         7));
                 break;
             }
             case 5: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         3));
                 break;
             }
             case 6: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         0));
                 break;
             }
             default: {
-                int requestCode = HomeFragment.REQUEST_CODE;
-                homeFragment.getMainViewModel().dispatch(new HomeFragmentActionHandler(
+                homeFragment.getMainViewModel().throttleClick(new HomeFragmentActionHandler(
                         homeFragment,
                         4));
                 break;

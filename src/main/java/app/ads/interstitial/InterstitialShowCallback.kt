@@ -2,7 +2,7 @@ package app.ads.interstitial
 
 import android.content.Context
 import com.welsavel.adsmanager.advanced.InterAdPair
-import com.welsavel.adsmanager.advanced.loadInterstitialAd
+import com.welsavel.adsmanager.advanced.loadInterstitialAdBasic
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import logging.AppLog
@@ -25,7 +25,7 @@ class InterstitialShowCallback(
         if (shouldReload) {
             // The reload passes onDismissed again, so every later ad keeps the same dismissal
             // handler.
-            context.loadInterstitialAd(shouldReload, onReloadAd, onDismissed)
+            context.loadInterstitialAdBasic(shouldReload, onReloadAd, onDismissed)
         }
     }
 
@@ -35,7 +35,7 @@ class InterstitialShowCallback(
         // A failed show also triggers a reload, so one failure does not leave the caller with no
         // ad.
         if (shouldReload) {
-            context.loadInterstitialAd(shouldReload, onReloadAd, onDismissed)
+            context.loadInterstitialAdBasic(shouldReload, onReloadAd, onDismissed)
         }
     }
 

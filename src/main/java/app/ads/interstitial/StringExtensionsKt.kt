@@ -1,13 +1,13 @@
 package app.ads.interstitial
 
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import logging.AppLog
 
 // Looks this key up in RemoteConfig; any failure counts as false.
-fun String.isCheckPassed(): Boolean {
+fun isCheckPassed(key: String): Boolean {
     return try {
-        // The result is logged before it is returned; the key itself is the receiver string.
-        RemoteConfig.getInstance().getBoolean(this).also {
+        // The result is logged before it is returned; the key is the argument.
+        RemoteConfig.getInstance().getBoolean(key).also {
             AppLog.log()
         }
     } catch (e: Exception) {

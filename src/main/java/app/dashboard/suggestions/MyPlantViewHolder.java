@@ -34,7 +34,7 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 	public final ListHeaderBinding binding;
 
 	public MyPlantViewHolder(MultiTypeAdapter listener, ListHeaderBinding binding) {
-		super(binding.root);
+		super(binding.getRoot());
 		this.listener = listener;
 		this.binding = binding;
 	}
@@ -48,13 +48,9 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 		MyPlantReminderBinding bindingImpl = (MyPlantReminderBinding) binding;
 
 		bindingImpl.titleText = item.getSuggestionsItem() != null ? item.getSuggestionsItem().getName() : null;
-		synchronized (bindingImpl) {
-			// Each text has its own dirty bit (title 2, subtitle 4, footer 1). Setting the wrong
-			// bit leaves that view stale after the rebind.
-			bindingImpl.dirtyFlags |= 2L;
-		}
-		bindingImpl.notifyBindingChange();
-		bindingImpl.requestRebind();
+		bindingImpl.invalidateAll();
+		bindingImpl.notifyChange();
+		bindingImpl.executePendingBindings();
 
 		Input input = item.getInput();
 		// Only the first image of the input is used for the subtitle.
@@ -66,11 +62,9 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 			}
 		}
 		bindingImpl.subtitleText = String.valueOf(image);
-		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 4L;
-		}
-		bindingImpl.notifyBindingChange();
-		bindingImpl.requestRebind();
+		bindingImpl.invalidateAll();
+		bindingImpl.notifyChange();
+		bindingImpl.executePendingBindings();
 
 		// The footer falls back to an empty string if formatting the timestamp throws.
 		String date = "";
@@ -83,13 +77,11 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 			e.printStackTrace();
 		}
 		bindingImpl.footerText = date;
-		synchronized (bindingImpl) {
-			bindingImpl.dirtyFlags |= 1L;
-		}
-		bindingImpl.notifyBindingChange();
-		bindingImpl.requestRebind();
+		bindingImpl.invalidateAll();
+		bindingImpl.notifyChange();
+		bindingImpl.executePendingBindings();
 
-		binding.root.setOnClickListener(new DispatchClickListener(25, listener, item));
+		binding.getRoot().setOnClickListener(new DispatchClickListener(25, listener, item));
 
 		if (item.getPlantReminderType() != null) {
 			PlantReminderTypeModel plantReminderTypeModel = item.getPlantReminderType();
@@ -100,7 +92,7 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 					// before being submitted.
 					MixedListAdapter adapter = new MixedListAdapter(3);
 					binding.listView.setAdapter(adapter);
-					adapter.submitList(CollectionsKt.sortedWith(list, new KeyedComparator(5)));
+					adapter.submitList((List) CollectionsKt.sortedWith(list, new KeyedComparator(5)));
 				}
 			}
 			// The list is shown whenever a reminder type exists, even when its inner list is null

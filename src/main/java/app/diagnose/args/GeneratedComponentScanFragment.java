@@ -54,7 +54,7 @@ public abstract class GeneratedComponentScanFragment extends BaseFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
@@ -71,7 +71,7 @@ public abstract class GeneratedComponentScanFragment extends BaseFragment implem
             this.injected = true;
             ScanFragmentComponent scanFragmentComponent = (ScanFragmentComponent) generatedComponent();
             DiagnoseFragment diagnoseFragment = (DiagnoseFragment) this;
-            diagnoseFragment.prefStore = (AppPrefs) ((ExpertChatFragmentInjector) scanFragmentComponent).singletonComponent.appPrefsProvider.get();
+            diagnoseFragment.prefStoreImpl = (AppPrefs) ((ExpertChatFragmentInjector) scanFragmentComponent).singletonComponent.appPrefsProvider.get();
         }
     }
 

@@ -27,20 +27,18 @@ public final class DiagnoseHistoryClickListener implements View.OnClickListener 
             // Position 0 makes one call and returns; every other position takes the default
             // branch.
             case 0:
-                int i = DiagnoseHistoryFragment.initialPosition;
-                com.bumptech.glide.e_2.j(this.fragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
                 return;
             default:
-                int i2 = DiagnoseHistoryFragment.initialPosition;
-                androidx.navigation.g_2 currentDestination = com.bumptech.glide.e_2.j(this.fragment).g();
-                // Acts only when currentDestination is non-null and its h equals
+                androidx.navigation.NavDestination currentDestination = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).getCurrentDestination();
+                // Acts only when currentDestination is non-null and its id equals
                 // R.id.diagnose_history; otherwise the click does nothing.
-                if (currentDestination != null && currentDestination.h == R.id.diagnose_history) {
-                    ((MainViewModel) this.fragment.sharedViewModel.getValue()).setHomeNavigation(HomeNavigation.DIAGNOSE);
-                    ((MainViewModel) this.fragment.sharedViewModel.getValue()).navigateHome = true;
+                if (currentDestination != null && currentDestination.getId() == R.id.diagnose_history) {
+                    this.fragment.getSharedViewModel().setHomeNavigation(HomeNavigation.DIAGNOSE);
+                    this.fragment.getSharedViewModel().setNavigatedToUpload(true);
                     // The shared view model is updated first, so its values are already set when
                     // this navigation runs.
-                    com.bumptech.glide.e_2.j(this.fragment).l(R.id.action_diagnose_history_to_home_upload, new Bundle(), null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(R.id.action_diagnose_history_to_home_upload, new Bundle(), null);
                     return;
                 }
                 return;

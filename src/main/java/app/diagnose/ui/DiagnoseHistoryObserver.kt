@@ -26,8 +26,7 @@ class DiagnoseHistoryObserver(
                 // Navigating only from the history destination ignores repeat taps that arrive
                 // after navigation has already left it.
                 if (navController.currentDestination?.id == R.id.diagnose_history) {
-                    (fragment.sharedViewModel.value as MainViewModel).isHomeNavigation =
-                        true
+                    fragment.sharedViewModel.isMyDiagnoseDetail = true
                     val action = DiagnoseHistoryToHomeAction(result)
                     navController.navigate(action)
                 }
@@ -40,7 +39,7 @@ class DiagnoseHistoryObserver(
                     // The empty-state group shows only when there is no history; an empty list is
                     // submitted so stale rows clear.
                     fragment.binding!!.contentGroup.visibility = View.VISIBLE
-                    fragment.diagnoseHistoryAdapter.submitList(ArrayList<DiagnosePlantResponse?>())
+                    fragment.diagnoseHistoryAdapter.submitList(ArrayList<Any>())
                 } else {
                     // binding must be non-null here, so this must not run after the fragment's
                     // view is destroyed.

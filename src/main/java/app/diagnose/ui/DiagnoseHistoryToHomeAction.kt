@@ -13,12 +13,11 @@ import plant.identifier.plantparentai.app.R
 data class DiagnoseHistoryToHomeAction(
     val diagnoseDetails: DiagnosePlantResponse?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_diagnose_history_to_home_diagnose_plant
+    override fun getActionId(): Int =
+        R.id.action_diagnose_history_to_home_diagnose_plant
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             when {
                 // Parcelable is checked first, so a type implementing both interfaces is stored as

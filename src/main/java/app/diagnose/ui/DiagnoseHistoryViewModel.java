@@ -1,21 +1,21 @@
 package app.diagnose.ui;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syneza.plantdetection.repository.PlantRepository;
 
 public final class DiagnoseHistoryViewModel extends ViewModel {
 
     public final PlantRepository repository;
-    public final f0_2 mutableState;
-    public final f0_2 state;
+    public final MutableLiveData mutableState;
+    public final MutableLiveData state;
 
     public DiagnoseHistoryViewModel(PlantRepository repository) {
         this.repository = repository;
 
         // mutableState and state are the same object, so a write through either one shows in both.
-        f0_2 liveData = new f0_2();
+        MutableLiveData liveData = new MutableLiveData();
         this.mutableState = liveData;
         this.state = liveData;
     }

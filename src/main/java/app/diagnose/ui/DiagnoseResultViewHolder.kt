@@ -77,7 +77,7 @@ class DiagnoseResultViewHolder(
 
         // The whole row forwards the bound item, so clicks always act on the current data after
         // recycling.
-        binding.root.setOnClickListener { clickListener.onItemClick(item) }
+        binding.root.setOnClickListener { clickListener.listener(item) }
     }
 
 

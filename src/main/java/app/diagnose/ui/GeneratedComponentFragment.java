@@ -16,7 +16,7 @@ import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
 import di.components.ComponentContext;
 import di.components.ComponentManager;
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import dialogs.LoadingDialog;
 import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Only DiagnoseHistoryFragment may extend this, because inject() casts this to that type and
@@ -55,7 +55,7 @@ public abstract class GeneratedComponentFragment extends BaseFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {

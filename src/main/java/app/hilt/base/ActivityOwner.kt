@@ -5,7 +5,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.DailogNoLocationBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.DialogOkBinding
 import app.util.setTransparentBackground
 import plant.identifier.plantparentai.app.R
 
@@ -13,14 +14,14 @@ import plant.identifier.plantparentai.app.R
  * The dialog is not cancelable, so only a tap on titleText closes it.
  */
 class ActivityOwner : InjectableFragment(4) {
-    private var _binding: DailogNoLocationBinding? = null
+    private var _binding: DialogOkBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DailogNoLocationBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.dailog_no_location, container, false)
         return binding.root
     }
 

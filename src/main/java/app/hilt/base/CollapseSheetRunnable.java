@@ -10,8 +10,8 @@ import com.syneza.plantdetection.views.dialog.RatingExitDialog;
 import com.syneza.plantdetection.views.dialog.SelectPlantBottomSheet;
 
 /**
- * Runnable shared by several dialogs; the variant only selects which dialog's constant is read,
- * and every branch does the same thing to the behavior.
+ * Runnable shared by several dialogs; the variant names the dialog it serves, and every branch
+ * does the same thing to the behavior.
  */
 public final class CollapseSheetRunnable implements Runnable {
 
@@ -26,46 +26,37 @@ public final class CollapseSheetRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // All branches, including default, call H(4) on the behavior, so any variant outside 0 to
-        // 5 acts like the last one.
+        // All branches, including default, collapse the behavior (setState(STATE_COLLAPSED)), so
+        // any variant outside 0 to 5 acts like the last one.
         switch (this.variant) {
             case 0: {
-                // The constant read into a local is never used; only the static access to the
-                // dialog class remains.
-                int defaultPosition = AddPlantBottomSheet.DEFAULT_POSITION;
-                // The argument 4 is the same in every branch, so changing it here changes only
-                // this variant.
-                this.behavior.H(4);
+                // The collapsed state is the same in every branch, so changing it here changes
+                // only this variant.
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             case 1: {
-                int defaultIndex = CommonProblemBottomSheet.defaultIndex;
-                this.behavior.H(4);
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             case 2: {
-                int defaultPosition = LanguageDialog.DEFAULT_POSITION;
-                this.behavior.H(4);
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             case 3: {
-                int defaultPosition = LightInfoBottomDialog.DEFAULT_POSITION;
-                this.behavior.H(4);
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             case 4: {
-                int initialState = RatingDialog.INITIAL_STATE;
-                this.behavior.H(4);
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             case 5: {
-                int initialState = RatingExitDialog.INITIAL_STATE;
-                this.behavior.H(4);
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             default: {
-                int initialState = SelectPlantBottomSheet.INITIAL_STATE;
-                this.behavior.H(4);
+                this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
         }

@@ -74,14 +74,14 @@ class CommonProblemClickListener(private val sheet: CommonProblemBottomSheet, pr
             }
             else -> {
                 // Any code not listed above, including negative ones, toggles the
-                // descriptionView/genusView pair.
+                // toxicityView (the second cause read-more label)/genusView pair.
                 if(sheet.mainViewModel.isDescriptionExpanded) {
                     sheet.mainViewModel.isDescriptionExpanded = false
-                    sheet.binding.descriptionView.text = (sheet.binding.root.context.getString(R.string.read_more))
+                    sheet.binding.toxicityView.text = (sheet.binding.root.context.getString(R.string.read_more))
                     sheet.binding.genusView.maxLines = 4
                 } else {
                     sheet.mainViewModel.isDescriptionExpanded = true
-                    sheet.binding.descriptionView.text = (sheet.binding.root.context.getString(R.string.read_less))
+                    sheet.binding.toxicityView.text = (sheet.binding.root.context.getString(R.string.read_less))
                     sheet.binding.genusView.maxLines = 500
                 }
             }

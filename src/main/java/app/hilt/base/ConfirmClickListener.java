@@ -25,7 +25,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             default:
                 // The confirm action runs before dismiss, so it still sees the dialog before it is
                 // dismissed.
-                this.dialog.onConfirm.invoke();
+                this.dialog.getOnConfirm().invoke();
                 this.dialog.dismiss();
                 return;
         }

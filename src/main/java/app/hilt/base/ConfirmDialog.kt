@@ -5,7 +5,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.databinding.DialogDeleteHistoryBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.CancelDialogBinding
 import app.util.setTransparentBackground
 import plant.identifier.plantparentai.app.R
 
@@ -15,11 +16,11 @@ class ConfirmDialog(val onConfirm : () -> Unit) : InjectableFragment(0) {
      * The binding exists only between onCreateView and onDestroyView. Reading binding outside that
      * window throws.
      */
-    private var _binding: DialogDeleteHistoryBinding? = null
+    private var _binding: CancelDialogBinding? = null
     private val binding get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        _binding = DialogDeleteHistoryBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.dialog_delete_history, container, false)
         return binding.root
     }
 

@@ -27,8 +27,8 @@ import di.components.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ExpertChatFragmentInjector;
 import app.di.AppComponent;
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
-import viewmodels.BindingAdapters;
+import dialogs.LoadingDialog;
+import app.hilt.viewmodel.ViewModelFactories;
 
 /**
  * Shared Hilt base for several fragments; {@code variant} selects the subclass being injected.
@@ -346,39 +346,39 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
         ViewModelProvider.Factory factory = null;
         switch (variant) {
             case 0:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 1:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 2:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 3:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 4:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 5:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 6:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             case 7:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
             default:
-                factory = BindingAdapters.createFragmentFactory(this,
+                factory = ViewModelFactories.getFragmentFactory(this,
                         super.getDefaultViewModelProviderFactory());
                 break;
         }
@@ -462,7 +462,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                     // The casts check that the generated component and this fragment match the
                     // variant; a mismatched variant fails here with ClassCastException.
                     DialogComponent applet = ((DialogComponent) generatedComponent());
-                    ClickableItemHolder target = (ClickableItemHolder) this;
+                    ConfirmDialog target = (ConfirmDialog) this;
                 }
                 break;
             case 1:
@@ -506,7 +506,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                     // Only this variant and the two purchase variants assign fields; the other
                     // cases only perform the casts.
                     PremiumComponent applet = ((PremiumComponent) generatedComponent());
-                    ((PremiumDialog) this).billingManager = (BillingManager) ((ExpertChatFragmentInjector) applet)
+                    ((PremiumDialog) this).billingClientLifecycle = (BillingManager) ((ExpertChatFragmentInjector) applet)
                             .singletonComponent.billingManagerProvider.get();
                 }
                 break;
@@ -519,10 +519,10 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                     AppComponent singletonComponent = fragmentComponent.singletonComponent;
                     // Both values come from the singleton component, so they are shared across the
                     // app rather than tied to this fragment.
-                    target.appPrefs = (AppPrefs) singletonComponent.appPrefsProvider.get();
+                    target.prefStoreImpl = (AppPrefs) singletonComponent.appPrefsProvider.get();
                     // the provided instance is not kept
                     LoadingDialog loadingDialog = (LoadingDialog) fragmentComponent.activityComponent.loadingDialogProvider.get();
-                    target.billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
+                    target.billingClientLifecycle = (BillingManager) singletonComponent.billingManagerProvider.get();
                 }
                 break;
             default:
@@ -532,10 +532,10 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                     InAppSubscriptionActivity target = (InAppSubscriptionActivity) this;
                     ExpertChatFragmentInjector fragmentComponent = (ExpertChatFragmentInjector) applet;
                     AppComponent singletonComponent = fragmentComponent.singletonComponent;
-                    target.appPrefs = (AppPrefs) singletonComponent.appPrefsProvider.get();
+                    target.prefStoreImpl = (AppPrefs) singletonComponent.appPrefsProvider.get();
                     // the provided instance is not kept
                     LoadingDialog loadingDialog = (LoadingDialog) fragmentComponent.activityComponent.loadingDialogProvider.get();
-                    target.billingManager = (BillingManager) singletonComponent.billingManagerProvider.get();
+                    target.billingClientLifecycle = (BillingManager) singletonComponent.billingManagerProvider.get();
                 }
                 break;
         }
@@ -615,7 +615,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 // so a retained fragment would otherwise keep the old activity's context.
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -625,7 +625,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -635,7 +635,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -645,7 +645,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -655,7 +655,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -665,7 +665,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -675,7 +675,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -685,7 +685,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();
@@ -695,7 +695,7 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
                 super.onAttach(activity);
                 Preconditions.checkState(
                         componentContext == null
-                                || ComponentManager.getBaseContext(componentContext) == activity,
+                                || ComponentManager.unwrapContext(componentContext) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments "
                                 + "should not be retained.");
                 initializeComponentContext();

@@ -8,12 +8,12 @@ class LanguageDialogClickListener(private val dialog: LanguageDialog, private va
     override fun onClick(v: View?) {
         when(action) {
             0 -> {
-                (dialog.activityViewModel.value as MainViewModel).logFirebaseEvent("selected_lang_${dialog.viewModel.selectedCode}")
+                dialog.activityViewModel.logFirebaseEvent("selected_lang_${dialog.viewModel.languageCode}")
                 // The code is stored before recreate() so the recreated activity reads the new
                 // LANGUAGE value.
-                dialog.prefStoreImpl.prefs.edit().putString(
+                dialog.prefStore.prefs.edit().putString(
                     "LANGUAGE",
-                    dialog.viewModel.selectedCode
+                    dialog.viewModel.languageCode
                 ).apply()
                 // The event and the preference write happen even without a dialog. Dismiss and
                 // recreate run only when the dialog exists.

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.net.toUri
 import app.util.sendFeedbackEmail
 import com.syneza.plantdetection.views.dialog.RatingExitDialog
-import com.karumi.dexter.R
+import plant.identifier.plantparentai.app.R
 
 /**
  * Action 0 acts on the chosen rating and dismisses the dialog. Any other value finishes the host
@@ -18,7 +18,7 @@ class RatingExitClickListener(private val dialog: RatingExitDialog, private val 
             0 -> {
 
                 // Cleared before branching, so both a 5-star rating and a lower one write false.
-                dialog.prefStoreImpl.prefs.edit().putBoolean("is_rating_exit", false).apply()
+                dialog.prefStore.prefs.edit().putBoolean("is_rating_exit", false).apply()
 
                 // toInt() truncates, so 4.5 counts as 4 and leads to the feedback email. Only a
                 // full 5 opens the store listing.
@@ -43,7 +43,7 @@ class RatingExitClickListener(private val dialog: RatingExitDialog, private val 
                     // Skipped when the dialog has no activity. The dialog is still dismissed
                     // below.
                     dialog.activity?.let { context ->
-                        context.sendFeedbackEmail(
+                        sendFeedbackEmail(context, 
                             context.getString(R.string.app_name) + " " + context.getString(
                                 plant.identifier.plantparentai.app.R.string.feedback
                             )

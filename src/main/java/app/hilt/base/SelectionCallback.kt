@@ -28,7 +28,7 @@ class SelectionCallback(private val target: Any, private val kind: Int) :
 
                 // The old row is cleared before the new one is set. If both positions are equal,
                 // the row ends up selected.
-                cDialog.viewModel.selectedCode = lang
+                cDialog.viewModel.languageCode = lang
                 (cDialog.viewModel.languages[previousPosition] as LanguageItem).selected = false
                 (cDialog.viewModel.languages[clickedPosition] as LanguageItem).selected = true
                 cDialog.langAdapter.submitList(cDialog.viewModel.languages)
@@ -48,33 +48,33 @@ class SelectionCallback(private val target: Any, private val kind: Int) :
 
                 // On a first selection there is no old row to clear.
                 if(previousPosition == -1) {
-                    (sheet.mainViewModel.selectPlantList[position] as SelectPlantModel).selected = true
+                    (sheet.mainViewModel.selectPlantList[position] as SelectPlantModel).isSelected = true
                     sheet.mainViewModel.myPlant = selectModel.myPlantModel
                     sheet.mainViewModel.reminderId  = selectModel.myPlantModel?.id
-                    sheet.adapter?.submitList(sheet.mainViewModel.selectPlantList)
+                    sheet.adapter?.submitList(sheet.mainViewModel.selectPlantList.toList<Any>())
                     sheet.adapter?.notifyItemChanged(position)
                     // selectedIndex stores the previous position (-1 here), while
                     // selectedIndexLive receives the new one.
                     sheet.mainViewModel.selectedIndex = previousPosition
-                    sheet.mainViewModel.selectedIndexLive.j(position)
+                    sheet.mainViewModel.selectedIndexLiveData.value = position
                 } else if (previousPosition == position) {
-                    (sheet.mainViewModel.selectPlantList[position] as SelectPlantModel).selected = true
+                    (sheet.mainViewModel.selectPlantList[position] as SelectPlantModel).isSelected = true
                     sheet.mainViewModel.myPlant = selectModel.myPlantModel
                     sheet.mainViewModel.reminderId  = selectModel.myPlantModel?.id
                     // Re-tapping the selected row keeps it selected. No adapter refresh is made,
                     // since no row changed.
                     sheet.mainViewModel.selectedIndex = previousPosition
-                    sheet.mainViewModel.selectedIndexLive.j(position)
+                    sheet.mainViewModel.selectedIndexLiveData.value = position
                 } else {
-                    (sheet.mainViewModel.selectPlantList[previousPosition] as SelectPlantModel).selected = false
-                    (sheet.mainViewModel.selectPlantList[position] as SelectPlantModel).selected = true
+                    (sheet.mainViewModel.selectPlantList[previousPosition] as SelectPlantModel).isSelected = false
+                    (sheet.mainViewModel.selectPlantList[position] as SelectPlantModel).isSelected = true
                     sheet.mainViewModel.myPlant = selectModel.myPlantModel
                     sheet.mainViewModel.reminderId  = selectModel.myPlantModel?.id
                     // Both changed rows are redrawn. This branch does not resubmit the list.
                     sheet.adapter?.notifyItemChanged(previousPosition)
                     sheet.adapter?.notifyItemChanged(position)
                     sheet.mainViewModel.selectedIndex = previousPosition
-                    sheet.mainViewModel.selectedIndexLive.j(position)
+                    sheet.mainViewModel.selectedIndexLiveData.value = position
                 }
             }
 
@@ -85,7 +85,7 @@ class SelectionCallback(private val target: Any, private val kind: Int) :
                 val previousPosition = p1 as Int
                 val lang = p2 as String
 
-                langActivity.viewModel.selectedCode = lang
+                langActivity.viewModel.languageCode = lang
                 (langActivity.viewModel.languages[previousPosition] as LanguageItem).selected =
                     false
                 (langActivity.viewModel.languages[clickedPosition] as LanguageItem).selected = true

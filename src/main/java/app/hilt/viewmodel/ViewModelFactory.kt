@@ -44,16 +44,16 @@ class ViewModelFactory(
             )
             val viewModels = EntryPoints.get(component, ViewModelEntryPoint::class.java) as ServiceComponentImpl
             // Keys are view model class names, matched against modelClass.name below. The expected
-            // size of 23 equals the entry count, and a duplicate key makes build() throw
+            // size of 22 equals the entry count, and a duplicate key makes build() throw
             // IllegalArgumentException.
-            val providers = ImmutableMap.builderWithExpectedSize<String, Any>(23)
+            val providers = ImmutableMap.builderWithExpectedSize<String, Any>(22)
                 .put("com.syneza.plantdetection.views.dashboard.home.fragment.CarePlantListViewModel", viewModels.provider0)
                 .put("app.diagnose.ui.DiagnoseHistoryViewModel", viewModels.provider1)
                 .put("app.diagnose.args.DiagnoseViewModel", viewModels.provider2)
                 .put("com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatViewModel", viewModels.provider3)
                 .put("app.explore2.ExploreDetailViewModel", viewModels.provider4)
                 .put("com.syneza.plantdetection.views.dashboard.explore.ExploreViewModel", viewModels.provider5)
-                .put("capture.CaptureViewModel", viewModels.provider6)
+                .put("home.HomeViewModel", viewModels.provider6)
                 .put("com.syneza.plantdetection.views.dashboard.scanResult.plant.IdentifyDetailViewModel", viewModels.provider7)
                 .put("app.navigation.args.IdentifyInsectViewModel", viewModels.provider8)
                 .put("app.ui2.ScanViewModel", viewModels.provider9)
@@ -67,7 +67,6 @@ class ViewModelFactory(
                 .put("app.weatherdetail.WeatherDetailViewModel", viewModels.provider17)
                 .put("com.syneza.plantdetection.views.dashboard.reminder.ReminderViewModel", viewModels.provider18)
                 .put("com.syneza.plantdetection.views.dashboard.home.fragment.SearchPlantViewModel", viewModels.provider19)
-                .put("shared.SharedViewModel", viewModels.provider20)
                 .put("app.ui.support.UploadRequestHolder", viewModels.provider21)
                 .put("plantlist.PlantListViewModel", viewModels.provider22)
                 .build()

@@ -11,15 +11,14 @@ data class ActionMyPlantListToAddedPlantDetail(
     val addedPlantDetail: MyPlantModel?
 ) : NavDirections {
 
-    override val actionId: Int
-        get() = R.id.action_my_plant_list_to_added_plant_detail
+    override fun getActionId(): Int =
+        R.id.action_my_plant_list_to_added_plant_detail
 
     /**
      * A new Bundle is built on every read, keyed "addedPlantDetail" to match the destination's
      * argument name.
      */
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val result = Bundle()
             // Parcelable is tried first, so a type implementing both is always stored as
             // Parcelable; a null plant is still stored.

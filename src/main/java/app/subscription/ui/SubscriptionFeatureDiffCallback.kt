@@ -13,9 +13,9 @@ object SubscriptionFeatureDiffCallback : DiffUtil.ItemCallback<SubscriptionFeatu
     }
 
     /**
-     * Features are matched by their text, so rows with equal text are treated as the same item.
+     * Features are matched by their title, so rows with an equal title are treated as the same item.
      */
     override fun areItemsTheSame(oldItem: SubscriptionFeatureModel, newItem: SubscriptionFeatureModel): Boolean {
-        return oldItem.text == newItem.text
+        return oldItem.title == newItem.title
     }
 }

@@ -14,19 +14,19 @@ class SubscriptionFeatureViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: SubscriptionFeatureModel) {
-        binding.arrowDown = model.icon?.let {
+        binding.rightDrawable = model.img?.let {
             ContextCompat.getDrawable(binding.root.context, it)
         }
-        binding.dashIcon = model.bgIcon?.let {
+        binding.leftDrawable = model.bg?.let {
             ContextCompat.getDrawable(binding.root.context, it)
         }
-        binding.subText = model.text
-        // Without a subtitleColor the title text is set to null; otherwise each subtext pair
+        binding.label = model.title
+        // Without a subTitleColor the title text is set to null; otherwise each subtext pair
         // becomes a spaced segment with a tick span when the flag is true and a cross span when it
         // is false.
-        binding.titleView.text = model.subtitleColor?.let { sub ->
+        binding.titleText.text = model.subTitleColor?.let { sub ->
             val builder = SpannableStringBuilder()
-            model.subtext.forEach {
+            model.subtitles.forEach {
                 val text = it.first
                 val isGreen = it.second
 
@@ -44,12 +44,13 @@ class SubscriptionFeatureViewHolder(
             }
             builder
         }
-        binding.titleColor = model.titleColor?.let {
+        binding.startColor = model.titleColor?.let {
             binding.root.context.getColor(it)
         }
         // count takes the subtitle color as well, so it is null exactly when no spans are built.
-        binding.count = model.subtitleColor?.let {
+        binding.setEndColor(model.subTitleColor?.let {
             binding.root.context.getColor(it)
-        }
+        })
+        binding.invalidateAll()
     }
 }

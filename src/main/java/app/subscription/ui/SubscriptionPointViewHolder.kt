@@ -12,7 +12,7 @@ class SubscriptionPointViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(model: SubscriptionPointModel) {
-        binding.label.text = with(binding.root.context) {
+        binding.pointText.text = with(binding.root.context) {
             val builder = SpannableStringBuilder()
             // Each pair is text plus a bold flag; for example, a list of three pairs gives three
             // link spans, each followed by a separator.

@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PriceItemBinding
-import app.databinding.SelectableItemBinding
+import app.databinding.SelectableItemBindingBase as SelectableItemBinding
+import androidx.databinding.DataBindingUtil
+import plant.identifier.plantparentai.app.R
 import app.subscription.model.PlanItem
 
 /**
@@ -14,7 +16,7 @@ import app.subscription.model.PlanItem
  */
 class SubscriptionSelectionAdapter(
     private val viewType: Int,
-    val onItemClick: (plan: PlanItem) -> Unit
+    @JvmField val onItemClick: (position: Int) -> Unit
 ) : ListAdapter<PlanItem, RecyclerView.ViewHolder>(
     // Only view type 1 uses the horizontal selection callback
     if (viewType != 1)
@@ -25,15 +27,15 @@ class SubscriptionSelectionAdapter(
     /**
      * Starts at 0, so the first plan is selected before any click, even when the list is empty.
      */
-    var selectedIndex: Int = 0
+    @JvmField var selectedIndex: Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // View type 0 gives the vertical price layout and any other value gives the selectable
             // layout, while type 1 alone picks the selection diff callback.
             SubscriptionSelectionViewHolder.DEFAULT_VIEW_TYPE -> {
-                val binding: PriceItemBinding = PriceItemBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                val binding: PriceItemBinding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.item_subscription_selection_vertical,
                     parent,
                     false
                 )
@@ -41,8 +43,8 @@ class SubscriptionSelectionAdapter(
             }
 
             else -> {
-                val binding: SelectableItemBinding = SelectableItemBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                val binding: SelectableItemBinding = DataBindingUtil.inflate(
+                    LayoutInflater.from(parent.context), R.layout.item_subscription_selection,
                     parent,
                     false
                 )

@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.SelectableItemBinding
+import app.databinding.SelectableItemBindingBase as SelectableItemBinding
 import app.subscription.model.PlanItem
 import app.util.applyGradientText
 import plant.identifier.plantparentai.app.R
@@ -15,31 +15,32 @@ class SubscriptionSelectionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: PlanItem, position: Int) {
-        binding.monthView = (item.title)
+        binding.nameValue = (item.title)
         // Newlines in the subtitle become spaces so it fits on one line in this layout.
-        binding.amountView = (item.subtitle.replace("\n", " "))
-        binding.disPer = (item.offerTag)
+        binding.emailValue = (item.subtitle.replace("\n", " "))
+        binding.phoneValue = (item.offerTag)
+        binding.invalidateAll()
 
         // An empty discountedPrice means no discount, so only the plain price shows and the
         // was-price and off-percent views are hidden.
         if (item.discountedPrice.isEmpty())
         {
-            binding.disPerLayout.visibility = View.GONE
-            binding.tvPrice.text = item.price
-            binding.tvPrice.visibility = View.VISIBLE
-            binding.amountLayout.visibility = View.GONE
+            binding.rowLayout.visibility = View.GONE
+            binding.labelTwo.text = item.price
+            binding.labelTwo.visibility = View.VISIBLE
+            binding.container.visibility = View.GONE
         }
         else
         {
-            binding.amountLayout.visibility = View.VISIBLE
-            binding.disPerLayout.visibility = View.VISIBLE
-            binding.tvPrice.visibility = View.VISIBLE
-            binding.tvPrice.text = item.discountedPrice
-            binding.tvWasPrice.text = item.price
-            binding.tvWasPrice.paintFlags =
-                binding.tvWasPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            applyGradientText(binding.tvWasPrice)
-            binding.offPer.text = binding.root.context.getString(
+            binding.container.visibility = View.VISIBLE
+            binding.rowLayout.visibility = View.VISIBLE
+            binding.labelTwo.visibility = View.VISIBLE
+            binding.labelTwo.text = item.discountedPrice
+            binding.labelSix.text = item.price
+            binding.labelSix.paintFlags =
+                binding.labelSix.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            applyGradientText(binding.labelSix)
+            binding.labelOne.text = binding.root.context.getString(
                 R.string.off,
                 item.offPercent
             )
@@ -47,26 +48,26 @@ class SubscriptionSelectionViewHolder(
 
             // Here GONE collapses the tag's space, unlike INVISIBLE in the vertical layout.
             if (item.offerTag.isEmpty())
-                binding.disPerView.visibility = View.GONE
+                binding.labelFive.visibility = View.GONE
             else
-            binding.disPerView.visibility = View.VISIBLE
+            binding.labelFive.visibility = View.VISIBLE
 
         // Holders are reused, so both branches must reset background, checkbox state and the price
         // shader; clearing the shader removes a gradient left from an earlier selected bind.
         if (position == adapter.selectedIndex) {
-            binding.container.background = ContextCompat.getDrawable(
+            binding.cardLayout.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.rounded_corner_shape_subscription_selected
             )
             binding.checkBox.isChecked = true
-            applyGradientText(binding.tvPrice)
+            applyGradientText(binding.labelTwo)
         } else {
-            binding.container.background = ContextCompat.getDrawable(
+            binding.cardLayout.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.rounded_corner_shape_subscription
             )
             binding.checkBox.isChecked = false
-            binding.tvPrice.paint.shader = null
+            binding.labelTwo.paint.shader = null
         }
 
         // The captured position is the bind-time one, and notifyDataSetChanged rebinds every row
@@ -74,7 +75,7 @@ class SubscriptionSelectionViewHolder(
         binding.root.setOnClickListener {
             adapter.selectedIndex = position
             adapter.notifyDataSetChanged()
-            adapter.onItemClick(item)
+            adapter.onItemClick(position)
         }
     }
 

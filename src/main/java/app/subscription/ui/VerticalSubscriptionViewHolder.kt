@@ -15,31 +15,32 @@ class VerticalSubscriptionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: PlanItem, position: Int) {
-        binding.priceViewText = (item.title)
-        binding.subViewText = (item.subtitle)
-        binding.offPercentText = (item.offerTag)
+        binding.priceText = (item.title)
+        binding.wasPriceText = (item.subtitle)
+        binding.offPercentageText = (item.offerTag)
+        binding.invalidateAll()
 
         // An empty discountedPrice means no discount, so only the plain price shows and the
         // was-price and off-percent views are hidden.
         if (item.discountedPrice.isEmpty())
         {
-            binding.offPercentView.visibility = View.GONE
-            binding.tvPrice.visibility = View.VISIBLE
-            binding.tvPrice.text = item.price
-            binding.discountView.visibility = View.GONE
+            binding.offerTagLayout.visibility = View.GONE
+            binding.priceView.visibility = View.VISIBLE
+            binding.priceView.text = item.price
+            binding.discountLayout.visibility = View.GONE
         }
         else
         {
-            binding.discountView.visibility = View.VISIBLE
-            binding.offPercentView.visibility = View.VISIBLE
-            binding.tvPrice.visibility = View.VISIBLE
-            binding.tvPrice.text = item.discountedPrice
-            binding.tvWasPrice.text = item.price
+            binding.discountLayout.visibility = View.VISIBLE
+            binding.offerTagLayout.visibility = View.VISIBLE
+            binding.priceView.visibility = View.VISIBLE
+            binding.priceView.text = item.discountedPrice
+            binding.oldPriceView.text = item.price
             // The strike-through flag is OR-ed in, so the other paint flags on the view are kept.
-            binding.tvWasPrice.paintFlags =
-                binding.tvWasPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            applyGradientText(binding.tvWasPrice)
-            binding.offPer.text = binding.root.context.getString(
+            binding.oldPriceView.paintFlags =
+                binding.oldPriceView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            applyGradientText(binding.oldPriceView)
+            binding.offPercentageView.text = binding.root.context.getString(
                 R.string.off,
                 item.offPercent
             )
@@ -48,26 +49,26 @@ class VerticalSubscriptionViewHolder(
             // INVISIBLE keeps the tag's space, so cards with and without an offer tag stay the
             // same height.
             if (item.offerTag.isEmpty())
-                binding.subViewView.visibility = View.INVISIBLE
+                binding.priceLabelView.visibility = View.INVISIBLE
             else
-            binding.subViewView.visibility = View.VISIBLE
+            binding.priceLabelView.visibility = View.VISIBLE
 
         // Holders are reused, so both branches must reset background, radio state and the price
         // shader; clearing the shader removes a gradient left from an earlier selected bind.
         if (position == adapter.selectedIndex) {
-            binding.cons.background = ContextCompat.getDrawable(
+            binding.rootLayout.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.rounded_corner_shape_subscription_selected
             )
-            binding.radio.isChecked = true
-            applyGradientText(binding.tvPrice)
+            binding.radioButton.isChecked = true
+            applyGradientText(binding.priceView)
         } else {
-            binding.cons.background = ContextCompat.getDrawable(
+            binding.rootLayout.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.rounded_corner_shape_subscription
             )
-            binding.radio.isChecked = false
-            binding.tvPrice.paint.shader = null
+            binding.radioButton.isChecked = false
+            binding.priceView.paint.shader = null
         }
 
         // The captured position is the one from bind time, and notifyDataSetChanged rebinds every
@@ -75,7 +76,7 @@ class VerticalSubscriptionViewHolder(
         binding.root.setOnClickListener {
             adapter.selectedIndex = position
             adapter.notifyDataSetChanged()
-            adapter.onItemClick(item)
+            adapter.onItemClick(position)
         }
     }
 

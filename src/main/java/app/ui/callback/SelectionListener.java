@@ -1,8 +1,10 @@
 package app.ui.callback;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Notified with the provider behind the item the user selected.
  */
 public interface SelectionListener {
-   void onItemSelected(TransportFactoryProvider provider);
+   void onItemSelected(Provider<?> provider);
 }

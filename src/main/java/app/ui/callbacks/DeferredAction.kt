@@ -1,11 +1,13 @@
 package app.ui.callbacks
 
+import androidx.navigation.fragment.findNavController
+
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdLogListener
 import app.di.ClickActionRunnable
-import app.log.logAdEvent
+import com.hm.admanagerx.logAdEvent
 import app.ui.ExploreDetailAction
 import app.util.hideKeyboardFrom
 import app.util.img
@@ -60,14 +62,14 @@ class DeferredAction(
                 val fragment = target as ExploreFragment
                 val model = data as ExploreDataItem
                 // Only navigate while the explore destination is still the current one.
-                val destination = com.bumptech.glide.e_2.j(fragment).g()
-                if (destination != null && destination.h == R.id.nav_explore) {
+                val destination = fragment.findNavController().currentDestination
+                if (destination != null && destination.id == R.id.nav_explore) {
                     fragment.run {
                         activity?.let {
                             // Premium users, offline devices and detached fragments skip the ad
                             // step, but the event log and navigation below still run.
-                            if (!isPremiumUser(it)) {
-                                if (isInternetConnected(it) && isAdded) {
+                            if (!it.isPremiumUser()) {
+                                if (it.isInternetConnected() && isAdded) {
                                     // Below the remote threshold, each click only increments the
                                     // counter; at or above it, an interstitial load is requested
                                     // instead. For example, with a threshold of 3, counts 0, 1 and
@@ -89,10 +91,9 @@ class DeferredAction(
                         requireActivity().hideKeyboardFrom()
                         // binding is asserted non-null here, so this throws if the view is already
                         // destroyed.
-                        viewModel.selectedPlantId =
-                            (binding!!.exploreRv.layoutManager as LinearLayoutManager).R0()
-                        com.bumptech.glide.e_2.j(this)
-                            .n(ExploreDetailAction(model))
+                        viewModel.selectedId =
+                            (binding!!.exploreListView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                        this.findNavController().navigate(ExploreDetailAction(model))
                     }
                 }
             }
@@ -107,12 +108,12 @@ class DeferredAction(
                 val fragment = target as HomeFragment
                 val results = data as ResultsItem
                 // Only navigate while the home destination is still the current one.
-                val destination = com.bumptech.glide.e_2.j(fragment).g()
-                if (destination != null && destination.h == R.id.nav_home) {
+                val destination = fragment.findNavController().currentDestination
+                if (destination != null && destination.id == R.id.nav_home) {
                     fragment.run {
                         activity?.let {
-                            if (!isPremiumUser(it)) {
-                                if (isInternetConnected(it) && isAdded) {
+                            if (!it.isPremiumUser()) {
+                                if (it.isInternetConnected() && isAdded) {
                                     // The same threshold rule applies, with its own counter and
                                     // remote key, so the explore and home screens count clicks
                                     // independently.
@@ -129,8 +130,7 @@ class DeferredAction(
                             }
                         }
                         mainViewModel.logFirebaseEvent("plant_care")
-                        com.bumptech.glide.e_2.j(this)
-                            .n(
+                        this.findNavController().navigate(
                                 PlantBlogsAction(
                                     results
                                 )
@@ -141,13 +141,12 @@ class DeferredAction(
             4 -> {
                 val fragment = target as HomeFragment
                 val data = data as PopularPlantModel
-                val destination = com.bumptech.glide.e_2.j(fragment).g()
+                val destination = fragment.findNavController().currentDestination
                 // Low-maintenance plant cards navigate without any interstitial step.
-                if (destination != null && destination.h == R.id.nav_home) {
+                if (destination != null && destination.id == R.id.nav_home) {
                     fragment.run {
                         mainViewModel.logFirebaseEvent("plant_low_maintenance")
-                        com.bumptech.glide.e_2.j(this)
-                            .n(PopularPlantAction(data))
+                        this.findNavController().navigate(PopularPlantAction(data))
                     }
                 }
             }
@@ -207,7 +206,7 @@ class DeferredAction(
                     AdManager.instance.loadAd(
                         ProcessLifecycleOwner.get(),
                         adConfigManager,
-                        ClickActionRunnable(application, 0),
+                        { ClickActionRunnable(application, 0).invoke() },
                         AdLogListener(application, 1),
                         null
                     )

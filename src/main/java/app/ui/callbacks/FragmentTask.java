@@ -3,7 +3,6 @@ package app.ui.callbacks;
 import com.syneza.plantdetection.MainViewModel;
 import com.syneza.plantdetection.database.model.MyPlantModel;
 import com.syneza.plantdetection.database.model.PlantReminder;
-import com.syneza.plantdetection.enum_.FullImageType;
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.AddedPlantDetailFragment;
 import com.syneza.plantdetection.views.dashboard.exploreDetail.ExploreDetailFragment;
 import com.syneza.plantdetection.views.dashboard.exploreDetail.model.PhotoItem;
@@ -29,7 +28,7 @@ import app.adapter.ResourceIds;
  * holds the fragment and which holds the data differs per kind, so callers must pass them in the
  * order each case casts them.
  */
-public final class FragmentTask implements zg.a_2 {
+public final class FragmentTask implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -57,8 +56,8 @@ public final class FragmentTask implements zg.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        Unit unit = Unit.a;
+    public final kotlin.Unit invoke() {
+        Unit unit = Unit.INSTANCE;
 
         int kindInt = this.kind;
         final int pos = this.position;
@@ -74,31 +73,32 @@ public final class FragmentTask implements zg.a_2 {
                 PlantReminder reminder = (PlantReminder) payload;
                 AddedPlantDetailFragment fragment = (AddedPlantDetailFragment) target;
 
-                int i = AddedPlantDetailFragment.DEFAULT_INDEX;
 
                 // Both branches store the reminder and its position before fetching the
                 // suggestion, so whatever handles the fetch result can find which row to update.
                 if (reminder.isEnabled()) {
-                    fragment.getReminderViewModel().selectedReminder = reminder;
-                    fragment.getReminderViewModel().disableRequested = true;
-                    fragment.getReminderViewModel().selectedPosition = pos;
-                    fragment.getReminderViewModel().fetchSuggestion(reminder.getSuggestionId());
+                    // reminderEnabled is the detail view model's "turn this reminder off" request.
+                    fragment.getDetailViewModel().setSelectedReminder(reminder);
+                    fragment.getDetailViewModel().setReminderEnabled(true);
+                    fragment.getDetailViewModel().setSelectedIndex(pos);
+                    fragment.getDetailViewModel().getMyPlantById(reminder.getSuggestionId());
                 } else {
                     // An alarm id of zero means no alarm exists yet, so the reminder cannot simply
                     // be re-enabled and has to be set up from scratch.
                     if (reminder.getAlarmId() != 0) {
-                        fragment.getReminderViewModel().selectedReminder = reminder;
-                        fragment.getReminderViewModel().enableRequested = true;
-                        fragment.getReminderViewModel().selectedPosition = pos;
-                        fragment.getReminderViewModel().fetchSuggestion(reminder.getSuggestionId());
+                        // notificationsEnabled is its "turn this reminder on" request.
+                        fragment.getDetailViewModel().setSelectedReminder(reminder);
+                        fragment.getDetailViewModel().setNotificationsEnabled(true);
+                        fragment.getDetailViewModel().setSelectedIndex(pos);
+                        fragment.getDetailViewModel().getMyPlantById(reminder.getSuggestionId());
                     } else {
                         MainViewModel mainViewModel = fragment.getMainViewModel();
-                        MyPlantModel plant = fragment.getArgs().plant;
+                        MyPlantModel plant = fragment.getArgs().getAddedPlantDetail();
                         // reminderId stays null when the fragment was opened without a plant
                         // argument.
-                        mainViewModel.reminderId = ((plant != null) ? plant.getId() : null);
-                        (fragment.getMainViewModel()).plantReminder = reminder;
-                        fragment.openReminderSetup();
+                        mainViewModel.setReminderId((plant != null) ? plant.getId() : null);
+                        fragment.getMainViewModel().setPlantReminder(reminder);
+                        fragment.onReminderSelected();
 
                     }
                 }
@@ -108,7 +108,6 @@ public final class FragmentTask implements zg.a_2 {
                 AddedPlantDetailFragment fragment = (AddedPlantDetailFragment) target;
                 List list = (List) payload;
 
-                int i = AddedPlantDetailFragment.DEFAULT_INDEX;
 
                 fragment.showFullImageDialog(pos, list);
                 return unit;
@@ -117,7 +116,6 @@ public final class FragmentTask implements zg.a_2 {
             case 2: {
                 List list = (List) payload;
                 ExploreDetailFragment explore = (ExploreDetailFragment) target;
-                int i = ExploreDetailFragment.DEFAULT_VALUE;
 
                 // Only non-null URLs are kept, so pos indexes the original photo list while the
                 // dialog gets a possibly shorter list; with one null URL before the tapped photo,
@@ -141,7 +139,6 @@ public final class FragmentTask implements zg.a_2 {
                 CarePlantDetailFragment plantDetail = (CarePlantDetailFragment) payload;
                 List list = (List) target;
 
-                int i = CarePlantDetailFragment.defaultIndex;
 
                 plantDetail.showFullImageDialog(pos, list);
                 return unit;
@@ -150,18 +147,17 @@ public final class FragmentTask implements zg.a_2 {
                 PlantActionHolder holder = (PlantActionHolder) payload;
                 MyPlantModel model = (MyPlantModel) target;
 
-                int i = ResourceIds.DEFAULT_INDEX;
 
                 // Passes the tapped plant and its adapter position to the holder's click callback.
                 holder.onPlantClick.invoke(model, pos);
                 return unit;
             }
             case 5: {
-                MyPlantDetailFragment.showFullImage((MyPlantDetailFragment) payload, (List) target, pos);
+                MyPlantDetailFragment.Companion.showFullImage((MyPlantDetailFragment) payload, (List) target, pos);
                 return unit;
             }
             case 6: {
-                DiagnoseFragment.showFullImage((DiagnoseFragment) payload, (List) target, pos);
+                DiagnoseFragment.Companion.showFullImageDialog((DiagnoseFragment) payload, (List) target, pos);
                 return unit;
             }
             case 7: {
@@ -169,11 +165,11 @@ public final class FragmentTask implements zg.a_2 {
                 return unit;
             }
             case 8: {
-                IdentifyMushroomFragment.showFullImageDialog((IdentifyMushroomFragment) payload, (List) target, pos);
+                IdentifyMushroomFragment.Companion.showFullImageDialog((IdentifyMushroomFragment) payload, (List) target, pos);
                 return unit;
             }
             case 9: {
-                IdentificationDetailFragment.showFullImageDialog((IdentificationDetailFragment) payload, (List) target, pos);
+                ((IdentificationDetailFragment) payload).showFullImageDialog((List) target, pos);
                 return unit;
             }
             // Every kind above 9 lands here and is treated as a common problem sheet, so a wrong
@@ -182,8 +178,6 @@ public final class FragmentTask implements zg.a_2 {
                 CommonProblemBottomSheet commonProblemBottomSheet = (CommonProblemBottomSheet) payload;
                 List list = (List) target;
 
-                int i = CommonProblemBottomSheet.defaultIndex;
-                FullImageType[] types = FullImageType.$VALUES;
                 // False is passed as the third argument; unlike the other cases the list comes
                 // before the position.
                 commonProblemBottomSheet.showFullImageDialog(list, pos, false);

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import dialogs.LoadingDialog;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,6 @@ import di.components.ComponentContext;
 import di.components.ComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.main.BaseFragment;
-import repository.BlogRepository;
 
 /**
  * Fragment base that builds its dependency component lazily and injects on attach; inject casts
@@ -44,10 +45,10 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
             HiltComponent hiltComponent = (HiltComponent) generatedComponent();
             AddedPlantDetailFragment fragment = (AddedPlantDetailFragment) this;
             ExpertChatFragmentInjector injector = (ExpertChatFragmentInjector) hiltComponent;
-            // The prefs are fetched from the singleton component, and the blog repository comes
-            // from the activity retained component.
+            // The prefs are fetched from the singleton component, and the loading dialog comes
+            // from the activity component.
             AppPrefs prefs = (AppPrefs) injector.singletonComponent.appPrefsProvider.get();
-            fragment.blogRepository = (BlogRepository) injector.activityRetainedComponent.blogRepositoryProvider.get();
+            fragment.loadingDialog = (LoadingDialog) injector.activityComponent.loadingDialogProvider.get();
 
         }
     }

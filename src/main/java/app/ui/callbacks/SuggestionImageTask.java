@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Opens the full image dialog for a plant: kind 0 shows the plant's own image, and any other kind
  * shows the first similar image of its suggestion.
  */
-public final class SuggestionImageTask implements zg.a_2 {
+public final class SuggestionImageTask implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final int kind;
     public final MyPlantModel model;
     public final AddedPlantDetailFragment fragment;
@@ -27,8 +27,8 @@ public final class SuggestionImageTask implements zg.a_2 {
     }
 
     @Override
-    public final Object invoke() {
-        Unit unit = Unit.a;
+    public final kotlin.Unit invoke() {
+        Unit unit = Unit.INSTANCE;
 
         int kindInt = this.kind;
         AddedPlantDetailFragment fragment = this.fragment;
@@ -36,7 +36,6 @@ public final class SuggestionImageTask implements zg.a_2 {
 
         switch (kindInt) {
             case 0: {
-                int i = AddedPlantDetailFragment.DEFAULT_INDEX;
 
                 // A single image list is shown starting at index 0.
                 List list = ImageLoader.listOf(AppUtilsKt.getPlantImage(model));
@@ -44,7 +43,6 @@ public final class SuggestionImageTask implements zg.a_2 {
                 return unit;
             }
             default: {
-                int i = AddedPlantDetailFragment.DEFAULT_INDEX;
 
                 // Shows the first similar image of the plant's suggestion
                 SuggestionsItem suggestionsItem = model.getSuggestionsItem();

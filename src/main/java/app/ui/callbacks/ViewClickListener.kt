@@ -1,12 +1,14 @@
 package app.ui.callbacks
 
+import androidx.navigation.fragment.findNavController
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.BindingRegistry
+import androidx.databinding.DataBindingUtil
 import app.databinding.DeleteDialogBindingBase
 import app.di.ClickActionRunnable
-import app.support.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.ui.click.DispatchClickListener
 import app.util.clearShareImages
 import com.syneza.plantdetection.database.model.MyPlantModel
@@ -24,24 +26,24 @@ class ViewClickListener(val fragment: AddedPlantDetailFragment, val action: Int)
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                clearShareImages(fragment.requireActivity())
+                fragment.requireActivity().clearShareImages()
                 // Leave the screen through the fragment's navigation controller.
-                com.bumptech.glide.e_2.j(fragment).o()
+                fragment.findNavController().navigateUp()
             }
             1 -> {
                 // If the fragment has no activity when the click arrives, no dialog is built.
                 fragment.activity?.let { sharedActivity ->
-                    val dialogBuilder = AlertDialogBuilder(sharedActivity)
-                    val statusDialog = BindingRegistry.inflate(
+                    val dialogBuilder = AlertDialog.Builder(sharedActivity)
+                    val statusDialog = DataBindingUtil.inflate<DeleteDialogBindingBase>(
                         LayoutInflater.from(fragment.requireActivity()),
                         R.layout.dialog_delete_my_plant,
                         null,
                         false
-                    ) as DeleteDialogBindingBase
+                    )
                     dialogBuilder.setView(statusDialog.root)
                     val dialog = dialogBuilder.create()
                     val width = fragment.resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-                    statusDialog.cancelLayout.setOnClickListener(PopularPlantClickListener(dialog, 0))
+                    statusDialog.cancelLayout.setOnClickListener(DialogClickListener(dialog, 0))
                     statusDialog.deleteButton.setOnClickListener(DispatchClickListener(3, fragment, dialog))
                     // A transparent window background lets the inflated layout draw its own shape
                     // instead of the default dialog frame.
@@ -74,12 +76,12 @@ class ViewClickListener(val fragment: AddedPlantDetailFragment, val action: Int)
             3 -> {
                 // Nothing happens when no plant was passed in the arguments.
                 fragment.args.addedPlantDetail?.let {
-                    fragment.mainViewModel.throttleClick(PlantDetailAction(it, fragment, 1))
+                    fragment.mainViewModel.throttleClick(SuggestionImageTask(it, fragment, 1))
                 }
             }
             else -> {
                 fragment.args.addedPlantDetail?.let {
-                    fragment.mainViewModel.throttleClick(PlantDetailAction(it, fragment, 0))
+                    fragment.mainViewModel.throttleClick(SuggestionImageTask(it, fragment, 0))
                 }
             }
         }

@@ -31,10 +31,8 @@ import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItemIns
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsMushroom
 import kotlin.jvm.internal.Ref
 import plant.identifier.plantparentai.app.R
-import app.dialog.BottomDialog
-import app.dialog.DialogAction
-import app.ui.callbacks.DispatchCallback
-import app.util.dismissDialogSafely
+import dialogs.BottomDialog
+import app.ui.callbacks.DeferredAction
 import app.util.openAppSettings
 import app.util.toDisplayString
 import app.prefs.updateAlarmPreference
@@ -59,19 +57,19 @@ class DispatchClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val dialog = target as DialogAction
+                val dialog = target as android.app.Dialog
                 val positiveActionListener = payload as View.OnClickListener
                 positiveActionListener.onClick(view)
                 // Runs the caller's listener before dismissing, so the listener still sees the
                 // open dialog.
-                dialog.dismissWithResult(1)
+                dialog.dismiss()
             }
             1 -> {
                 // A null callback is allowed; the dialog is dismissed either way.
                 val callback = target as Function0<*>?
                 val dialog = payload as BottomDialog
                 callback?.invoke()
-                dialog.dismissDialogSafely()
+                if (dialog.isShowing) dialog.dismiss()
             }
             2 -> {
                 val hasExpandedDetail = target as Ref.BooleanRef
@@ -82,18 +80,20 @@ class DispatchClickListener(
                     hasExpandedDetail.element = false
                     // binding must be non-null here, so this only works while the fragment's view
                     // exists.
+                    // The binding holds the label as statusView and the arrow as iconBottom; the
+                    // description text is looked up by its id.
                     val binding = fragment.binding!!
-                    binding.tvReadMore.text = fragment.binding!!.root.context.getString(R.string.read_more)
-                    fragment.binding!!.ivReadMoreArrow.setImageResource(R.drawable.ic_arrow_right)
+                    binding.statusView.text = fragment.binding!!.root.context.getString(R.string.read_more)
+                    fragment.binding!!.iconBottom.setImageResource(R.drawable.ic_arrow_right)
                     // Collapsed shows four lines; expanded uses 500 as an effectively unlimited
                     // count.
-                    fragment.binding!!.tvDescription.maxLines = 4
+                    fragment.binding!!.root.findViewById<android.widget.TextView>(R.id.tvDescription).maxLines = 4
                 } else {
                     hasExpandedDetail.element = true
                     val binding = fragment.binding!!
-                    binding.tvReadMore.text = fragment.binding!!.root.context.getString(R.string.read_less)
-                    fragment.binding!!.ivReadMoreArrow.setImageResource(R.drawable.ic_arrow_upward)
-                    fragment.binding!!.tvDescription.maxLines = 500
+                    binding.statusView.text = fragment.binding!!.root.context.getString(R.string.read_less)
+                    fragment.binding!!.iconBottom.setImageResource(R.drawable.ic_arrow_upward)
+                    fragment.binding!!.root.findViewById<android.widget.TextView>(R.id.tvDescription).maxLines = 500
                 }
             }
             3 -> {
@@ -101,20 +101,19 @@ class DispatchClickListener(
                 val dialog = payload as BottomDialog
                 // Cancels each scheduled alarm before deleting the reminder rows, so no alarm
                 // survives for a deleted reminder.
-                val reminders = fragment.viewModel.reminders.value
+                val reminders = fragment.detailViewModel.reminders.value
                 // With no loaded reminders, nothing is cancelled and the plant deletion still
                 // proceeds.
                 if (reminders != null) {
                     for (reminder in reminders) {
-                        fragment.viewModel.alarmScheduler.cancelAlarm(reminder.alarmId)
+                        fragment.detailViewModel.alarmScheduler.cancelAlarm(reminder.alarmId)
                     }
-                    fragment.myPlantsViewModel.deleteReminders(reminders)
+                    fragment.myPlantViewModel.deleteAllReminder(reminders)
                 }
-                val timeMilliSecond = fragment.args.plantModel?.timeMilliSecond
-                // Without a timeMilliSecond on the plant argument, nothing is deleted, but the
-                // dialog is still dismissed.
-                if (timeMilliSecond != null) {
-                    fragment.viewModel.deletePlant(timeMilliSecond)
+                val plant = fragment.args.addedPlantDetail
+                // Without a plant argument, nothing is deleted, but the dialog is still dismissed.
+                if (plant != null) {
+                    fragment.detailViewModel.deleteMyPlant(plant)
                 }
                 dialog.dismiss()
             }
@@ -131,14 +130,15 @@ class DispatchClickListener(
                 // Same read-more toggle as action 2, without the arrow icon.
                 if (hasExpandedProblemType.element) {
                     hasExpandedProblemType.element = false
+                    // firstText is the read-more label and secondText the description.
                     val binding = holder.binding
-                    binding.tvReadMore.text = binding.root.context.getString(R.string.read_more)
-                    holder.binding.tvDescription.maxLines = 4
+                    binding.firstText.text = binding.root.context.getString(R.string.read_more)
+                    holder.binding.secondText.maxLines = 4
                 } else {
                     hasExpandedProblemType.element = true
                     val binding = holder.binding
-                    binding.tvReadMore.text = binding.root.context.getString(R.string.read_less)
-                    holder.binding.tvDescription.maxLines = 500
+                    binding.firstText.text = binding.root.context.getString(R.string.read_less)
+                    holder.binding.secondText.maxLines = 500
                 }
             }
             6 -> {
@@ -159,7 +159,7 @@ class DispatchClickListener(
             9 -> {
                 val adapter = target as AIChatAdapter
                 val chip = payload as Chip
-                AIChatAdapter.BotViewHolder.onChipClicked(adapter, chip, view)
+                adapter.onChipClicked(chip)
             }
             10 -> {
                 val adapter = target as MultiTypeAdapter
@@ -171,13 +171,13 @@ class DispatchClickListener(
                 val itemData = payload as Data
                 // Defers to the view model with callback action 2, carrying the item data and the
                 // fragment.
-                fragment.mainViewModel.runAction(DispatchCallback(2, itemData, fragment))
+                fragment.mainViewModel.throttleClick(DeferredAction(2, itemData, fragment))
             }
             12 -> {
                 val fragment = target as HomeFragment
-                val dialog = payload as BottomDialog
+                val dialog = payload as androidx.appcompat.app.AppCompatDialog
                 val activity = fragment.requireActivity()
-                activity.openAppSettings()
+                openAppSettings(activity)
                 dialog.dismiss()
             }
             13 -> {
@@ -195,7 +195,7 @@ class DispatchClickListener(
             }
             15 -> {
                 val item = target as PlantSearchItem
-                val adapter = payload as InsectDetailAdapter
+                val adapter = payload as adapters.InsectDetailAdapter
                 val accessToken = item.accessToken
                 // Fires only when both accessToken and entityName are present; otherwise the click
                 // does nothing.
@@ -209,12 +209,12 @@ class DispatchClickListener(
             16 -> {
                 val fragment = target as PlantBlogDetailFragment
                 val item = payload as PlantBlogModel
-                fragment.mainViewModel.runAction(DispatchCallback(6, fragment, item))
+                fragment.mainViewModel.throttleClick(DeferredAction(6, fragment, item))
             }
             17 -> {
                 val fragment = target as PopularPlantDetailFragment
                 val item = payload as PopularPlantModel
-                fragment.mainViewModel.runAction(DispatchCallback(7, fragment, item))
+                fragment.mainViewModel.throttleClick(DeferredAction(7, fragment, item))
             }
             18 -> {
                 val item = target as BlogPointModel
@@ -271,8 +271,7 @@ class DispatchClickListener(
                 // Opens the system screen for granting exact-alarm scheduling to this package.
                 val intent = Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
                 intent.data = Uri.parse("package:plant.identifier.plantparentai.app")
-                // If the launcher is null, no screen opens but the dialog is still dismissed.
-                fragment.exactAlarmLauncher?.launch(intent)
+                fragment.alarmPermissionLauncher.launch(intent)
                 dialog.dismiss()
             }
             27 -> {
@@ -298,14 +297,14 @@ class DispatchClickListener(
                 val dialog = payload as BottomDialog
                 // Clears the flag on the suggestion at selectedIndex before saving the scan model,
                 // so the refreshed view shows it unmarked.
-                fragment.viewModel.scanModel?.plantModel?.result?.classification?.suggestions
-                    ?.get(fragment.viewModel.selectedIndex)?.isMyPlant = false
-                fragment.viewModel.scanModel?.let { fragment.viewModel.updateScanModel(it) }
-                fragment.refreshMyPlantState()
+                fragment.viewModel.scanPlant?.plantModel?.result?.classification?.suggestions
+                    ?.get(fragment.viewModel.suggestionIndex)?.isMyPlant = false
+                fragment.viewModel.scanPlant?.let { fragment.viewModel.updatePlant(it) }
+                fragment.updateMyPlantButtons()
                 // The id is read after the update; with no id, no removal happens, but the dialog
                 // is still closed.
-                val id = fragment.viewModel.scanModel?.plantModel?.result?.classification?.suggestions
-                    ?.get(fragment.viewModel.selectedIndex)?.id
+                val id = fragment.viewModel.scanPlant?.plantModel?.result?.classification?.suggestions
+                    ?.get(fragment.viewModel.suggestionIndex)?.id
                 if (id != null) {
                     fragment.viewModel.removeMyPlant(id)
                 }

@@ -16,13 +16,13 @@ abstract class PaginationScrollListener(
     private var isLoading = false
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        val visibleItemCount = layoutManager.w()
-        val firstVisibleItem = layoutManager.R0()
+        val visibleItemCount = layoutManager.childCount
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
         // The concrete listener supplies the screen and which list it pages
         val listener = this as ExploreScrollListener
         val fragment = listener.fragment
-        val type = listener.type
+        val type = listener.mode
 
         // Reread from the view model on every scroll, so the false set further down never carries
         // over to the next call.
@@ -42,7 +42,7 @@ abstract class PaginationScrollListener(
 
             else -> (fragment as CarePlantListFragment)
                 .viewModel
-                .careItems
+                .plants
                 .distinctBy { it.id }
         }
 
@@ -53,16 +53,17 @@ abstract class PaginationScrollListener(
         val hasNoResults = when (type) {
             0 -> {
                 val exploreFragment = fragment as ExploreFragment
-                exploreFragment.viewModel.hasNoResults =
+                exploreFragment.viewModel.isNoResultFound =
                     exploreFragment.viewModel.lastPage == exploreFragment.viewModel.currentPage
-                exploreFragment.viewModel.hasNoResults
+                exploreFragment.viewModel.isNoResultFound
             }
 
             else -> {
                 val careFragment = fragment as CarePlantListFragment
-                careFragment.viewModel.isLastPage =
-                    careFragment.viewModel.currentPage == careFragment.viewModel.totalPages
-                careFragment.viewModel.isLastPage
+                // Paging stays on until the current page is the last one the service reported.
+                careFragment.viewModel.isPagingEnabled =
+                    careFragment.viewModel.page != careFragment.viewModel.pageLimit
+                !careFragment.viewModel.isPagingEnabled
             }
         }
 
@@ -80,10 +81,10 @@ abstract class PaginationScrollListener(
                         exploreFragment.viewModel.isRefreshing = true
                         // Search and plain listing advance the same page counter.
                         exploreFragment.viewModel.lastPage++
-                        when (exploreFragment.viewModel.isSearching) {
+                        when (exploreFragment.viewModel.isSearchingActive) {
                             true -> exploreFragment.viewModel.plantSearch(
                                 exploreFragment.viewModel.lastPage,
-                                exploreFragment.viewModel.query
+                                exploreFragment.viewModel.searchKeyword
                             )
                             else -> exploreFragment.viewModel.getPlantList(exploreFragment.viewModel.lastPage)
                         }
@@ -92,8 +93,8 @@ abstract class PaginationScrollListener(
                     else -> {
                         val careFragment = fragment as CarePlantListFragment
                         careFragment.viewModel.isLoading = true
-                        careFragment.viewModel.currentPage++
-                        careFragment.viewModel.loadCarePlants()
+                        // Moving to the next page starts its load.
+                        careFragment.viewModel.page++
                     }
                 }
             } else {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 import com.karumi.dexter.Dexter
 
-import content.PermissionCheck
+import androidx.core.content.ContextCompat
 
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
 
@@ -13,7 +13,7 @@ import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigation
  * Returns true only for PERMISSION_GRANTED; every other result gives false.
  */
 fun Context.hasPermission(permission: String): Boolean {
-    return PermissionCheck.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 }
 
 

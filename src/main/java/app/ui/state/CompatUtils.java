@@ -8,7 +8,7 @@ import android.os.Messenger;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import com.inmobi.media.Z5;
+import android.os.Parcelable;
 
 /**
  * Every member here calls an API 33 method, so callers must check the SDK level before using them.
@@ -36,13 +36,13 @@ public abstract class CompatUtils {
 		dispatcher.registerOnBackInvokedCallback(0, callback);
 	}
 
-	public static void registerPriorityBackCallback(OnBackInvokedDispatcher dispatcher, g.c0_2 callback) {
+	public static void registerPriorityBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
 		// Priority 1000000 is above the default, so this callback is offered back events before
 		// callbacks registered at priority 0.
 		dispatcher.registerOnBackInvokedCallback(1000000, callback);
 	}
 
 	public static Object getTelemetryControlInfo(Intent intent) {
-		return intent.getParcelableExtra("lpTelemetryControlInfo", Z5.class);
+		return intent.getParcelableExtra("lpTelemetryControlInfo", Parcelable.class);
 	}
 }

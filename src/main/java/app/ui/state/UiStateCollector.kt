@@ -3,18 +3,17 @@ package app.ui.state
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.common.ArrayUtils
-import app.logging.AppLogger
-import app.ui.flow.StateSink
+import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
+import java.util.concurrent.atomic.AtomicReference
 import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import app.ui.viewstate.ViewState
+import app.network2.CacheStore as ViewState
 import app.util.showToast
 import app.util.wrapInList
 import com.android.billingclient.api.Purchase
-import com.google.firebase.sessions.c_2
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.InAppPurchaseRepository
 import com.syneza.plantdetection.views.dashboard.explore.ExploreFragment
@@ -42,7 +41,7 @@ import plant.identifier.plantparentai.app.R
 class UiStateCollector(
     val owner: Any,
     val kind: Int,
-) : StateSink {
+) : FlowCollector<Any?> {
     /**
      * Dispatches on kind: 0 stores session info, 1 processes purchases, 2 to 6 render a ViewState
      * for a fragment owner, and any other value collects a single flow element. A kind that does
@@ -51,9 +50,9 @@ class UiStateCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val holder = owner as c_2
-                val info = value as SessionInfo
-                holder.c.set(info)
+                // The session holder's current-session reference takes the new session info.
+                val holder = owner as AtomicReference<Any?>
+                holder.set(value)
             }
             1 -> {
                 val repo = owner as InAppPurchaseRepository
@@ -65,7 +64,7 @@ class UiStateCollector(
                     // non-empty list only ever sets premium, it never clears it.
                     if (purchases.isEmpty()) {
                         repo.purchaseState.value = Pair(false, false)
-                        repo.prefStore.setPremiumUser(false)
+                        repo.prefStore.setIsPremiumUser(false)
                     }
 
                     for (purchase in purchases) {
@@ -80,15 +79,15 @@ class UiStateCollector(
                                 try {
                                     repo.consumePurchase(purchase)
                                 } catch (e: Exception) {
-                                    AppLogger.flush()
+                                    Log.e(TAG, "consumePurchase failed", e)
 
                                 }
                             } else {
-                                AppLogger.e()
+                                Log.d(TAG, "purchase acknowledged")
                                 // The pair is (premium, false) as used by this repository;
                                 // retryCount is reset after a confirmed acknowledged purchase.
                                 repo.purchaseState.value = Pair(true, false)
-                                repo.prefStore.setPremiumUser(true)
+                                repo.prefStore.setIsPremiumUser(true)
                                 repo.retryCount = 0
                             }
                         }
@@ -103,9 +102,9 @@ class UiStateCollector(
             else -> {
                 // Keeps the only element of a flow; a second one is rejected.
                 val ref = owner as Ref.ObjectRef<Any?>
-                // ArrayUtils.UNSET marks that no element has arrived yet; the second emission
-                // finds a value already stored and fails here.
-                require(ref.element === ArrayUtils.UNSET) { "Flow has more than one element" }
+                // UNSET marks that no element has arrived yet; the second emission finds a value
+                // already stored and fails here.
+                require(ref.element === UNSET) { "Flow has more than one element" }
                 ref.element = value
             }
         }
@@ -120,60 +119,60 @@ class UiStateCollector(
                 if (isLoading) {
                     // The bottom progress view is shown only for later pages. For page 1,
                     // showLoadingState handles the loading indicator.
-                    if (viewModel.page > 1) {
-                        host.binding.progressView.isVisible = true
+                    if (viewModel.lastPage > 1) {
+                        host.binding!!.progressBar.isVisible = true
                     }
                     else{
-                        host.binding.progressView.isVisible = false
+                        host.binding!!.progressBar.isVisible = false
                     }
                 } else {
-                    host.binding.progressView.isVisible = false
+                    host.binding!!.progressBar.isVisible = false
                 }
                 // The load flag is mirrored into the view model so paging can skip new requests
                 // while one is running.
-                viewModel.isLoading = isLoading
+                viewModel.isRefreshing = isLoading
                 when (state) {
                     is ErrorState -> {
                         // An error with no message is dropped, so neither the error state nor a
                         // toast is shown.
-                        val msg = state.throwable.message ?: return
+                        val msg = state.error.message ?: return
                         // The error type is detected by comparing the message text with the
                         // localized no-internet string, so both must come from the same resource.
                         if (msg == host.getString(R.string.no_internet_connection)) {
-                            ExploreFragment.showErrorState(host, true)
+                            host.showError(true)
                         } else {
-                            ExploreFragment.showErrorState(host, false)
-                            showToast(host.requireActivity(), "Error $msg")
+                            host.showError(false)
+                            host.requireActivity().showToast("Error $msg")
                         }
                     }
-                    is ExploreDetailLoading -> ExploreFragment.showLoadingState(host)
+                    is ExploreDetailLoading -> host.showLoading()
                     is ExploreDetailSuccess -> {
                         // After the last page, further success values are ignored and the loading
                         // views stay as they are.
-                        if (viewModel.isEndReached) return
-                        host.hideLoadingViews()
+                        if (viewModel.isNoResultFound) return
+                        host.hideStatusViews()
                         val response = state.data as ExploreListResponse?
-                        ExploreFragment.updateExploreList(host, response)
+                        host.showPlantList(response)
                     }
                     is IdleState -> Unit
                 }
             }
             3 -> {
                 val host = owner as ExploreDetailFragment
-                val progressBar = host.loadingDialog
+                val progressBar = host.dataSource
                 val isLoading = state is ExploreDetailLoading
                 // The dialog is shown for loading and dismissed for every other state, including
                 // Idle.
                 if (isLoading) {
-                    progressBar.show()
+                    progressBar?.show()
                 } else {
                     if (!isLoading) {
-                        progressBar.dismiss()
+                        progressBar?.dismiss()
                     }
                 }
                 when (state) {
                     is ErrorState -> {
-                        val msg = state.throwable.message ?: return
+                        val msg = state.error.message ?: return
                         if (msg == host.getString(R.string.no_internet_connection)) {
                             ExploreDetailFragment.showErrorState(host, true)
                         } else {
@@ -184,13 +183,13 @@ class UiStateCollector(
                     is ExploreDetailSuccess -> {
                         val data = state.data as ExploreDetailResponse?
                         val entity = data?.data
-                        val b = host.binding
+                        val b = host.binding!!
                         b.scrollView.isVisible = true
                         // The click handler captures this emission's entity, which may be null,
                         // and is replaced on each success.
                         b.cardHealth.setOnClickListener { host.onHealthBtnClick(entity) }
                         val args =
-                            host.navArgs.value
+                            host.args
                         val result = args.exploreDataItem
                         if (result != null) {
                             val image = result.imageUrl
@@ -283,43 +282,43 @@ class UiStateCollector(
                 val isLoading = state is ExploreDetailLoading
                 if (isLoading) {
                     if (fragment.viewModel.page > 1) {
-                        fragment.binding.progress.isVisible = true
+                        fragment.binding!!.progress.isVisible = true
                     }
                     else{
-                        fragment.binding.progress.isVisible = false
+                        fragment.binding!!.progress.isVisible = false
                     }
                 } else {
-                    fragment.binding.progress.isVisible = false
+                    fragment.binding!!.progress.isVisible = false
                 }
                 fragment.viewModel.isLoading = isLoading
                 when (state) {
                     is ErrorState -> {
-                        val msg = state.throwable.message ?: return
+                        val msg = state.error.message ?: return
                         if (msg == fragment.getString(R.string.no_internet_connection)) {
-                            CarePlantListFragment.showError(fragment, true)
+                            fragment.run { showError(true) }
                         } else {
-                            CarePlantListFragment.showError(fragment, false)
+                            fragment.run { showError(false) }
                         }
                     }
                     is ExploreDetailLoading -> {
                         // On page 1 the list is hidden and the full-screen animation is shown.
                         // Later pages rely on the small progress view set above.
                         if (fragment.viewModel.page == 1) {
-                            fragment.binding.recycler.isInvisible = true
-                            fragment.binding.animationTwo.isVisible = true
+                            fragment.binding!!.recycler.isInvisible = true
+                            fragment.binding!!.animationTwo.isVisible = true
                         }
-                        fragment.binding.groupOne.isVisible = false
-                        fragment.binding.groupTwo.isVisible = false
+                        fragment.binding!!.groupOne.isVisible = false
+                        fragment.binding!!.groupTwo.isVisible = false
                     }
                     is ExploreDetailSuccess -> {
                         val data = (state.data as WebScrapResponse?)?.results
                         fragment.hideStatusViews()
                         // The same results feed either the search list or the plain list, chosen
                         // by the view model's current mode.
-                        if (fragment.viewModel.isSearchMode) {
-                            CarePlantListFragment.updatePlantSearchList(fragment, data)
+                        if (fragment.viewModel.searchQuery.isNotBlank()) {
+                            fragment.run { setPlantSearchList(data) }
                         } else {
-                            CarePlantListFragment.updatePlantList(fragment, data)
+                            fragment.run { setPlantList(data) }
                         }
                     }
                     is IdleState -> Unit
@@ -332,12 +331,12 @@ class UiStateCollector(
                 val binding = fragment.binding ?: return
                 when (state) {
                     is ErrorState -> {
-                        val msg = state.throwable.message ?: return
+                        val msg = state.error.message ?: return
                         if (msg == fragment.getString(R.string.no_internet_connection)) {
-                            SearchPlantFragment.showNetworkError(fragment, true)
+                            fragment.showNetworkError(true)
                         } else {
-                            SearchPlantFragment.showNetworkError(fragment, false)
-                            showToast(fragment.requireActivity(), "Error $msg")
+                            fragment.showNetworkError(false)
+                            fragment.requireActivity().showToast("Error $msg")
                         }
                     }
                     is ExploreDetailLoading -> {
@@ -374,7 +373,7 @@ class UiStateCollector(
                 when (state) {
                     is ErrorState -> {
 
-                        val msg = state.throwable.message
+                        val msg = state.error.message
                         if (msg != null) {
                             if (msg == (owner as MyPlantDetailFragment).getString(R.string.no_internet_connection)) {
                                 MyPlantDetailFragment.showErrorState(owner, true)
@@ -382,11 +381,11 @@ class UiStateCollector(
                                 MyPlantDetailFragment.showErrorState(owner, false)
                             }
                         }
-                        (owner as MyPlantDetailFragment).binding.loadingView.visibility = View.GONE
+                        (owner as MyPlantDetailFragment).binding.animationSecond.visibility = View.GONE
 
                     }
                     is ExploreDetailLoading -> {
-                        (owner as MyPlantDetailFragment).binding.loadingView.visibility = View.VISIBLE
+                        (owner as MyPlantDetailFragment).binding.animationSecond.visibility = View.VISIBLE
                         return
                     }
                     is ExploreDetailSuccess -> {
@@ -395,7 +394,7 @@ class UiStateCollector(
                         // The scan rating is requested only after the user has exited the rating
                         // flow, and while the "is_scan_rating" preference, which defaults to true,
                         // is not false.
-                        if (dialogPreferences.isRatingExit) {
+                        if (dialogPreferences.getIsRatingExit()) {
                             val shouldShowRating =
                                 dialogPreferences.prefs.getBoolean("is_scan_rating", true)
                             if (shouldShowRating) {
@@ -408,7 +407,7 @@ class UiStateCollector(
                         // 0; consumed 11 would give -1, which is clamped to 0.
                         if (fragment.mainViewModel.searchRemoteState == SearchRemoteEnum.COUNT_MINUS) {
                             val mainViewModel = fragment.mainViewModel
-                            val dialogPreferences = mainViewModel.prefStore
+                            val dialogPreferences = mainViewModel.prefStoreImpl
                             val searchCountModel = dialogPreferences.getSearchCountModel()
                             // If consumed is null it stays null, so remaining is left unchanged
                             // but the model is still saved.
@@ -434,19 +433,19 @@ class UiStateCollector(
                                 mainViewModel.loadSearchPremium()
                             }
                         }
-                        fragment.binding.loadingView.visibility = View.GONE
+                        fragment.binding.animationSecond.visibility = View.GONE
                         val details = state.data as Details?
                         val scanInsectModelLocal = ScanPlantInsectModel()
-                        scanInsectModelLocal.plant = true
+                        scanInsectModelLocal.isPlant = true
                         scanInsectModelLocal.plantModel = PlantIdentificationResponse()
                         // A null details value still binds a plant model marked as a plant, with
                         // an empty input and result.
                         if (details != null) {
                             scanInsectModelLocal.plantModel?.input =
                                 Input(
-                                    imageUrl = wrapInList(
+                                    images = listOfNotNull(
                                         details.image?.value
-                                    ), compress = false
+                                    ), similarImages = false
                                 )
                             scanInsectModelLocal.plantModel?.result =
                                 Result(
@@ -454,7 +453,7 @@ class UiStateCollector(
                                     Classification(
                                         suggestions = wrapInList(
                                             SuggestionsItem(
-                                                similar_images = wrapInList(
+                                                similarImages = wrapInList(
                                                     SimilarImagesItem(
                                                         null,
                                                         null,
@@ -473,9 +472,9 @@ class UiStateCollector(
                         fragment.bindPlantModel(scanInsectModelLocal)
                         // The shared scan result is set only once; later successes rebind the
                         // fragment but leave the stored result unchanged.
-                        if (!fragment.scanResultViewModel.isResultSet) {
-                            fragment.scanResultViewModel.setResult(scanInsectModelLocal)
-                            fragment.scanResultViewModel.isResultSet = true
+                        if (!fragment.viewModel.isSaved) {
+                            fragment.viewModel.insertPlant(scanInsectModelLocal)
+                            fragment.viewModel.isSaved = true
                         }
                     }
                     is IdleState -> Unit
@@ -483,5 +482,13 @@ class UiStateCollector(
             }
         }
 
+    }
+
+    companion object {
+        private const val TAG = "UiStateCollector"
+
+        /** The "no element yet" marker a single-element collection starts from. */
+        @JvmField
+        val UNSET = Any()
     }
 }

@@ -10,12 +10,11 @@ import plant.identifier.plantparentai.app.R
 data class ActionHomeUploadToHomeDiagnosePlant(
     val diagnoseDetails: DiagnosePlantResponse?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_home_upload_to_home_diagnose_plant
+    override fun getActionId(): Int =
+        R.id.action_home_upload_to_home_diagnose_plant
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(DiagnosePlantResponse::class.java)) {
                 bundle.putParcelable("diagnoseDetails", diagnoseDetails as? Parcelable)

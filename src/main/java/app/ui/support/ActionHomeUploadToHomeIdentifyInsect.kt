@@ -10,12 +10,11 @@ import plant.identifier.plantparentai.app.R
 data class ActionHomeUploadToHomeIdentifyInsect(
     val scanPlantInsectModel: ScanPlantInsectModel?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_home_upload_to_home_identify_insect
+    override fun getActionId(): Int =
+        R.id.action_home_upload_to_home_identify_insect
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(ScanPlantInsectModel::class.java)) {
                 bundle.putParcelable("scanPlantInsectModel", scanPlantInsectModel as? Parcelable)

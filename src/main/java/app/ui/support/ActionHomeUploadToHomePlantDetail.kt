@@ -10,12 +10,11 @@ import plant.identifier.plantparentai.app.R
 data class ActionHomeUploadToHomePlantDetail(
     val identificationDetails: PlantIdentificationResponse?,
 ) : NavDirections {
-    override val actionId: Int
-        get() = R.id.action_home_upload_to_home_plant_detail
+    override fun getActionId(): Int =
+        R.id.action_home_upload_to_home_plant_detail
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-        get() {
+    override fun getArguments(): Bundle {
             val bundle = Bundle()
             if (Parcelable::class.java.isAssignableFrom(PlantIdentificationResponse::class.java)) {
                 bundle.putParcelable("identificationDetails", identificationDetails as? Parcelable)

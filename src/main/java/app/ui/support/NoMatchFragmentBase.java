@@ -12,8 +12,8 @@ import app.prefs.AppPrefs;
 import app.util.AppUtilsKt;
 import app.main.BaseFragment;
 import com.syneza.plantdetection.views.dashboard.upload.NoMatchFragment;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import com.syneza.plantdetection.views.dialog.loader.LoadingDialog;
+import di.components.ComponentManager;
+import dialogs.LoadingDialog;
 
 /**
  * Base class that gives the fragment its own component context and injects it once on attach. Its
@@ -23,7 +23,7 @@ public abstract class NoMatchFragmentBase extends BaseFragment implements dagger
     public di.components.ComponentContext componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -33,7 +33,7 @@ public abstract class NoMatchFragmentBase extends BaseFragment implements dagger
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -53,8 +53,7 @@ public abstract class NoMatchFragmentBase extends BaseFragment implements dagger
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from super is passed through y.d_2.A, which returns the factory the
-        // fragment's view models get.
+        // The default factory from super is wrapped into the factory the fragment's view models get.
         return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -76,7 +75,7 @@ public abstract class NoMatchFragmentBase extends BaseFragment implements dagger
             NoMatchFragment fragment = (NoMatchFragment) this;
             ExpertChatFragmentInjector component = (ExpertChatFragmentInjector) injector;
             // The dependencies are resolved but not kept by this fragment.
-            AppPrefs appPrefs = (AppPrefs) component.appComponent.appPrefsProvider.get();
+            AppPrefs appPrefs = (AppPrefs) component.singletonComponent.appPrefsProvider.get();
             LoadingDialog loadingDialog = (LoadingDialog) component.activityComponent.loadingDialogProvider.get();
         }
     }

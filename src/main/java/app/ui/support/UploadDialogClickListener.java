@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
 import app.util.AppUtilsKt;
-import g.m0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Click listener for the upload dialog buttons. Each branch dismisses the dialog after its action.
@@ -14,9 +16,9 @@ import g.m0_2;
 public final class UploadDialogClickListener implements View.OnClickListener {
     public final int action;
     public final UploadFragment fragment;
-    public final g.k_2 dialog;
+    public final AlertDialog dialog;
 
-    public UploadDialogClickListener(UploadFragment uploadFragment, g.k_2 dialog, int i) {
+    public UploadDialogClickListener(UploadFragment uploadFragment, AlertDialog dialog, int i) {
         this.action = i;
         this.fragment = uploadFragment;
         this.dialog = dialog;
@@ -25,7 +27,7 @@ public final class UploadDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        m0_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         UploadFragment uploadFragment = this.fragment;
         switch (i) {
             case 0: {
@@ -56,7 +58,7 @@ public final class UploadDialogClickListener implements View.OnClickListener {
                 // The pending flag is set even when no product or offer token is selected, in
                 // which case no purchase starts.
                 uploadFragment.getMainViewModel().subscriptionPending = true;
-                g5.m_2 productDetails = uploadFragment.selectedProductDetails;
+                ProductDetails productDetails = uploadFragment.selectedProductDetails;
                 if (productDetails != null) {
                     String str = uploadFragment.selectedOfferToken;
                     if (str != null) {

@@ -19,7 +19,7 @@ import com.syneza.plantdetection.views.dialog.loader.DiagnoseLoadingDialog;
 import com.syneza.plantdetection.views.dialog.loader.InsectLoadingDialog;
 import com.syneza.plantdetection.views.dialog.loader.LoadingPlantDialog;
 import com.syneza.plantdetection.views.dialog.loader.MushroomLoadingDialog;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import di.components.ComponentManager;
 
 /**
  * Base class that gives the upload fragment its own component context and fills its injected
@@ -29,7 +29,7 @@ public abstract class UploadFragmentBase extends BaseFragment implements dagger.
     public di.components.ComponentContext componentContext;
     public boolean contextInjected;
     public final Object componentLock = new Object();
-    public volatile FragmentComponentManager componentManager;
+    public volatile ComponentManager componentManager;
     public boolean injected = false;
 
     @Override
@@ -39,7 +39,7 @@ public abstract class UploadFragmentBase extends BaseFragment implements dagger.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
+                    componentManager = new ComponentManager(this);
                 }
             }
         }
@@ -59,8 +59,7 @@ public abstract class UploadFragmentBase extends BaseFragment implements dagger.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The default factory from super is passed through y.d_2.A, which returns the factory the
-        // fragment's view models get.
+        // The default factory from super is wrapped into the factory the fragment's view models get.
         return app.hilt.viewmodel.ViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -81,16 +80,16 @@ public abstract class UploadFragmentBase extends BaseFragment implements dagger.
             UploadFragmentInjector injector = (UploadFragmentInjector) generatedComponent();
             UploadFragment fragment = (UploadFragment) this;
             ExpertChatFragmentInjector component = (ExpertChatFragmentInjector) injector;
-            AppComponent appComponent = component.appComponent;
+            AppComponent appComponent = component.singletonComponent;
             // The preferences and billing manager come from the app component, while the four
             // loading dialogs come from the activity component.
-            fragment.appPrefs = (AppPrefs) appComponent.appPrefsProvider.get();
+            fragment.prefStoreImpl = (AppPrefs) appComponent.appPrefsProvider.get();
             ActivityComponentImpl activityComponent = component.activityComponent;
             fragment.plantLoadingDialog = (LoadingPlantDialog) activityComponent.plantLoadingDialogProvider.get();
             fragment.diagnoseLoadingDialog = (DiagnoseLoadingDialog) activityComponent.diagnoseLoadingDialogProvider.get();
             fragment.insectLoadingDialog = (InsectLoadingDialog) activityComponent.insectLoadingDialogProvider.get();
             fragment.mushroomLoadingDialog = (MushroomLoadingDialog) activityComponent.mushroomLoadingDialogProvider.get();
-            fragment.billingManager = (BillingManager) appComponent.billingManagerProvider.get();
+            fragment.billingClientLifecycle = (BillingManager) appComponent.billingManagerProvider.get();
         }
     }
 

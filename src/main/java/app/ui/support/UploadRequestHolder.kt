@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.model.ImageUploadRequest
 import androidx.appcompat.widget.w_2
 import app.network2.CacheStore
-import app.network2.IdleState
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
 import com.syneza.plantdetection.views.dashboard.upload.diagnosePlant as runDiagnosePlant
 import com.syneza.plantdetection.views.dashboard.upload.getZoneTime as runGetZoneTime
@@ -14,13 +13,13 @@ import com.syneza.plantdetection.views.dashboard.upload.identifyMushroom as runI
 import com.syneza.plantdetection.views.dashboard.upload.identifyPlant as runIdentifyPlant
 import com.syneza.plantdetection.views.dashboard.upload.model.CameraModeModel
 import com.syneza.plantdetection.views.dashboard.upload.model.PhotoTipModel
-import detection.InsectRequest
+import insect.InsectRequest
 import image.DrawableLoader
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repositories.WeatherRepository
-import requests.MushroomRequest
+import app.network.RewardAdHandler
+import mushroom.MushroomRequest
 
 /**
  * The upload screen's view model: the picked image, the camera mode list, and one state flow per
@@ -33,7 +32,7 @@ class UploadRequestHolder(
     val context: w_2,
     val repository: InsectRequest,
     val storage: MushroomRequest,
-    val analytics: WeatherRepository,
+    val analytics: RewardAdHandler,
     val appHelper: Any?,
 ) : ViewModel() {
     var cameraActive = false
@@ -44,12 +43,17 @@ class UploadRequestHolder(
     var price: String = "--"
     var photoTips: List<PhotoTipModel> = emptyList()
     val dotSwipeModels: ArrayList<DotSwipeModel> = arrayListOf()
+    // The tip pager's dispatcher reads the dots and pages under these names.
+    val tipItems: ArrayList<DotSwipeModel> get() = dotSwipeModels
+    val tipPages: List<PhotoTipModel> get() = photoTips
 
-    val plantState = MutableStateFlow<CacheStore>(IdleState)
-    val diagnoseState = MutableStateFlow<CacheStore>(IdleState)
-    val insectState = MutableStateFlow<CacheStore>(IdleState)
-    val mushroomState = MutableStateFlow<CacheStore>(IdleState)
-    val zoneState = MutableStateFlow<CacheStore>(IdleState)
+    // Events, not kept states: a screen collecting again after returning from a result must not
+    // see the old result again (it would navigate to it a second time and count another scan).
+    val plantState = MutableSharedFlow<CacheStore>()
+    val diagnoseState = MutableSharedFlow<CacheStore>()
+    val insectState = MutableSharedFlow<CacheStore>()
+    val mushroomState = MutableSharedFlow<CacheStore>()
+    val zoneState = MutableSharedFlow<CacheStore>()
 
     var flashJob: Job? = null
     var cameraJob: Job? = null

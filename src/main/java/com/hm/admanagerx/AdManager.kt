@@ -128,7 +128,8 @@ class AdManager {
 
     /**
      * The feature counter of [config]: below the remote "*_inter_ad_count" a call only counts; from
-     * the count on, a loaded interstitial shows between [onPreShow] and [onHide].
+     * the count on, a loaded interstitial shows between [onPreShow] and [onHide], and the count
+     * starts again.
      */
     fun showInterstitialWithCounter(activity: Activity, config: AdConfigManager, onPreShow: () -> Any?, onHide: () -> Any?) {
         val count = interCounters[config.name] ?: 0
@@ -139,6 +140,7 @@ class AdManager {
             return
         }
         onPreShow()
+        interCounters[config.name] = 0
         showInterstitial(activity, config, onHide, null)
     }
 

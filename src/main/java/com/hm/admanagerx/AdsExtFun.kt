@@ -47,7 +47,7 @@ import kotlinx.coroutines.delay
  * Keyed by adConfigManager.name(), so a second registration under the same name before init
  * replaces the earlier LiveData and only the latest one is ever posted.
  */
-private val pendingLoaders = ConcurrentHashMap<String, MutableLiveData<Unit>>()
+private val pendingLoaders = ConcurrentHashMap<String, MutableLiveData<Any?>>()
 
 /**
  * Returns true when an ad must not be shown. Premium and connectivity are checked before the
@@ -70,7 +70,7 @@ fun isAdBlocked(application: Application, adConfig: AdConfig): Boolean {
  * After init the loader is triggered at once. Before init it waits in pendingLoaders until
  * loadAdsInQueueAfterInit runs.
  */
-fun registerLoader(adConfigManager: AdConfigManager, liveData: MutableLiveData<Unit>) {
+fun registerLoader(adConfigManager: AdConfigManager, liveData: MutableLiveData<Any?>) {
     if (AdManager.adsInitialized) {
         liveData.postValue(Unit)
     } else {
@@ -163,8 +163,8 @@ fun Context.isPremiumUser(): Boolean = TinyDB(this)
  * The action runs for each value delivered while the owner is at least STARTED. The observer is
  * tied to the owner's lifecycle.
  */
-fun LifecycleOwner.observeOnce(action: (Unit) -> Unit): MutableLiveData<Unit> {
-    val liveData = MutableLiveData<Unit>()
+fun LifecycleOwner.observeOnce(action: (Any?) -> Any?): MutableLiveData<Any?> {
+    val liveData = MutableLiveData<Any?>()
     liveData.observe(this) { action(it) }
     return liveData
 }

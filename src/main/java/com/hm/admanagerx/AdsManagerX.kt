@@ -10,7 +10,7 @@ import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.application.PlantApplication
 
 import app.di.ClickActionRunnable
-import app.support.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.fragments.SearchPlantCallback
 
 import kotlinx.coroutines.CoroutineScope
@@ -34,20 +34,20 @@ object AdsManagerX : AdHolderBase() {
      */
     fun releaseAd(adConfigManager: AdConfigManager) {
         // Release ad from the map
-        val finalAdConfig = interstitialLoaders[adConfigManager.name()]?.adConfigManager ?: adConfigManager
+        val finalAdConfig = interstitialLoaders[adConfigManager.name]?.adConfigManager ?: adConfigManager
         when (finalAdConfig.adConfig.adType) {
             "app_open" -> {
-                appOpenLoaders[finalAdConfig.name()]?.let {
+                appOpenLoaders[finalAdConfig.name]?.let {
                     if (it.adConfig.isAppOpenAdAppLevel) {
                         // An app-level app-open ad is detached from the process lifecycle first,
                         // so it gets no further foreground events.
                         ProcessLifecycleOwner.get().lifecycle.removeObserver(it.appLifecycleObserver)
                     }
                 }
-                appOpenLoaders.remove(finalAdConfig.name())
+                appOpenLoaders.remove(finalAdConfig.name)
             }
-            "inter" -> interstitialLoaders.remove(finalAdConfig.name())
-            "rewarded" -> rewardedLoaders.remove(finalAdConfig.name())
+            "inter" -> interstitialLoaders.remove(finalAdConfig.name)
+            "rewarded" -> rewardedLoaders.remove(finalAdConfig.name)
         }
     }
 
@@ -67,10 +67,10 @@ object AdsManagerX : AdHolderBase() {
     fun isAdLoaded(adConfigManager: AdConfigManager): Boolean {
         // The type is read from the banner loader's config when present. Only native and banner
         // can report true.
-        val finalAdConfig = bannerLoaders[adConfigManager.name()]?.mAdConfigManager ?: adConfigManager
+        val finalAdConfig = bannerLoaders[adConfigManager.name]?.mAdConfigManager ?: adConfigManager
         return when (finalAdConfig.adConfig.adType) {
-            "native" -> nativeLoaders[adConfigManager.name()]?.nativeAd != null
-            "banner" -> bannerLoaders[adConfigManager.name()]?.isAdLoaded == true
+            "native" -> nativeLoaders[adConfigManager.name]?.nativeAd != null
+            "banner" -> bannerLoaders[adConfigManager.name]?.isAdLoaded == true
             else -> false
         }
     }
@@ -78,11 +78,11 @@ object AdsManagerX : AdHolderBase() {
     /** Is Ad Loaded; Ready to show only for Interstitial, Rewarded, APP_OPEN */
     fun isAdReady(adConfigManager: AdConfigManager): Boolean {
         // Only rewarded, inter and app_open can report true. Other types return false.
-        val finalAdConfig = rewardedLoaders[adConfigManager.name()]?.adConfigManager ?: adConfigManager
+        val finalAdConfig = rewardedLoaders[adConfigManager.name]?.adConfigManager ?: adConfigManager
         return when (finalAdConfig.adConfig.adType) {
-            "rewarded" -> rewardedLoaders[finalAdConfig.name()]?.rewardedAd != null
-            "inter" -> interstitialLoaders[finalAdConfig.name()]?.interstitialAd != null
-            "app_open" -> appOpenLoaders[finalAdConfig.name()]?.appOpenAd != null
+            "rewarded" -> rewardedLoaders[finalAdConfig.name]?.rewardedAd != null
+            "inter" -> interstitialLoaders[finalAdConfig.name]?.interstitialAd != null
+            "app_open" -> appOpenLoaders[finalAdConfig.name]?.appOpenAd != null
             else -> false
         }
     }
@@ -92,14 +92,14 @@ object AdsManagerX : AdHolderBase() {
         adConfigManager: AdConfigManager,
         frameLayout: FrameLayout?
     ) {
-        val finalAdConfig = nativeLoaders[adConfigManager.name()]?.mAdConfigManager ?: adConfigManager
+        val finalAdConfig = nativeLoaders[adConfigManager.name]?.mAdConfigManager ?: adConfigManager
         // Only native and banner are shown here. Other types do nothing.
         when (finalAdConfig.adConfig.adType) {
             "native" -> {
-                nativeLoaders[finalAdConfig.name()]?.showNativeIn(frameLayout)
+                nativeLoaders[finalAdConfig.name]?.showNativeIn(frameLayout)
             }
             "banner" -> { // show from loaded config
-                bannerLoaders[finalAdConfig.name()]?.showBannerIn(frameLayout)
+                bannerLoaders[finalAdConfig.name]?.showBannerIn(frameLayout)
             }
             else -> Unit
         }
@@ -169,7 +169,7 @@ object AdsManagerX : AdHolderBase() {
     ) {
 
         // Prefers the loaded loader's config so callbacks match the loaded instance.
-        val finalAdConfig = interstitialLoaders[adConfigManager.name()]?.adConfigManager ?: adConfigManager
+        val finalAdConfig = interstitialLoaders[adConfigManager.name]?.adConfigManager ?: adConfigManager
         showAdWithCallbacks(
             activity,
             finalAdConfig,
@@ -188,7 +188,7 @@ object AdsManagerX : AdHolderBase() {
         onThisAdClosed: (() -> Unit)?, onAdShown: (() -> Unit)?,
     ) {
         Log.e("RewardedAdLoaderX", " 1 ")
-        val finalAdConfig = rewardedLoaders[adConfigManager.name()]?.adConfigManager ?: adConfigManager
+        val finalAdConfig = rewardedLoaders[adConfigManager.name]?.adConfigManager ?: adConfigManager
         showAdWithCallbacks(
             activity,
             finalAdConfig,

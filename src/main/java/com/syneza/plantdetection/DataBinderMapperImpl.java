@@ -43,7 +43,7 @@ import app.databinding.DotIndicatorBinding;
 import app.databinding.ExpandablePlantsBinding;
 import app.databinding.ExploreSearchBinding;
 import app.databinding.FragmentDiagnoseHistoryBinding;
-import app.databinding.FragmentMyPlantDetailBinding;
+import app.databinding.ShareViewPagerBinding;
 import app.databinding.FragmentMyPlantPagerBinding;
 import app.databinding.HealthStatusBinding;
 import app.databinding.HistoryEmptyBinding;
@@ -70,7 +70,7 @@ import app.databinding.ItemInsectGalleryBinding;
 import app.databinding.ItemLowMaintenanceBinding;
 import app.databinding.ItemPhotoCardBinding;
 import app.databinding.ItemPlantGalleryBinding;
-import app.databinding.ItemPopularPlantBinding;
+import app.databinding.CardImageBinding10;
 import app.databinding.ItemPrecausionPointBinding;
 import app.databinding.ItemSubscriptionPointsBinding;
 import app.databinding.LanguageBinding;
@@ -406,7 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_popular_plant_0".equals(obj)) {
                     throw new IllegalArgumentException("The tag for item_popular_plant is invalid. Received: " + obj);
                 } else {
-                    return new ItemPopularPlantBinding(view);
+                    return new CardImageBinding10(view);
                 }
             case 108:
                 if (!"layout/item_popular_plant_list_0".equals(obj)) {
@@ -1030,7 +1030,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (!"layout/fragment_my_plant_detail_0".equals(tag)) {
                         throw new IllegalArgumentException("The tag for fragment_my_plant_detail is invalid. Received: " + tag);
                     } else {
-                        return new FragmentMyPlantDetailBinding(view);
+                        return new ShareViewPagerBinding(view);
                     }
                 case 54:
                     if (!"layout/fragment_my_plant_list_0".equals(tag)) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.ColorRes
-import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
@@ -16,6 +16,7 @@ import appupdate.checkUpdateOnResume
 import appupdate.showUpdateSnackbar
 import appupdate.startUpdate
 import appupdate.unregisterInstallStateListener
+import app.base.BaseHiltActivity
 import app.billing2.BillingManager
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
@@ -27,23 +28,23 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dispatch.DisplayHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.NavControllerProvider
+import app.navigation.BottomBarInterface
 import plant.identifier.plantparentai.app.R
-import plant.identifier.plantparentai.app.databinding.ActivityMainBinding
+import app.databinding.MainScreenBinding
 import app.prefs.AppPrefs
 import app.update.InAppUpdateConstants
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavControllerProvider {
+class MainActivity : BaseHiltActivity(0), BottomBarInterface {
 
     @Inject
     lateinit var prefStoreImpl: AppPrefs
 
     private lateinit var navController: NavController
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
-    private var binding: ActivityMainBinding? = null
+    var binding: MainScreenBinding? = null
 
     @Inject
     lateinit var billingClientLifecycle: BillingManager
@@ -51,11 +52,11 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
     companion object{
         const val DEFAULT_FLAG = 0
     }
-    private fun applyStatusBarColor(@ColorRes colorRes: Int) {
+    fun applyStatusBarColor(@ColorRes colorRes: Int) {
         val light = when (colorRes) {
             // Dark status bar colours need light icons, so these colours turn off light status
             // bars; any other colour is treated as light and gets dark icons.
-            com.ironsource.sdk.mediation.R.color.black,
+            android.R.color.black,
             R.color.black_44,
             R.color.primary_app_color -> false
             else -> true
@@ -103,7 +104,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
         viewModel.setReminderSource(fromReminder)
 
 
-        binding = ActivityMainBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_main, null, false)
         setContentView(binding?.root)
 
 
@@ -119,12 +120,12 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
                     !AdUtils.shouldSkipAds(this)
                 )
                 {
-                    viewModel.setFetchChatCounts(true)
+                    viewModel.fetchChatCounts = true
 
 
                     // The stored flag flips after each paywall, so successive onboarding launches
                     // alternate between the purchase dialog and the subscription dialog.
-                    if (prefStoreImpl.isPremiumScreen()){
+                    if (prefStoreImpl.getIsPremiumScreen()){
                         // open premium
                         lifecycleScope.launch {
                             // Showing the dialog can throw if the fragment manager has already
@@ -136,7 +137,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
                             }
                         }
 
-                        prefStoreImpl.setPremiumScreen(false)
+                        prefStoreImpl.setIsPremiumScreen(false)
 
                     }else{
                         // open the subscription
@@ -148,7 +149,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
                             }
                         }
 
-                        prefStoreImpl.setPremiumScreen(true)
+                        prefStoreImpl.setIsPremiumScreen(true)
 
                     }
                 }
@@ -159,7 +160,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
             savedInstanceState?.let {
 
                 binding?.let { mainBinding ->
-                    AdManager.showBanner(this, AdConfigManager.HOME_BANNER_AD, mainBinding.bannerContainer)
+                    AdManager.showBanner(this, AdConfigManager.HOME_BANNER_AD, mainBinding.contentContainer)
                 }
                 // activity recreated
                 if (AdManager.isAdLoaded(AdConfigManager.EXIT_NATIVE_AD)==false){
@@ -173,7 +174,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
 
 
         // Check the value of the InAppUpdateType property
-        if (InAppUpdateConstants.getInAppUpdateType().equals("flexible", ignoreCase = true)) {
+        if (InAppUpdateConstants.inAppUpdateType.equals("flexible", ignoreCase = true)) {
             // Start the flexible in-app update
             startUpdate(this, binding?.root, 2, "flexible", activityResultLauncher = activityResultLauncher)
             // Show the snackbar
@@ -183,28 +184,19 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
 
 
         lifecycle.addObserver(billingClientLifecycle)
-        // Observe state change
-        viewModel.configStore.observe(this) { configStore ->
-            AppLogger.logD("Carousel`` ConfigS")
-            AppLogger.logD("Carousel`` ${configStore.adConfig}")
-            AppLogger.logD("Carousel`` ${configStore.subPriceCycle}")
-            AppLogger.logD("Carousel`` ${configStore.abTest}")
-        }
 
 
         val fragmentManager = supportFragmentManager
-        // The cast throws if the container does not hold a NavHostFragment. This local controller
-        // shadows the navController property, which is never assigned here, so onSupportNavigateUp
-        // would fail on an uninitialised property.
+        // The cast throws if the container does not hold a NavHostFragment.
         val fragment = fragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        val navController = fragment.navController
+        navController = fragment.navController
 
         // Use the extension function to set the listener
         binding?.bottomNavigation?.setupWithNavController(navController)
 
 
         // The first text is formatted with "--" placeholders for its three arguments.
-        viewModel.setSubscriptionTexts(listOf(
+        viewModel.subscriptionTexts = listOf(
             resources.getString(R.string.subscription_1, "--", "--", "--"),
             resources.getString(R.string.subscription_4),
             resources.getString(R.string.subscription_5),
@@ -222,7 +214,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
             resources.getString(R.string.subscription_17),
             resources.getString(R.string.subscription_18),
             resources.getString(R.string.subscription_19),
-        ))
+        )
         viewModel.getScrapResult()
 
         // A launch from a reminder opens the plants tab.
@@ -240,7 +232,7 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
         super.onResume()
         // The update type check must match the one in onCreate, so a pending flexible update is
         // resumed only when a flexible update was started.
-        if (InAppUpdateConstants.getInAppUpdateType().equals("flexible", ignoreCase = true)) {
+        if (InAppUpdateConstants.inAppUpdateType.equals("flexible", ignoreCase = true)) {
             // Resume a pending flexible in-app update
             checkUpdateOnResume(this, "flexible", activityResultLauncher)
         }
@@ -250,8 +242,8 @@ class MainActivity : AppCompatActivity(), NavControllerProvider {
         // The install state listener is removed before the destroy call so it does not outlive the
         // activity.
         unregisterInstallStateListener()
-        if (prefStoreImpl.shouldResetOnDestroy()) {
-            prefStoreImpl.resetOnDestroy()
+        if (prefStoreImpl.isFirstOpen) {
+            prefStoreImpl.clearFirstOpen()
         }
         super.onDestroy()
     }

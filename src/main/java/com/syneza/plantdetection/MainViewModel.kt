@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.base.MonetizationTaskListener
@@ -30,7 +31,8 @@ import java.util.TimeZone
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import listeners.ListenerRegistration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.google.android.gms.tasks.CancellationTokenSource
 import app.location.FusedLocationHolder
 import app.network2.ErrorState
@@ -40,10 +42,9 @@ import app.model.ScanCountModel
 import app.network.RewardAdHandler
 import app.prefs.AppPrefs
 import app.network2.IdleState
-import app.update.TaskSuccessListener
 import app.util.logMessage
 class MainViewModel(
-    private val coroutineScope: ListenerRegistration,
+    private val coroutineScope: FusedLocationHolder,
     private val plantRepository: PlantRepository,
     private val locationService: FusedLocationHolder,
     private val apiService: ApiCaller,
@@ -54,7 +55,7 @@ class MainViewModel(
     inAppPurchaseRepository: InAppPurchaseRepository
 ) : ViewModel() {
 
-    private var lastInvokeTime = 0L
+    var lastInvokeTime = 0L
 
     private val purchaseInfo = inAppPurchaseRepository.purchaseState
     private val weatherData = MutableLiveData<HourlyWeatherResponse?>()
@@ -157,8 +158,6 @@ class MainViewModel(
     var isSearching = false
     var chatCountsLoaded = false
 
-    // Set by the upload screen before it opens no_match; the no-match screen shows this state.
-    var noMatchState = com.syneza.plantdetection.views.dashboard.home.model.NoMatchEnum.NO_MATCH
 
     // Set by the no-match screen when it sends the user back to the upload screen.
     var shouldReturnHome = false
@@ -175,17 +174,14 @@ class MainViewModel(
     var isFromReminder = false
     var fetchChatCounts = false
     var subscriptionTexts: List<String> = emptyList()
+    // Paywall state: whether the open paywall was opened from home (fromHome), and whether its show event is
+    // still to be logged (video paywall / subscription screen).
+    var fromHomePremium = false
+    var premiumShowPending = false
+    var premiumScreenPending = false
 
     fun setReminderSource(fromReminder: Boolean) {
         isFromReminder = fromReminder
-    }
-
-    fun setFetchChatCounts(fetch: Boolean) {
-        fetchChatCounts = fetch
-    }
-
-    fun setSubscriptionTexts(texts: List<String>) {
-        subscriptionTexts = texts
     }
 
     /**
@@ -207,6 +203,9 @@ class MainViewModel(
 
 
     var homeNavigation: HomeNavigation = HomeNavigation.IDENTIFY
+        // setHomeNavigation(navigation) below is the setter callers use; the JVM name keeps the two apart.
+        @JvmName("assignHomeNavigation") set
+    // Set by the upload screen before it opens no_match; the no-match screen shows this state.
     var noMatchState: NoMatchEnum = NoMatchEnum.NO_MATCH
     var commonProblemNavigation: CommonProblemNavigation = CommonProblemNavigation.LIST
     var fullImage: FullImageModel = FullImageModel()
@@ -401,7 +400,7 @@ class MainViewModel(
         viewModelScope.launch {
             // The result is kept in savedPlants as well as posted. postValue is used because the
             // coroutine may resume off the main thread.
-            savedPlants = plantRepository.getMyPlants()
+            savedPlants = withContext(Dispatchers.IO) { plantRepository.getAllMyPlants() }
             plantListLive.postValue(savedPlants)
         }
     }
@@ -410,7 +409,7 @@ class MainViewModel(
         // Marked as granted before the request. It is reset to false below only if the request
         // throws SecurityException.
         locationGranted.value = true
-        val viewModel = DaoHolder(this)
+        val viewModel = LocationReceiver(this)
         try {
             val location = locationService.fusedLocationClient.getCurrentLocation(
                 Priority.PRIORITY_HIGH_ACCURACY,
@@ -419,13 +418,7 @@ class MainViewModel(
 
             // Only success is observed, so a failed or cancelled request changes none of the
             // location flags.
-            location.addOnSuccessListener(
-                TaskSuccessListener(
-                    2, UiCallback(
-                        viewModel, 2
-                    )
-                )
-            )
+            location.addOnSuccessListener { UiCallback(viewModel, 2).invoke(it) }
         } catch (e: SecurityException) {
             // SecurityException here means location permission is not held, so every location flag
             // is cleared.
@@ -443,10 +436,135 @@ class MainViewModel(
 
     fun getHourlyWeather(name: String, latitude: Double, longitude: Double) {
         viewModelScope.launch {
+            weatherStateFlow.value = ExploreDetailLoading.INSTANCE
             // The response is cached in hourlyWeather before it is posted to observers.
-            hourlyWeather = apiService.getHourlyWeather(name, latitude, longitude)
-            weatherData.postValue(hourlyWeather)
+            runCatching { apiService.getHourlyWeather(name, latitude, longitude) }.onSuccess {
+                hourlyWeather = it
+                weatherData.postValue(hourlyWeather)
+                weatherStateFlow.value = ExploreDetailSuccess(it)
+            }.onFailure { weatherStateFlow.value = ErrorState(it) }
         }
+    }
+
+    // Home, weather and search screens: the weather request's state (idle, loading, success with
+    // the HourlyWeatherResponse, error) and the flags and lists those screens share.
+    private val weatherStateFlow = MutableStateFlow<Any>(IdleState.INSTANCE)
+    val weatherState = weatherStateFlow.asStateFlow()
+    val premiumStatus = MutableLiveData<Boolean>(prefStoreImpl.getIsPremiumUser())
+    fun loadPremiumStatus() {
+        premiumStatus.value = prefStoreImpl.getIsPremiumUser()
+    }
+
+    // MainActivity's return: the premium state is read again; ads may show when they are not
+    // disabled and the device is online (the ad layer's own rule).
+    fun refresh() {
+        loadPremiumStatus()
+    }
+    val isAdsEnabled: Boolean
+        get() = com.hm.admanagerx.AdUtils.canShowAds(prefStoreImpl.context)
+    // Set while a plant search waits for the connection to come back.
+    var retrySearch = false
+
+    // Diagnose tab: an expert chat asked for before premium was active; once the user is premium
+    // the scan and chat allowances are read again (both become PREMIUM).
+    var pendingExpertChat = false
+    fun onPremiumActive() {
+        loadScanMonetization()
+        loadChatMonetization()
+    }
+    var popularPlants: List<com.syneza.plantdetection.views.dashboard.home.model.PopularPlantModel?>? = null
+    var blogs: List<com.syneza.plantdetection.views.dashboard.home.model.PlantBlogModel?>? = null
+    var locationFetched = false
+    var pendingLocationRequest = false
+    var notificationPermissionRequested = false
+    var remindersUpdated = false
+    var permissionPending = false
+    var purchaseScreenFlag = false
+    var hasPendingNavigation = false
+    var isSearchResult = false
+    var monetizationChecked = false
+    var blogVisible = false
+    var shouldReload = false
+    var isWeatherRequested = false
+    var returningHome = false
+
+    // My Plants, reminder and dialog screens: the one-shot flags and the selections they share
+    // across fragments. uiEvent carries the connectivity state (true when online).
+    val uiEvent = MutableLiveData<Boolean>()
+    var scrollToFirstTab = false
+    var selectSecondTab = false
+    var navigatedToUpload = false
+    var navigatedToReminder = false
+    var isSettingActionOpened = false
+    var isAddPlant = false
+    var isBusy = false
+    var isChatLocked = false
+    var isScanLocked = false
+    var isDisablePopUp = false
+    var isPurchaseOpening = false
+    var isRatingSheetShown = false
+    var isRatingDialogShowing = false
+    var keepReminderState = false
+    var photoTipShowing = false
+    var reminderVisible = false
+    var requestPermissionOnHomClick = false
+    var sheetInitialized = false
+    var uploadForReminder = false
+    var zoneTimeHandled = false
+    var fromHome = false
+    var lastSelectedPosition = -1
+    var plantReminder: PlantReminder? = null
+    var selectedPlant: MyPlantModel? = null
+    val selectPlantList = ArrayList<com.syneza.plantdetection.views.dashboard.reminder.model.SelectPlantModel>()
+    val selectedIndexLiveData = MutableLiveData<Int>()
+    val reminderUpdate = MutableLiveData<PlantReminder?>()
+
+    // Upload, scan result, diagnose and chat screens: the flags they share.
+    var uploadVisible = false
+    var openedFromCamera = false
+    var openedFromGallery = false
+    var diagnoseRequested = false
+    var tipShown = false
+    var navigatedToPurchase = false
+    var pendingCameraLaunch = false
+    var isMyDiagnoseDetail = false
+    var isMyInsectDetail = false
+    var isMyMushroomDetail = false
+    var hasMatch = false
+    var diagnoseHandled = false
+    var insectHandled = false
+    var mushroomHandled = false
+    var fromDiagnose = false
+    var shouldClearSearch = false
+    var showScanRating = false
+    var isDetailOpen = false
+    // Read-more states of the common-problem sheet's sections (graph: CommonProblemClickListener)
+    var isScientificExpanded = false
+    var isSizeExpanded = false
+    var isGrowthExpanded = false
+    var isPropagationExpanded = false
+    var isDescriptionExpanded = false
+    // A share or identification load is running (graph ClickActionRunnable, scan IdentificationNavCallback)
+    var isLoading = false
+    // A blog share is being prepared (graph PlantBlogDetailCallback sets it before the loading dialog shows)
+    var isSharing = false
+    // The exact-alarm permission screen was opened from the reminder dialog (graph DispatchClickListener 26)
+    var alarmPermissionRequested = false
+    var selectedProblemIndex: Int? = null
+    var commonProblems: List<com.syneza.plantdetection.views.dashboard.drariRia.adapter.model.CommonProblemModel>? = null
+    // True once a purchase is made or acknowledged.
+    val purchaseEvents: LiveData<Boolean> = purchaseInfo.map { it.first || it.second }
+
+    fun setHomeNavigation(navigation: HomeNavigation) {
+        homeNavigation = navigation
+    }
+
+    /**
+     * Counts one scan: getZoneTime(isLast), where the last scan of a count first asks the server
+     * time, as the timer state does, and then counts (so each scan is counted once).
+     */
+    fun decreaseScanCount(isLast: Boolean) {
+        getZoneTime(isLast)
     }
 
     fun getZoneTime(isFromFirebase: Boolean) {
@@ -454,7 +572,10 @@ class MainViewModel(
             // The device's default zone ID is sent, for example "Europe/Paris"-style IANA IDs.
             val id = TimeZone.getDefault().id
             viewModelScope.launch {
-                apiService.getZoneTime(id)
+                // The zone's time is awaited (a failed request is not fatal), then the scan is
+                // counted like any other, so the last scan of S1 also decreases the count.
+                runCatching { apiService.getZoneTime(id) }
+                getZoneTime(false)
             }
         } else {
             // Counts one more scan and recomputes the remaining scans

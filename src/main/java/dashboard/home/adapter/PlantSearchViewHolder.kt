@@ -1,6 +1,7 @@
 package dashboard.home.adapter
 
-import adapter.InsectDetailAdapter
+import adapters.InsectDetailAdapter
+import app.ui.click.DispatchClickListener
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
@@ -23,22 +24,24 @@ class PlantSearchViewHolder(val adapter: InsectDetailAdapter, val binding: Frame
             // Every other row hides the frame, so a recycled holder never keeps an ad from an
             // earlier position.
             4 -> {
-                if (adapter.adConfigManager.config.adType == "native") {
-                    binding.adNativeFrame.showView()
-                    AdManager.nativeAds.show(adapter.adConfigManager, binding.adNativeFrame)
+                if (adapter.adConfigManager.adConfig.adType == "native") {
+                    showView(binding.frameView)
+                    AdManager.nativeAds.show(adapter.adConfigManager, binding.frameView)
                 } else {
-                    binding.adNativeFrame.hideView()
+                    hideView(binding.frameView)
                 }
             }
 
-            else -> binding.adNativeFrame.hideView()
+            else -> hideView(binding.frameView)
         }
         binding.text = item.entityName
         // A thumbnail that fails to decode yields a null bitmap, which clears the image instead of
         // throwing.
         if (item.thumbnail != null) binding.imageView.setImageBitmap(base64ToBitmap(item.thumbnail!!))
         else binding.imageView.setImageBitmap(null)
-        binding.root.setOnClickListener { adapter.onItemClick(item) }
+        binding.root.setOnClickListener(DispatchClickListener(15, item, adapter))
+        // The binding's text is a plain field: ask it to draw it again for this row.
+        binding.invalidateAll()
     }
 
     companion object {

@@ -1,18 +1,16 @@
 package com.syneza.plantdetection.application
 
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.billing2.BillingManager
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.common.internal.Preconditions
+import com.google.firebase.FirebaseApp
+import com.google.firebase.appcheck.FirebaseAppCheck
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory
 import com.syneza.plantdetection.reminderReceiver.BootReceiver
-import core.ClickHolder
 import app.di.GeneratedApplication
-import provider.Coroutines
-import state.PlantDetailState
-import app.appcheck.TokenProvider
-import app.util.ImageLoader
 
 class PlantApplication : GeneratedApplication() {
 
@@ -20,12 +18,38 @@ class PlantApplication : GeneratedApplication() {
         lateinit var instance: PlantApplication
             private set
         var isReady = false
-        var startedCount = 0
-        var resumedCount = 0
-        var stoppedCount = 0
-        var pausedCount = 0
-        var createdCount = 0
-        var destroyedCount = 0
+        @JvmField var startedCount = 0
+        @JvmField var resumedCount = 0
+        @JvmField var stoppedCount = 0
+        @JvmField var pausedCount = 0
+        @JvmField var createdCount = 0
+        @JvmField var destroyedCount = 0
+
+        /** The plant-care interstitial counter, also read under this name. */
+        var plantCareInterCount: Int
+            get() = destroyedCount
+            set(value) { destroyedCount = value }
+
+        /** The blog interstitial counter, also read under this name. */
+        var blogInterCount: Int
+            get() = createdCount
+            set(value) { createdCount = value }
+
+        /** The diagnose interstitial counter, also read under this name. */
+        var interAdCounter: Int
+            get() = stoppedCount
+            set(value) { stoppedCount = value }
+
+        /** The search interstitial counter, also read under this name. */
+        var searchAdCount: Int
+            get() = startedCount
+            set(value) { startedCount = value }
+
+        /** Set while the app-open ad is on screen. */
+        var isShowingAd = false
+
+        val mContext: Context
+            get() = instance
     }
 
     lateinit var billingClientLifecycle: BillingManager
@@ -37,25 +61,16 @@ class PlantApplication : GeneratedApplication() {
         instance = this
 
         MobileAds.initialize(this)
-        ClickHolder.initialize(this)
+        FirebaseApp.initializeApp(this)
         val filter = IntentFilter("android.intent.action.BOOT_COMPLETED")
         filter.addCategory(Intent.CATEGORY_DEFAULT)
         registerReceiver(BootReceiver(), filter)
 
         // Set up the App Check token provider
-        val firebaseAppCheck = ImageLoader.appCheck()
-        val providerFactory = Coroutines.instance
-        val firebaseApplication = firebaseAppCheck.a
-        firebaseApplication.checkState()
-        // Throws NullPointerException if providerFactory is null, which ends onCreate before the
-        // token provider is assigned.
-        Preconditions.checkNotNull(providerFactory)
-        // The cast throws ClassCastException if the looked-up object is not a TokenProvider.
-        firebaseAppCheck.j = firebaseApplication.get(PlantDetailState::class.java) as TokenProvider
+        val firebaseAppCheck = FirebaseAppCheck.getInstance()
+        firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance())
 
-        val observer = ProcessLifecycleOwner.i.f
-        // billingClientLifecycle is lateinit, so reading it here throws if it has not been
-        // assigned yet.
-        observer.a(billingClientLifecycle)
+        // billingClientLifecycle is injected by GeneratedApplication before this runs.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(billingClientLifecycle)
     }
 }

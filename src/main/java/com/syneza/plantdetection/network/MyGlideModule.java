@@ -5,7 +5,11 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
-import glidemodule.AppGlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+
+import java.io.InputStream;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -17,8 +21,6 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
-
-import okhttploader.OkHttpUrlLoader;
 
 /**
  * Glide module that sends image requests through an OkHttp client.
@@ -54,6 +56,6 @@ public class MyGlideModule extends AppGlideModule {
         }
 
         // Replaces the registered URL loaders so image fetches go through this client.
-        registry.replace(new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -1,25 +1,27 @@
 package com.syneza.plantdetection.repository
 
 import com.android.billingclient.api.Purchase
-import com.arr.billing.BillingManager
+import app.billing2.BillingManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.prefs.AppPrefs
-import store.SettingsStore
+import app.store.SettingsStore
 
 class InAppPurchaseRepository(
-    private val billingClientLifecycle: BillingManager,
-    private val prefStoreImpl: AppPrefs
+    internal val billingClientLifecycle: BillingManager,
+    val prefStore: AppPrefs
 ) {
     /**
      * Retries used so far, shared by every purchase; zeroed after any success.
      */
-    private var retryCount = 0
+    var retryCount = 0
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val purchaseState = SettingsStore()
-    private val retryDelayMillis = 2000L
+    val purchaseState = SettingsStore()
+    internal val retryDelayMillis = 2000L
 
     init {
         scope.launch {
@@ -51,6 +53,24 @@ class InAppPurchaseRepository(
                     retryCount++
                     acknowledgePurchase(purchase)
                 }
+            }
+        }
+    }
+
+    /**
+     * Consumes the purchase at the store; once consumed it counts as premium, else it is tried
+     * again after a pause, at most three times.
+     */
+    fun consumePurchase(purchase: Purchase) {
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+        val client = billingClientLifecycle.billingClient ?: return
+        client.consumeAsync(params) { result, _ ->
+            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                purchaseState.postValue(Pair(true, true))
+                prefStore.setIsPremiumUser(true)
+                scope.launch { retryCount = 0 }
+            } else if (retryCount < 3) {
+                scope.launch { retryConsume(purchase) }
             }
         }
     }

@@ -18,8 +18,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Wraps PlantDao. Most methods hop to Dispatchers.IO through withContext, but getAllMyPlants runs
- * its query on the caller's thread. The reminder reads, getMyPlantById and addReminderAndNotification
- * are the extension functions beside this class.
+ * its query on the caller's thread.
  */
 class PlantRepository(mydatabase: PlantDao) {
 
@@ -93,6 +92,45 @@ class PlantRepository(mydatabase: PlantDao) {
         }
         return list
     }
+
+    /**
+     * Looks up by row id; returns null when no row matches.
+     */
+    suspend fun getMyPlantById(id: Long): MyPlantModel? =
+        withContext(Dispatchers.IO) { getAllMyPlants().firstOrNull { it.id == id } }
+
+    /**
+     * The suggestion id may be null and is passed to the DAO unchanged.
+     */
+    suspend fun getMyPlantById(suggestionId: String?): MyPlantModel? =
+        getAllMyPlants().firstOrNull { it.suggestionId == suggestionId }
+
+    /**
+     * Reads all reminders from the DAO off the caller's thread.
+     */
+    suspend fun getAllReminders() = withContext(Dispatchers.IO) { database.getAllReminders() }
+
+    /**
+     * Returns null when the DAO finds no reminder with this id.
+     */
+    suspend fun getReminderById(id: Long): PlantReminder? =
+        withContext(Dispatchers.IO) { database.getReminderById(id) }
+
+    /** The reminders of one saved plant, earliest alarm first. */
+    suspend fun getReminderByPlantId(plantId: Long): List<PlantReminder> =
+        withContext(Dispatchers.IO) { database.getRemindersByPlantId(plantId) }
+
+    /** The reminders of the plant with this suggestion id, earliest alarm first. */
+    suspend fun getRemindersBySuggestionIdQuery(suggestionId: String): List<PlantReminder> =
+        withContext(Dispatchers.IO) { database.getRemindersBySuggestionId(suggestionId) }
+
+    /**
+     * Runs the DAO call on the IO dispatcher so callers on the main thread never block on storage.
+     */
+    suspend fun addReminderAndNotification(
+        myPlantModel: MyPlantModel,
+        plantReminder: PlantReminder
+    ) = withContext(Dispatchers.IO) { database.addReminderAndNotification(myPlantModel, plantReminder) }
 
     suspend fun getAllRecentPlants(): ArrayList<ScanPlantInsectModel> = withContext(Dispatchers.IO) { getAllPlants() }
 

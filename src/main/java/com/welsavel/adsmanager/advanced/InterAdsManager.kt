@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.annotation.Keep
 import app.ads.interstitial.AdUnit
 import app.ads.interstitial.InterstitialLoadCallback
-import adloading.isCheckPassed
-import app.registry.SharedStateHolder
+import app.ads.interstitial.isCheckPassed
+import app.registry.Logger2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 fun Context.loadInterstitialAd(
     ADUnit: AdUnit?,
     showOnStartup: Boolean,
-    onResult: ((InterstitialAd?) -> Unit)?,
+    onResult: ((InterAdPair) -> Unit)?,
     onAdLoaded: (() -> Unit)? = null,
     onLoadFailed: (() -> Unit)? = null,
     onDismissedCallBack: (() -> Unit)? = null,
@@ -24,7 +24,7 @@ fun Context.loadInterstitialAd(
     // A failed check reports through onLoadFailed and returns before any request is made.
     if (checkKey != null) {
         if (!isCheckPassed(checkKey)) {
-            SharedStateHolder.sharedState.logInfo()
+            Logger2.logInfo()
             onLoadFailed?.invoke()
             return
         }
@@ -49,7 +49,7 @@ fun Context.loadInterstitialAd(
 
 fun Context.loadInterstitialAdBasic(
     showOnStartup: Boolean,
-    onResult: (InterstitialAd?) -> Unit,
+    onResult: ((InterAdPair) -> Unit)?,
     onAdLoaded: (() -> Unit)?
 ) {
     loadInterstitialAd(null, showOnStartup, onResult, onAdLoaded)

@@ -2,7 +2,7 @@ package com.welsavel.adsmanager.advanced
 
 import androidx.annotation.Keep
 import java.util.Calendar
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 @Keep
 object InterDelayTimer {

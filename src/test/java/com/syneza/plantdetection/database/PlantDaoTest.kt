@@ -5,9 +5,6 @@ import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.PlantRepository
-import com.syneza.plantdetection.repository.addReminderAndNotification
-import com.syneza.plantdetection.repository.getAllReminders
-import com.syneza.plantdetection.repository.getReminderById
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import kotlinx.coroutines.runBlocking

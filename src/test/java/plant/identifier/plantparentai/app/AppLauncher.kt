@@ -70,9 +70,45 @@ class AppLauncher {
                         "$name-tab-${app.resources.getResourceEntryName(item.itemId)}.png")
                 }
             }
-            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            // A screen that is still waiting (the splash's ad countdown) gets a second while.
+            intent = nextAppActivity(activity) ?: idle().let { nextAppActivity(activity) } ?: goOn(activity, name)
         }
         return reached
+    }
+
+    /**
+     * The next activity the app started; a library's own screen (the notification permission
+     * request) is named and left, as the app's screen stays in front of the user.
+     */
+    private fun nextAppActivity(activity: Activity): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val next = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return null
+            val className = next.component?.className ?: ""
+            if (className.startsWith("com.syneza.plantdetection.")) return next
+            println("not followed (library screen): $className")
+        }
+    }
+
+    /**
+     * A first-run screen waits for the user: its forward control is pressed, as a user would (the
+     * onboarding's Next once per page), until the app starts its next activity.
+     */
+    private fun goOn(activity: Activity, name: String): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        for (idName in FORWARD_CONTROLS) {
+            val id = app.resources.getIdentifier(idName, "id", app.packageName)
+            for (press in 1..5) {
+                val control = activity.findViewById<View>(id) ?: break
+                println("press: $idName")
+                control.performClick()
+                idle()
+                val next = nextAppActivity(activity)
+                if (next != null) return next
+                Screenshots.write(activity.window.decorView.rootView, "$name-$idName-$press.png")
+            }
+        }
+        return null
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
@@ -85,6 +121,9 @@ class AppLauncher {
 
     companion object {
         const val APPLICATION = "com.syneza.plantdetection.application.PlantApplication"
+
+        /** The forward controls of the first-run screens: get started, save language, next. */
+        val FORWARD_CONTROLS = listOf("btnGetStarted", "btnSave", "btnContinue")
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -15,7 +15,8 @@ import app.hilt.base.CollapseSheetRunnable
 import app.hilt.base.InjectableBottomSheet
 import app.hilt.base.ItemSelectListener
 import app.plant.model.AddPlantTypeModel
-import recycler.LanguageAdapter
+import app.selection.LanguageAdapter
+import com.syneza.plantdetection.views.dashboard.expertChat.CallbackDispatcher
 import app.util.setTransparentBackground
 import com.syneza.plantdetection.views.dashboard.myPlantsDetail.MyPlantDetailViewModel
 import plant.identifier.plantparentai.app.R
@@ -24,14 +25,15 @@ import plant.identifier.plantparentai.app.R
  * Bottom sheet for choosing a plant type. The list lives in the view model, and exactly one item
  * is marked selected, tracked by lastSelectedIndex.
  */
-class AddPlantBottomSheet : InjectableBottomSheet() {
+class AddPlantBottomSheet : InjectableBottomSheet(0) {
     private var bottomSheetBinding: TextRecyclerItemBinding? = null
 
-    private lateinit var addPlantTypeAdapter: LanguageAdapter
+    lateinit var addPlantTypeAdapter: LanguageAdapter
 
-    private val viewModel: MyPlantDetailViewModel by viewModels()
+    val viewModel: MyPlantDetailViewModel by viewModels()
 
-    private var cachedAdapter: ItemSelectListener<AddPlantTypeModel>? =
+    // The screen that opened the sheet; it adds the plant to the chosen place.
+    var cachedAdapter: ItemSelectListener? =
         null
 
     override fun onCreateView(
@@ -66,7 +68,7 @@ class AddPlantBottomSheet : InjectableBottomSheet() {
         // The runnable holds the behavior, so it can still fire after the sheet is dismissed.
         behavior.state = BottomSheetBehavior.STATE_HIDDEN
         Handler(Looper.getMainLooper()).postDelayed(
-            CollapseSheetRunnable(behavior), 200
+            CollapseSheetRunnable(behavior, 0), 200
         )
     }
 
@@ -75,43 +77,34 @@ class AddPlantBottomSheet : InjectableBottomSheet() {
         dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
         activity?.let { activity ->
-            viewModel.cachedReminders.clear()
+            viewModel.plantTypes.clear()
             // The list is rebuilt on every view creation with Outdoor selected. This matches
             // DEFAULT_POSITION 0, set on the next line, so the flag and the index start in
             // agreement.
-            viewModel.cachedReminders = mutableListOf(
+            viewModel.plantTypes = mutableListOf(
                 AddPlantTypeModel(activity.getString(R.string.outdoor), true),
                 AddPlantTypeModel(activity.getString(R.string.indoor), false),
                 AddPlantTypeModel(activity.getString(R.string.others), false))
         }
         viewModel.lastSelectedIndex = DEFAULT_POSITION
         bottomSheetBinding!!.apply {
+            // Done hands the chosen place to the screen that opened the sheet, then closes it.
             titleText.setOnClickListener {
-                parentFragmentManager.popBackStack(
-                    null, FragmentManager.POP_BACK_STACK_INCLUSIVE
-                )
+                cachedAdapter?.onItemSelected(viewModel.lastSelectedIndex)
+                dismiss()
             }
 
-
-            // The old selection is cleared before the new one is set. If the same row is tapped
-            // again, it is cleared and then reselected, so one item stays marked.
-            addPlantTypeAdapter = LanguageAdapter(ItemSelectListener {
-                viewModel.cachedReminders[viewModel.lastSelectedIndex] =
-                    viewModel.cachedReminders[viewModel.lastSelectedIndex].copy(isSelected = false)
-                viewModel.cachedReminders[it] =
-                    viewModel.cachedReminders[it].copy(isSelected = true)
-                viewModel.lastSelectedIndex = it
-                // The same list instance is submitted again. Its elements were replaced by copies,
-                // so the adapter's diff can see the changed rows.
-                addPlantTypeAdapter.submitList(viewModel.cachedReminders)
-            }).also {
+            // A tapped place becomes the chosen one through CallbackDispatcher (kind 13), which
+            // unmarks the previous row and marks the new one.
+            addPlantTypeAdapter = LanguageAdapter(CallbackDispatcher(this@AddPlantBottomSheet, 13), LanguageAdapter.KIND_PLANT_TYPES).also {
+                it.selectedIndex = viewModel.lastSelectedIndex
                 itemList.adapter = it
-                it.submitList(viewModel.cachedReminders)
+                it.submitList(viewModel.plantTypes as List<Any>)
             }
         }
     }
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
     }
 }

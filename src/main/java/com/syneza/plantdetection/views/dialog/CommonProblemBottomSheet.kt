@@ -14,10 +14,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.databinding.PlantDetailsBaseBinding
 import app.hilt.base.CollapseSheetRunnable
-import base.ImageClickHandler
+import app.hilt.base.CommonProblemIndexCallback
 import app.hilt.base.InjectableBottomSheet
-import base.SheetClickListener
-import base.SheetShowListener
+import app.hilt.base.CommonProblemClickListener
+import app.hilt.base.BottomSheetShowListener
 import app.util.setTransparentBackground
 import adapters.MixedListAdapter
 import adapters.MultiTypeListAdapter
@@ -33,12 +33,12 @@ import plant.identifier.plantparentai.app.R
 
 class CommonProblemBottomSheet : InjectableBottomSheet(1) {
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private var _binding: PlantDetailsBaseBinding? = null
     /**
      * This getter is valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private lateinit var identifyPointAdapter: PointListAdapter
     private lateinit var preventionPointAdapter: PointListAdapter
     private lateinit var causePointAdapter: PointListAdapter
@@ -52,13 +52,13 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
     }
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The dialog may not exist yet during onCreate, in which case no show listener is
         // attached.
-        dialog?.setOnShowListener(SheetShowListener(0))
+        dialog?.setOnShowListener(BottomSheetShowListener(0))
     }
 
     override fun onCreateView(
@@ -99,13 +99,13 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
         dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
-        binding.imageMain.setOnClickListener(SheetClickListener(this, 0))
-        binding.imageSecondary.setOnClickListener(SheetClickListener(this, 1))
-        binding.sizeView.setOnClickListener(SheetClickListener(this, 2))
-        binding.scientificNameView.setOnClickListener(SheetClickListener(this, 3))
-        binding.growthView.setOnClickListener(SheetClickListener(this, 4))
-        binding.propagationView.setOnClickListener(SheetClickListener(this, 5))
-        binding.genusMoreView.setOnClickListener(SheetClickListener(this, 6))
+        binding.imageMain.setOnClickListener(CommonProblemClickListener(this, 0))
+        binding.imageSecondary.setOnClickListener(CommonProblemClickListener(this, 1))
+        binding.sizeView.setOnClickListener(CommonProblemClickListener(this, 2))
+        binding.scientificNameView.setOnClickListener(CommonProblemClickListener(this, 3))
+        binding.growthView.setOnClickListener(CommonProblemClickListener(this, 4))
+        binding.propagationView.setOnClickListener(CommonProblemClickListener(this, 5))
+        binding.toxicityView.setOnClickListener(CommonProblemClickListener(this, 6))
 
         // A null selectedIndex falls back to the first problem for the lists. The text block
         // further down, however, runs only when selectedIndex is set.
@@ -139,7 +139,7 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
                 chip.setTextSize(TypedValue.COMPLEX_UNIT_PX, chip.resources.getDimensionPixelSize(R.dimen.medium_text_size_fira_12_dp).toFloat())
                 // Without this, Chip pads itself up to the minimum touch target, and the custom
                 // vertical padding would be overridden.
-                chip.isEnsureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 binding.tagGroup.addView(chip)
             }
         }
@@ -172,7 +172,7 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
         }
         causePointAdapter.submitList(causePointList)
 
-        identifyPictureAdapter = PlantActionHolder(ImageClickHandler(this, index), 0)
+        identifyPictureAdapter = PlantActionHolder(CommonProblemIndexCallback(this, index), 0)
         binding.recyclerCare.adapter = identifyPictureAdapter
         binding.recyclerCare.overScrollMode = View.OVER_SCROLL_NEVER
         val identifyPictureList = mainViewModel.commonProblems?.get(index)?.pictureList
@@ -221,10 +221,10 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
         appearancePictureList.let {
             if (it?.isEmpty() == true) {
                 appearancePictureAdapter.submitList(emptyList())
-                binding.appearanceLabel.visibility = View.GONE
+                binding.root.findViewById<View>(R.id.tvAppearance).visibility = View.GONE
                 binding.recyclerPlants.visibility = View.GONE
             } else {
-                binding.appearanceLabel.visibility = View.VISIBLE
+                binding.root.findViewById<View>(R.id.tvAppearance).visibility = View.VISIBLE
                 binding.recyclerPlants.visibility = View.VISIBLE
                 appearancePictureAdapter.submitList(appearancePictureList)
             }
@@ -281,11 +281,11 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
             }
             mainViewModel.commonProblems?.get(selectedIndex)?.causeOne.let { detail ->
                 if (detail.isNullOrEmpty()) {
-                    binding.causeView.visibility = View.GONE
+                    binding.root.findViewById<View>(R.id.cardCauses).visibility = View.GONE
                 } else {
-                    binding.causeView.visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.cardCauses).visibility = View.VISIBLE
                     binding.setCauseTitle(mainViewModel.commonProblems?.get(selectedIndex)?.causeTitle ?: "")
-                    binding.setCauseOne(detail)
+                    binding.familyView.text = detail
                     // causeTwo is shown only when causeOne has content. Its own visibility is
                     // handled separately below.
                     binding.setSunlight(mainViewModel.commonProblems?.get(selectedIndex)?.causeTwo)
@@ -297,7 +297,7 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
             mainViewModel.commonProblems?.get(selectedIndex)?.causeTwo.let { detail ->
                 if (detail.isNullOrEmpty()) {
                     binding.genusView.visibility = View.GONE
-                    binding.genusMoreView.visibility = View.GONE
+                    binding.toxicityView.visibility = View.GONE
                 }
             }
             mainViewModel.commonProblems?.get(selectedIndex)?.causeOne.let { detail ->
@@ -319,14 +319,14 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
 
             mainViewModel.commonProblems?.get(selectedIndex)?.causeTwo.let { detail ->
                 if (detail.isNullOrEmpty()) {
-                    binding.genusMoreView.visibility = View.GONE
+                    binding.toxicityView.visibility = View.GONE
                     binding.genusView.visibility = View.GONE
                 } else {
                     if (detail.length > 300) {
-                        binding.genusMoreView.visibility = View.VISIBLE
+                        binding.toxicityView.visibility = View.VISIBLE
                         binding.genusView.maxLines = 4
                     } else {
-                        binding.genusMoreView.visibility = View.GONE
+                        binding.toxicityView.visibility = View.GONE
                         binding.genusView.maxLines = 500
                     }
                 }

@@ -26,12 +26,12 @@ import plant.identifier.plantparentai.app.R
  * Full-screen pager over the image URLs held in MainViewModel.fullImage. The model is saved as
  * JSON so it survives process death.
  */
-class FullImageDialog : InjectableFragment() {
-    private var dialogBinding: ImagePagerBinding? = null
+class FullImageDialog : InjectableFragment(1) {
+    var dialogBinding: ImagePagerBinding? = null
     val mainViewModel by activityViewModels<MainViewModel>()
-    private var imageCount = 0
+    var imageCount = 0
 
-    private lateinit var fullImageUrlAdapter: MixedListAdapter
+    lateinit var fullImageUrlAdapter: MixedListAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -42,7 +42,7 @@ class FullImageDialog : InjectableFragment() {
             // Disabling the title only takes effect if it runs before the dialog's content is set.
             // That is why it sits in onCreateView.
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            WindowCompat.getInsetsController(this, decorView).isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(this, decorView)?.isAppearanceLightStatusBars = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DisplayHelper.setShortEdgeCutoutMode(attributes)
             }
@@ -75,10 +75,10 @@ class FullImageDialog : InjectableFragment() {
             // A single URL hides the counter and locks swiping. A null url list takes the else
             // branch.
             if (mainViewModel.fullImage.url?.size == 1) {
-                tvImageCount.visibility = View.GONE
+                textView.visibility = View.GONE
                 viewPager.isUserInputEnabled = false
             } else {
-                tvImageCount.visibility = View.VISIBLE
+                textView.visibility = View.VISIBLE
                 viewPager.isUserInputEnabled = true
             }
 
@@ -98,16 +98,16 @@ class FullImageDialog : InjectableFragment() {
                 viewPager.setCurrentItem(position, false)
                 // The position is zero-based and the label is one-based. For example, position 2
                 // of 5 shows "3/5".
-                tvImageCount.text = "${position.plus(1)}/${imageCount}"
+                textView.text = "${position.plus(1)}/${imageCount}"
             }
 
             viewPager.registerOnPageChangeCallback(object : OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    tvImageCount.text = "${position + 1}/${imageCount}"
+                    textView.text = "${position + 1}/${imageCount}"
                 }
             })
-            postDeferred(tvImageCount)
+            postDeferred(textView)
         }
     }
 

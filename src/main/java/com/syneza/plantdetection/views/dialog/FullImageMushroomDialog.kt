@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import adapters.MixedListAdapter
 import android.annotation.SuppressLint
 import android.os.Build
@@ -47,14 +48,14 @@ class FullImageMushroomDialog : InjectableFragment(3) {
             // This runs before the binding is inflated, because a window feature has to be
             // requested before content is added.
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = false
+            WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = false
             // The short-edges cutout mode only exists from API 28, so older devices keep their
             // default cutout handling.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DisplayHelper.setShortEdgeCutoutMode(window.attributes)
             }
         }
-        binding = ImagePagerBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<ImagePagerBinding>(inflater, R.layout.dialog_full_image, container, false)
         // binding is non-null only between this return and onDestroyView.
         return binding!!.root
     }
@@ -82,10 +83,10 @@ class FullImageMushroomDialog : InjectableFragment(3) {
         }
         // A null url list gives a null size, which is not 1, so it takes the swipeable branch.
         if (mainViewModel.fullImage.url?.size == 1) {
-            binding!!.tvImageCount.visibility = View.GONE
+            binding!!.textView.visibility = View.GONE
             binding!!.viewPager.setUserInputEnabled(false)
         } else {
-            binding!!.tvImageCount.visibility = View.VISIBLE
+            binding!!.textView.visibility = View.VISIBLE
             binding!!.viewPager.setUserInputEnabled(true)
         }
 
@@ -103,10 +104,10 @@ class FullImageMushroomDialog : InjectableFragment(3) {
             binding!!.viewPager.setCurrentItem(initialPosition, false)
             // With position 2 and five URLs this shows "3/5", since position is zero-based.
             val textString = "${initialPosition + 1}/$imageCount"
-            binding!!.tvImageCount.text = textString
+            binding!!.textView.text = textString
         }
         binding!!.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this,10))
-        postDeferred(binding!!.tvImageCount)
+        postDeferred(binding!!.textView)
 
     }
 

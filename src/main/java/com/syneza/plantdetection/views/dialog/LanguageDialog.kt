@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -9,10 +10,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.hilt.base.CollapseSheetRunnable
-import base.DialogShowListener
+import app.hilt.base.BottomSheetShowListener
 import app.hilt.base.InjectableBottomSheet
-import base.ItemScrollToPositionCallback
-import base.SheetClickListener
+import app.hilt.base.SelectionCallback
+import app.hilt.base.LanguageDialogClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.syneza.plantdetection.MainViewModel
 import app.databinding.ItemBinding
@@ -20,7 +21,8 @@ import javax.inject.Inject
 import app.base2.LanguageViewModel
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
-import recycler.LanguageAdapter
+import app.selection.LanguageAdapter
+import app.base2.LanguageItem
 import app.util.setTransparentBackground
 
 class LanguageDialog : InjectableBottomSheet(2) {
@@ -32,7 +34,7 @@ class LanguageDialog : InjectableBottomSheet(2) {
     val viewModel:LanguageViewModel by viewModels()
 
     @Inject
-    lateinit var prefStoreImpl: AppPrefs
+    lateinit var prefStore: AppPrefs
 
 
     override fun getTheme(): Int {
@@ -45,14 +47,14 @@ class LanguageDialog : InjectableBottomSheet(2) {
         savedInstanceState: Bundle?
     ): View {
 
-       binding =  ItemBinding.inflate(inflater, container, false)
+       binding =  DataBindingUtil.inflate<ItemBinding>(inflater, R.layout.dialog_language, container, false)
         return  binding!!.root
     }
 
     override fun onDestroyView() {
         // Reset before the view goes so the next fresh showing replays the intro; a config change
         // rebuilds the view and keeps the flag from onStart.
-        viewModel.sheetShown = false
+        viewModel.loaded = false
         super.onDestroyView()
         binding = null
     }
@@ -61,34 +63,34 @@ class LanguageDialog : InjectableBottomSheet(2) {
         super.onStart()
         // sheetShown lives in the view model, so it survives rotation; the hide-then-collapse
         // intro runs once per showing, not on every restart.
-        if(!viewModel.sheetShown) {
+        if(!viewModel.loaded) {
             // The sheet's parent is the bottom sheet container that BottomSheetBehavior.from
             // needs; this cast throws if the view is null.
             val parent = view?.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             // The sheet starts hidden so the delayed collapse 200 ms later animates it into view.
-            behavior.H(BottomSheetBehavior.STATE_HIDDEN)
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
 
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(CollapseSheetRunnable(behavior, 2), 200)
-            viewModel.sheetShown = true
+            viewModel.loaded = true
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.setOnShowListener (DialogShowListener(1)
+        dialog?.setOnShowListener (BottomSheetShowListener(1)
         )
 
-        dialog?.setTransparentBackground()
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
         selectCurrentLanguage()
-        binding!!.titleText.setOnClickListener(SheetClickListener(this, 0))
+        binding!!.titleText.setOnClickListener(LanguageDialogClickListener(this, 0))
 
-        binding!!.iconImage.setOnClickListener(SheetClickListener(this, 1))
-        langAdapter = LanguageAdapter(ItemScrollToPositionCallback(this, 0),1)
+        binding!!.iconImage.setOnClickListener(LanguageDialogClickListener(this, 1))
+        langAdapter = LanguageAdapter(SelectionCallback(this, 0),1)
         binding!!.itemList.adapter = langAdapter
         // Called again so the adapter gets the index; the earlier call only marks the view model
         // entry.
@@ -99,7 +101,7 @@ class LanguageDialog : InjectableBottomSheet(2) {
         // selection.
         langAdapter.submitList(viewModel.languages)
         // A third lookup of the same index scrolls the list to the current language.
-        binding!!.itemList.f0(selectCurrentLanguage())
+        binding!!.itemList.scrollToPosition(selectCurrentLanguage())
     }
 
     /**
@@ -107,11 +109,12 @@ class LanguageDialog : InjectableBottomSheet(2) {
      * when the saved code matches no entry, without marking anything.
      */
     fun selectCurrentLanguage(): Int {
-        val currentLanguage = prefStoreImpl.getLanguage()
-        viewModel.language = currentLanguage
+        val currentLanguage = prefStore.getLanguage()
+        viewModel.languageCode = currentLanguage
         for(i in 0 until  viewModel.languages.size){
-            if(viewModel.languages[i].code  == currentLanguage){
-                viewModel.languages[i].selected = true
+            val item = viewModel.languages[i] as LanguageItem
+            if(item.langCode  == currentLanguage){
+                item.selected = true
                 return   i
             }
 

@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -27,7 +28,7 @@ class LightInfoBottomDialog : InjectableBottomSheet(3) {
         savedInstanceState: Bundle?
     ): View {
 
-       binding =  DialogLightInfoBinding.inflate(inflater, container, false)
+       binding =  DataBindingUtil.inflate<DialogLightInfoBinding>(inflater, R.layout.layout_light_info_sheet, container, false)
         return  binding!!.root
     }
 
@@ -47,7 +48,7 @@ class LightInfoBottomDialog : InjectableBottomSheet(3) {
             val parent = view?.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             // Hidden first, then CollapseSheetRunnable collapses it after 200 ms so it slides in.
-            behavior.H(BottomSheetBehavior.STATE_HIDDEN)
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
 
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed(CollapseSheetRunnable(behavior, 3), 200)
@@ -58,14 +59,14 @@ class LightInfoBottomDialog : InjectableBottomSheet(3) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.setTransparentBackground()
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
         // requireContext is only reached while a dialog exists; without one the list keeps its
         // previous value.
         if(dialog != null){
             val ctx  = requireContext()
-            viewModel.lightInfoList = listOf(
+            viewModel.items = listOf(
                 ctx.getString(R.string.light_info_1),
                 ctx.getString(R.string.light_info_2),
                 ctx.getString(R.string.light_info_3),
@@ -74,17 +75,17 @@ class LightInfoBottomDialog : InjectableBottomSheet(3) {
         }
 
 
-        binding!!.titleText.setOnClickListener {
+        binding!!.btnIUnderstand.setOnClickListener {
             dismiss()
         }
 
         capturePrecausionAdapter = MixedListAdapter(5)
-        binding!!.iconImage.adapter = capturePrecausionAdapter
+        binding!!.rvPrecausionPoints.adapter = capturePrecausionAdapter
         // Disables overscroll on the info list.
-        binding!!.iconImage.setOverScrollMode(View.OVER_SCROLL_NEVER)
+        binding!!.rvPrecausionPoints.setOverScrollMode(View.OVER_SCROLL_NEVER)
         // Submitted after the adapter is attached, so the strings loaded above are shown on first
         // layout.
-        capturePrecausionAdapter.submitList(viewModel.lightInfoList)
+        capturePrecausionAdapter.submitList(viewModel.items)
     }
 
     override fun getTheme(): Int {

@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -30,16 +31,16 @@ class PhotoTipDialog : InjectableFragment(5) {
 
     val mainViewModel by activityViewModels<MainViewModel>()
     val tipViewModel by activityViewModels<UploadRequestHolder>()
-    private lateinit var pagerItemAdapter: MixedListAdapter
+    lateinit var pagerItemAdapter: MixedListAdapter
     private lateinit var photoTipAdapter: MultiTypeAdapter
-    private var binding: PagerBinding2? = null
+    var binding: PagerBinding2? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = PagerBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<PagerBinding2>(inflater, R.layout.dialog_photo_tip, container, false)
         return binding!!.root
     }
 
@@ -86,7 +87,7 @@ class PhotoTipDialog : InjectableFragment(5) {
         // photo_tip_top_margin dimension.
         layoutParams?.y = desiredTopMargin
         dialogWindow?.attributes = layoutParams
-        dialog?.setTransparentBackground()
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
         activity?.apply {
             // Each hint is paired with whether it describes a good photo
@@ -182,8 +183,8 @@ class PhotoTipDialog : InjectableFragment(5) {
                         getString(R.string.photo_tip_insect_4b) to true,
                         getString(R.string.photo_tip_insect_4c) to false,
                     ),
-                    plantImage = R.drawable.photo_tip_four,
-                    insectImage = R.drawable.photo_tip_insect_four,
+                    image = R.drawable.photo_tip_four,
+                    imageInsect = R.drawable.photo_tip_insect_four,
                 ),
             )
         }
@@ -227,7 +228,7 @@ class PhotoTipDialog : InjectableFragment(5) {
             })
             photoTipAdapter = MultiTypeAdapter()
             viewPager.adapter = photoTipAdapter
-            photoTipAdapter.tipType = mainViewModel.homeNavigation
+            photoTipAdapter.listener = mainViewModel.homeNavigation
             if (mainViewModel.homeNavigation == HomeNavigation.DIAGNOSE || mainViewModel.homeNavigation == HomeNavigation.MUSHROOM)
                 // DIAGNOSE and MUSHROOM show only the first three tips, because the fourth
                 // PhotoTipModel sets only plantImage and insectImage and gives no diagnose or
@@ -246,8 +247,8 @@ class PhotoTipDialog : InjectableFragment(5) {
             // DIAGNOSE and MUSHROOM get three dots to match their three pages; the dot list itself
             // still holds four entries, one per tip in photoTips.
             if (mainViewModel.homeNavigation == HomeNavigation.DIAGNOSE || mainViewModel.homeNavigation == HomeNavigation.MUSHROOM)
-                pagerItemAdapter.submitList(tipViewModel.dotSwipeModels.subList(0, 3))
-            else pagerItemAdapter.submitList(tipViewModel.dotSwipeModels)
+                pagerItemAdapter.submitList(tipViewModel.dotSwipeModels.subList(0, 3) as List<Any>)
+            else pagerItemAdapter.submitList(tipViewModel.dotSwipeModels as List<Any>)
         }
     }
 

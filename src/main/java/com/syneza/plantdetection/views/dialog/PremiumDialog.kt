@@ -22,11 +22,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
-import app.billing.ProductDetails
-import app.compat.setShortEdgeCutoutMode
+import com.android.billingclient.api.ProductDetails
+import android.content.Intent
+import android.net.Uri
+import app.extensions.setExternalLaunchState
+import app.dispatch.DisplayHelper
 import app.databinding.PremiumDialogBinding
 import app.hilt.base.InjectableFragment
 import app.base.UiCallback
+import observers.ObserverAdapter
 import app.util.delay
 import app.util.setBlackBackground
 import app.util.setTransparentBackground
@@ -58,8 +62,9 @@ class PremiumDialog : InjectableFragment(6) {
      * null emission leaves dataHelper unchanged.
      */
     private val billingObserver = Observer<Map<String, ProductDetails?>> { data ->
-        data?.let {
-            dataHelper = dataHelper?.merge(it) ?: ProductDetails(it)
+        data?.values?.firstOrNull { it != null }?.let {
+            productDetails = it
+            selectedOfferToken = it.subscriptionOfferDetails?.firstOrNull()?.offerToken
         }
     }
 
@@ -70,7 +75,7 @@ class PremiumDialog : InjectableFragment(6) {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        dialog?.apply { setBlackBackground() }
+        dialog?.let { setBlackBackground(it) }
         // The title feature must be requested before the dialog's content is set, which is why
         // this window setup runs here rather than in onViewCreated.
         dialog?.window?.apply {
@@ -87,7 +92,7 @@ class PremiumDialog : InjectableFragment(6) {
 
             // Display cutout modes only exist from API 28.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                attributes.setShortEdgeCutoutMode()
+                DisplayHelper.setShortEdgeCutoutMode(attributes)
             }
         }
         binding = PremiumDialogBinding.inflate(inflater, container, false)
@@ -103,14 +108,17 @@ class PremiumDialog : InjectableFragment(6) {
     }
 
 
-    private var dataHelper: ProductDetails? = null
+    // The subscription the dialog sells and the offer its button buys; set once billing has
+    // loaded the products.
+    var productDetails: ProductDetails? = null
+    var selectedOfferToken: String? = null
     private var pendingText: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
 
-        dialog?.apply { setTransparentBackground() }
+        dialog?.let { setTransparentBackground(it) }
         // Back press and outside taps do not dismiss, so the close button is the exit shown here.
         dialog?.setCancelable(false)
 
@@ -150,22 +158,27 @@ class PremiumDialog : InjectableFragment(6) {
         binding!!.relativeLayout.shakeView()
         billingClientLifecycle.productsLiveData.observe(this, billingObserver)
 
-        mainViewModel.scanCountLive.observe(viewLifecycleOwner, UiCallback {
+        mainViewModel.scanCountLive.observe(viewLifecycleOwner, ObserverAdapter(18, UiCallback(this, 18)))
 
-        })
+        // The terms open the privacy policy, the close button dismisses, the subscribe button
+        // buys the selected offer (PremiumDialogClickListener 0, 1, 2).
+        binding!!.textViewTerms.setOnClickListener(PremiumDialogClickListener(this, 0))
+        binding!!.rlClose.setOnClickListener(PremiumDialogClickListener(this, 1))
+        binding!!.relativeLayout.setOnClickListener(PremiumDialogClickListener(this, 2))
+    }
 
-
-        binding!!.textViewTerms.setOnClickListener {
-
+    fun openPrivacyPolicy() {
+        try {
+            requireActivity().setExternalLaunchState(false)
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_link))))
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
-        // Allowing state loss avoids an exception if this runs after the host saved its state.
-        binding!!.rlClose.setOnClickListener { dismissAllowingStateLoss() }
-        binding!!.relativeLayout.setOnClickListener { clickedView ->
-            lifecycleScope.launch {
-                // Taps during the next 1000 ms are ignored, so repeated taps do not act twice.
-                disableClickBriefly(clickedView)
-            }
-        }
+    }
+
+    // Taps during the next 1000 ms are ignored, so repeated taps do not act twice.
+    suspend fun trackClick(view: View?) {
+        view?.let { disableClickBriefly(it) }
     }
 
     private suspend fun disableClickBriefly(view: View) {

@@ -2,7 +2,7 @@ package com.syneza.plantdetection.views.dialog
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.billing.findOffer
+import billing.BillingPeriodParser
 import app.util.isNetworkAvailable
 import app.util.showToast
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ class PremiumDialogClickListener(private val dialog: PremiumDialog, private val 
     override fun onClick(view: View?) {
         when (clickAction) {
             0 -> {
-                dialog.mainViewModel.runAction { dialog.openPrivacyPolicy() }
+                dialog.mainViewModel.throttleClick { dialog.openPrivacyPolicy() }
             }
             1 -> {
                 dialog.dismiss()
@@ -40,7 +40,7 @@ class PremiumDialogClickListener(private val dialog: PremiumDialog, private val 
                 }
                 // If the dialog is detached, activity is null and nothing happens after the event
                 // is logged.
-                dialog.activity?.isNetworkAvailable()?.let { isAvailable ->
+                dialog.activity?.let { isNetworkAvailable(it) }?.let { isAvailable ->
                     if (isAvailable) {
                         if (dialog.billingClientLifecycle.isReady()) {
                             val productDetails = dialog.productDetails
@@ -48,7 +48,7 @@ class PremiumDialogClickListener(private val dialog: PremiumDialog, private val 
                             // Without loaded product details or a chosen offer, or when the token
                             // matches no offer, the press does nothing and shows no message.
                             if (productDetails != null && selectedOfferToken != null) {
-                                val offer = productDetails.findOffer(selectedOfferToken)
+                                val offer = BillingPeriodParser.buildBillingFlowParams(productDetails, selectedOfferToken)
                                 if (offer != null) {
                                     // Launch billing flow
                                     dialog.billingClientLifecycle.launchBillingFlow(dialog.requireActivity(), offer)
@@ -56,18 +56,12 @@ class PremiumDialogClickListener(private val dialog: PremiumDialog, private val 
                             }
                         } else {
                             dialog.activity?.let {
-                                showToast(
-                                    activity = it,
-                                    it.getString(R.string.play_service_not_ready)
-                                )
+                                it.showToast(it.getString(R.string.play_service_not_ready))
                             }
                         }
                     } else {
                         dialog.activity?.let {
-                            showToast(
-                                activity = it,
-                                it.getString(R.string.check_internet)
-                            )
+                            it.showToast(it.getString(R.string.check_internet))
                         }
                     }
                 }

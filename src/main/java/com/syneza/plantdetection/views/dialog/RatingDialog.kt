@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
-import app.ui.state.CompatUtils
 import app.databinding.RatingBinding
 import app.hilt.base.CollapseSheetRunnable
 import app.hilt.base.InjectableBottomSheet
@@ -32,18 +32,18 @@ import plant.identifier.plantparentai.app.R
 @AndroidEntryPoint
 class RatingDialog : InjectableBottomSheet(4) {
 
-    private var binding: RatingBinding? = null
+    var binding: RatingBinding? = null
 
     private val viewModel: MainViewModel by activityViewModels()
 
     @Inject
-    lateinit var ratingRepository: AppPrefs
+    lateinit var prefStore: AppPrefs
 
     /**
      * Last value reported by the rating bar; 0 until the user picks one.
      */
-    private var rating = 0f
-    private var hideHandler: Handler? = null
+    var rating = 0f
+    var handler: Handler? = null
     private var hideRunnable: Runnable? = null
 
     override fun getTheme(): Int {
@@ -53,7 +53,7 @@ class RatingDialog : InjectableBottomSheet(4) {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = RatingBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<RatingBinding>(inflater, R.layout.dialog_rating, container, false)
         return binding!!.root
     }
 
@@ -92,14 +92,14 @@ class RatingDialog : InjectableBottomSheet(4) {
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.apply { setTransparentBackground() }
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
 
         binding!!.ratingLayout.setOnClickListener {
             // Cancels any pending reset so the chosen rating is not cleared before it is handed
             // on.
-            hideRunnable?.let { runnable -> hideHandler?.removeCallbacks(runnable) }
+            hideRunnable?.let { runnable -> handler?.removeCallbacks(runnable) }
             binding!!.ratingBar.setRating(rating)
             binding!!.ratingLayout.isClickable = false
             initAnimation()
@@ -118,20 +118,14 @@ class RatingDialog : InjectableBottomSheet(4) {
     }
 
     private fun initAnimation() {
-        // Replaces any previous handler and runnable. resetRating runs 180 ms after posting plus
-        // 300 ms inside the coroutine, 480 ms in total.
-        hideHandler = Handler(Looper.getMainLooper())
-        hideRunnable = object : Runnable {
-            override fun run() {
-                lifecycleScope.launch {
-                    resetRatingAfterDelay()
-                }
-            }
-        }
-        hideHandler?.postDelayed(hideRunnable!!, 180)
+        // Replaces any previous handler and runnable. The animation task adds a star every 180 ms
+        // until five are shown, then resets the bar 300 ms later.
+        handler = Handler(Looper.getMainLooper())
+        hideRunnable = RatingAnimationTask(this)
+        handler?.postDelayed(hideRunnable!!, 180)
     }
 
-    private suspend fun resetRatingAfterDelay() {
+    suspend fun runRatingDialogAnimationEnd() {
         delay(300L)
         resetRating()
     }
@@ -147,12 +141,12 @@ class RatingDialog : InjectableBottomSheet(4) {
         binding!!.countView.text = string
     }
 
-    private fun resetRating() {
+    fun resetRating() {
         hideRunnable?.run {
-            hideHandler?.removeCallbacks(hideRunnable!!)
+            handler?.removeCallbacks(hideRunnable!!)
         }
         hideRunnable = null
-        hideHandler = null
+        handler = null
         // The listener is reinstalled on every reset. Each change swaps the image, enables the
         // button and picks its label.
         binding!!.ratingBar.setOnRatingChangeListener { ratingBar, rating, fromUser ->
@@ -182,7 +176,7 @@ class RatingDialog : InjectableBottomSheet(4) {
             } else {
                 val view = binding!!.getRoot()
                 val str2 = "rate_btn_style"
-                var drawable = CompatUtils.getDrawable(view, str2)
+                var drawable = view.resources.getIdentifier(str2, "drawable", view.context.packageName)
                 binding!!.countView.setBackgroundResource(drawable)
                 val string = getString(R.string.rate_us_5_star)
 

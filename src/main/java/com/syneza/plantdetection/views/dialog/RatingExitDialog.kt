@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +15,7 @@ import com.hm.admanagerx.AdManager
 import app.databinding.RatingDetailBinding
 import app.hilt.base.CollapseSheetRunnable
 import app.hilt.base.InjectableBottomSheet
-import app.listeners.RatingChangeListener
+import app.hilt.base.RatingExitClickListener
 import app.prefs.AppPrefs
 import app.util.hideView
 import app.util.setTransparentBackground
@@ -24,7 +25,7 @@ import javax.inject.Inject
 import plant.identifier.plantparentai.app.R
 
 @AndroidEntryPoint
-class RatingExitDialog : InjectableBottomSheet() {
+class RatingExitDialog : InjectableBottomSheet(5) {
 
     var handler: Handler? = null
     var animationTask: RatingAnimationTask? = null
@@ -33,10 +34,10 @@ class RatingExitDialog : InjectableBottomSheet() {
     private val viewModel: MainViewModel by activityViewModels()
 
     @Inject
-    lateinit var ratingHelper: AppPrefs
+    lateinit var prefStore: AppPrefs
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RatingDetailBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<RatingDetailBinding>(inflater, R.layout.dialog_exit_rating, container, false)
         return binding!!.root
     }
 
@@ -61,7 +62,26 @@ class RatingExitDialog : InjectableBottomSheet() {
         handler = null
         animationTask = null
         // Must run while binding is non-null; calling it after onDestroyView throws.
-        binding!!.ratingBar.setOnRatingChangeListener(RatingChangeListener(this, 13))
+        // Each change swaps the face image, enables the button and picks its label, as in
+        // RatingDialog.
+        binding!!.ratingBar.setOnRatingChangeListener { _, rating, _ ->
+            binding!!.imageView.setImageResource(
+                when (rating.toInt()) {
+                    1 -> R.drawable.ic_rating_1
+                    2 -> R.drawable.ic_rating_2
+                    3 -> R.drawable.ic_rating_3
+                    4 -> R.drawable.ic_rating_4
+                    5 -> R.drawable.ic_rating_5
+                    else -> R.drawable.ic_rating_0
+                }
+            )
+            binding!!.ratingLayout.isClickable = true
+            binding!!.ratingLayout.alpha = 1.0f
+            binding!!.iconView.visibility = View.VISIBLE
+            binding!!.countView.text =
+                getString(if (rating <= 3) R.string.send_message else R.string.rate_us_5_star)
+            this.rating = rating
+        }
         rating = INITIAL_STATE
         binding!!.ratingBar.rating = rating
     }
@@ -87,29 +107,25 @@ class RatingExitDialog : InjectableBottomSheet() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        dialog?.setTransparentBackground()
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
         val exitRatingAdUnit = AdConfigManager.EXIT_NATIVE_AD
         if (AdManager.canShowAd(exitRatingAdUnit)) {
-            binding!!.ratingGroup.hideView()
-            binding!!.flAd.showView()
-            AdManager.showNativeAd(exitRatingAdUnit, binding!!.flAd)
+            hideView(binding!!.groupView)
+            showView(binding!!.frameLayout)
+            AdManager.showNativeAd(exitRatingAdUnit, binding!!.frameLayout)
         } else {
-            binding!!.flAd.hideView()
-            binding!!.ratingGroup.showView()
+            hideView(binding!!.frameLayout)
+            showView(binding!!.groupView)
         }
 
-        binding!!.ratingLayout.setOnClickListener {
-            viewModel.onClickItem(it, this::dismiss)
-        }
+        binding!!.ratingLayout.setOnClickListener(RatingExitClickListener(this, 0))
         // Disabled until a rating is chosen; setupInitialViews sets it again and dims the layout
         // to 0.5 alpha.
         binding!!.ratingLayout.isClickable = false
 
-        binding!!.titleView.setOnClickListener {
-            viewModel.onClickItem(it, this::dismiss)
-        }
+        binding!!.titleView.setOnClickListener(RatingExitClickListener(this, 1))
 
         setupInitialViews()
 
@@ -122,7 +138,7 @@ class RatingExitDialog : InjectableBottomSheet() {
 
     fun setupInitialViews() {
         binding!!.imageView.setImageResource(R.drawable.ic_rating_0)
-        binding!!.summary = getString(R.string.exit_rating_subtitle)
+        binding!!.setSummary(getString(R.string.exit_rating_subtitle))
         binding!!.ratingLayout.isClickable = false
         binding!!.ratingLayout.alpha = 0.5f
         binding!!.iconView.visibility = View.GONE
@@ -130,6 +146,6 @@ class RatingExitDialog : InjectableBottomSheet() {
     }
 
     companion object {
-        private const val INITIAL_STATE = 0f
+        const val INITIAL_STATE = 0f
     }
 }

@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dialog
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,21 +14,21 @@ import app.databinding.PlantResultBinding
 import app.hilt.base.CollapseSheetRunnable
 import app.hilt.base.InjectableBottomSheet
 import app.util.setTransparentBackground
-import app.compat.PostRunnable
-import app.ui.callbacks.LightMeterComponent
-import app.ui.callbacks.LanguageAdapter
+import app.hilt.base.DismissClickListener
+import app.hilt.base.SelectionCallback
+import app.selection.LanguageAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import plant.identifier.plantparentai.app.R
 
 @AndroidEntryPoint
-class SelectPlantBottomSheet : InjectableBottomSheet() {
+class SelectPlantBottomSheet : InjectableBottomSheet(6) {
 
     val mainViewModel: MainViewModel by activityViewModels()
     var binding: PlantResultBinding? = null
-    private var adapter: LanguageAdapter? = null
+    var adapter: LanguageAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PlantResultBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate<PlantResultBinding>(inflater, R.layout.bottom_sheet_select_plant, container, false)
         return binding!!.root
     }
 
@@ -52,42 +53,29 @@ class SelectPlantBottomSheet : InjectableBottomSheet() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.setTransparentBackground()
+        dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
 
-        val btnDone = binding!!.btnDone
-        // Posted so it runs after the button has been laid out.
-        btnDone.post(PostRunnable(2, btnDone))
+        // The close icon, the area above the sheet and the done button each dismiss the sheet.
+        binding!!.imageView.setOnClickListener(DismissClickListener(this, 0))
+        binding!!.firstView.setOnClickListener(DismissClickListener(this, 1))
+        binding!!.root.findViewById<View>(R.id.btnDone).setOnClickListener(DismissClickListener(this, 2))
 
-        binding!!.imageView.setOnClickListener {
-            onClickItem(it, this::dismiss)
-        }
+        // A tapped plant becomes the reminder's plant through SelectionCallback (kind 1), which
+        // marks the row and publishes its index to the shared activity view model.
+        adapter = LanguageAdapter(SelectionCallback(this, 1), LanguageAdapter.KIND_PLANTS)
 
-        binding!!.firstView.setOnClickListener {
-            onClickItem(it, this::dismiss)
-        }
-
-        binding!!.btnDone.setOnClickListener {
-            onClickItem(it, this::dismiss)
-        }
-
-        // Choosing a row dismisses the sheet before triggering selection, so the result is
-        // delivered through the shared activity view model, not this fragment.
-        adapter = LanguageAdapter(object: LightMeterComponent {
-            override fun onRangeSelected(position: Int, view: View) {
-                onClickItem(view)
-                dismiss()
-                mainViewModel.triggerPlantSelection()
-            }
-        }, 0)
-
-        // Restores the previous highlight; when no count has been recorded, the adapter keeps its
-        // default.
-        mainViewModel.selectedCount.value?.let { adapter?.selected = it }
+        // Restores the previous highlight; when no plant has been chosen yet, the adapter keeps
+        // its default.
+        mainViewModel.selectedIndexLiveData.value?.let { adapter?.selectedIndex = it }
 
         binding!!.recyclerView.adapter = adapter
 
-        adapter?.submitList(mainViewModel.plantList)
+        adapter?.submitList(mainViewModel.selectPlantList as List<Any>)
 
+    }
+
+    companion object {
+        const val INITIAL_STATE = 0
     }
 }

@@ -1,24 +1,29 @@
 package com.syneza.plantdetection.views.getStarted
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseHiltActivity
+import com.syneza.plantdetection.views.language.LanguageActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.OnboardingBindingBase
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import app.util.applyLightStatusBar
+import javax.inject.Inject
 /**
- * Onboarding screen; its only action is to close itself, and the first-open flag is cleared when
- * the activity is destroyed.
+ * Get-started screen of the first run; its button leads on to the language screen. The first-open
+ * flag is cleared when the activity is destroyed without going on.
  */
 class GetStartedActivity : BaseHiltActivity(1) {
 
     private lateinit var binding: OnboardingBindingBase
+    @Inject
     lateinit var prefStoreImpl: AppPrefs
 
     // Firebase Analytics
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    @Inject
+    lateinit var firebaseAnalytics: FirebaseAnalytics
     private var ignorePrefs = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -26,17 +31,19 @@ class GetStartedActivity : BaseHiltActivity(1) {
         // Layout: R.layout.activity_get_stated
         binding = OnboardingBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
-        applyLightStatusBar()
+        applyLightStatusBar(this)
 
 
         binding.btnGetStarted.setOnClickListener(View.OnClickListener {
+            // Going on keeps the first-open flag for the next first-run screens.
+            ignorePrefs = true
+            startActivity(Intent(this, LanguageActivity::class.java))
             finish()
         })
     }
 
     override fun onDestroy() {
-        // ignorePrefs is never set to true here, so the first-open flag is always cleared on
-        // destroy, including when the user leaves without tapping the button.
+        // Leaving without tapping the button clears the first-open flag.
         if (!ignorePrefs) {
             if (prefStoreImpl.isFirstOpen) {
                 prefStoreImpl.clearFirstOpen()

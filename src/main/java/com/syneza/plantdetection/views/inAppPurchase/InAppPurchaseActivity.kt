@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
-import androidx.activity.ComponentDialog
+import components.BackPressDialog
 import androidx.activity.addCallback
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -25,11 +25,11 @@ import app.billing2.BillingManager
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.inAppPurchase.model.SubscriptionFeatureModel
 import com.hm.admanagerx.AdManagerUtils
-import compat.applyCutoutMode
+import app.dispatch.DisplayHelper
 import app.databinding.VideoScreenBinding
-import dialogs.BottomDialog
+import androidx.appcompat.app.AlertDialog
 import display.applyScreenMode
-import holders.ClickableItemHolder
+import observers.ObserverAdapter as ClickableItemHolder
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import listeners.ItemConstants
@@ -79,13 +79,14 @@ class InAppPurchaseActivity : InjectableFragment(7) {
     var yearlyProduct: ProductDetails? = null
     var lifetimeProduct: ProductDetails? = null
 
-    var purchaseDialog: BottomDialog? = null
+    var purchaseDialog: AlertDialog? = null
 
     var pendingTitle: String? = null
     var pendingMessage: String? = null
     var pendingSku: String? = null
 
-    var adManager: AppPrefs? = null
+    @Inject
+    lateinit var prefStoreImpl: AppPrefs
 
     var priceMonthly: String? = null
     var priceYearly: String? = null
@@ -102,11 +103,13 @@ class InAppPurchaseActivity : InjectableFragment(7) {
     var savedIndex = INITIAL_STATE
     var savedOffset = INITIAL_STATE
     val MAX_ATTEMPTS = 8
+    // Pixels the feature list moves on each playback tick (every 30 ms).
+    val currentBackgroundIndex = 2
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // This cast requires the base dialog to be a ComponentDialog. The back callback is bound
-        // to this fragment, so it stops when the fragment is destroyed.
-        return (super.onCreateDialog(savedInstanceState) as ComponentDialog).apply {
+        // The dialog has its own back dispatcher (what ComponentDialog gives). The back callback is
+        // bound to this fragment, so it stops when the fragment is destroyed.
+        return BackPressDialog(requireContext(), theme).apply {
             // Route back presses through the screen's own callback
             onBackPressedDispatcher.addCallback(
                 this@InAppPurchaseActivity,
@@ -124,7 +127,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        dialog?.setBlackBackground()
+        dialog?.let { setBlackBackground(it) }
         val dialogWindow = dialog?.window
         if (dialogWindow != null) {
             // The content draws behind the system bars. Turning off light status bars gives light
@@ -140,7 +143,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
 
             // Cutout modes only exist from API 28, so older devices skip this step.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                applyCutoutMode(dialogWindow.attributes)
+                DisplayHelper.setShortEdgeCutoutMode(dialogWindow.attributes)
             }
         }
         _binding = VideoScreenBinding.inflate(inflater, container, false)
@@ -209,7 +212,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
         handler = null
         hideControlsTask = null
         // This removes the observer that onViewCreated registered on the purchases stream.
-        billingClientLifecycle.purchases.removeObserver(billingObserver)
+        billingClientLifecycle.purchasesLive.removeObserver(billingObserver)
 
         // Premium status is reloaded on every close, so a purchase made here is picked up by the
         // rest of the app.
@@ -358,7 +361,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
             )
             // The subscribe button is animated only when a host activity is present, alongside
             // building the lists.
-            binding.btnSubscribeNow.shakeView()
+            binding.title.shakeView()
         }
 
         val uri = Uri.parse("android.resource://${requireActivity().packageName}/2131886111")
@@ -373,7 +376,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
         binding.videoView.setOnPreparedListener(VideoPreparedListener(this))
 
         binding.divider.setOnClickListener(InAppPurchaseClickListener(this, 0))
-        binding.btnSubscribeNow.setOnClickListener(InAppPurchaseClickListener(this, 1))
+        binding.title.setOnClickListener(InAppPurchaseClickListener(this, 1))
         binding.description.setOnClickListener(InAppPurchaseClickListener(this, 2))
         binding.subtitle.setOnClickListener(InAppPurchaseClickListener(this, 3))
         subscriptionFeatureAdapter = MixedListAdapter(
@@ -399,7 +402,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
             adapter = capturePrecausionAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
         }
-        capturePrecausionAdapter.submitList(mainViewModel.capturePrecautions)
+        capturePrecausionAdapter.submitList(mainViewModel.subscriptionTexts)
         insectAdapter = SubscriptionSelectionAdapter(0, InAppPurchaseCallbacks(this, 1))
         binding.tertiaryList.adapter = insectAdapter
         insectAdapter?.submitList(purchaseViewModel.featureList)
@@ -407,11 +410,11 @@ class InAppPurchaseActivity : InjectableFragment(7) {
 
         // Purchase updates are tied to this fragment's lifecycle and are also removed explicitly
         // in onDestroy.
-        billingClientLifecycle.purchases.observe(this, billingObserver)
+        billingClientLifecycle.purchasesLive.observe(this, billingObserver)
 
         purchaseViewModel.dataStore.observe(this, ClickableItemHolder(18, InAppPurchaseCallbacks(this, 0)))
 
-        binding.footer.postDeferred()
+        postDeferred(binding.container)
 
         if (mainViewModel.premiumShowPending) {
             // The flag is cleared before logging, so one request produces one show event even if

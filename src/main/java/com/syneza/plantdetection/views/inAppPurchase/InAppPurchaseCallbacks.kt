@@ -24,7 +24,7 @@ class InAppPurchaseCallbacks(
             activity.requireActivity().showToast(
                 activity.getString(R.string.subscribe_success)
             )
-            activity.prefStoreImpl.premiumUser = true
+            activity.prefStoreImpl.setIsPremiumUser(true)
             AdManager.instance.disableAds()
             // Launched on the lifecycle scope so the dialog is only shown while the host's
             // lifecycle is active.
@@ -42,11 +42,11 @@ class InAppPurchaseCallbacks(
         when (planClickItem) {
             0 -> {
                 if (activity.mainViewModel.fromHome) {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_home_premium_video_weekly_press", "home_premium_video_weekly_press"
                     )
                 } else {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_premium_video_weekly_press",
                         "premium_video_weekly_press"
                     )
@@ -56,11 +56,11 @@ class InAppPurchaseCallbacks(
 
             1 -> {
                 if (activity.mainViewModel.fromHome) {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_home_premium_video_monthly_press", "home_premium_video_monthly_press"
                     )
                 } else {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_premium_video_monthly_press",
                         "premium_video_monthly_press"
                     )
@@ -70,11 +70,11 @@ class InAppPurchaseCallbacks(
 
             2 -> {
                 if (activity.mainViewModel.fromHome) {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_home_premium_video_annually_press", "home_premium_video_annually_press"
                     )
                 } else {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_premium_video_annually_press",
                         "premium_video_annually_press"
                     )

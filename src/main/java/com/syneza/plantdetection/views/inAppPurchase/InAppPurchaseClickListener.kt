@@ -36,18 +36,18 @@ class InAppPurchaseClickListener(
             view.isEnabled = true
         }
         if (activity.mainViewModel.fromHome) {
-            activity.mainViewModel.logEvent(
+            activity.mainViewModel.logEventByPremium(
                 "fo_home_premium_video_subscribe_press", "home_premium_video_subscribe_press"
             )
         } else {
-            activity.mainViewModel.logEvent(
+            activity.mainViewModel.logEventByPremium(
                 "fo_premium_video_subscribe_press",
                 "premium_video_subscribe_press"
             )
         }
         // A null host activity counts as offline and shows nothing, because the toast also needs
         // the activity.
-        if (activity.activity?.isNetworkAvailable() == true) {
+        if (activity.activity?.let { isNetworkAvailable(it) } == true) {
             if (activity.billingClientLifecycle.isReady()) {
                 // Each duration's purchase is skipped without feedback when either of its two
                 // values is still null.

@@ -20,26 +20,25 @@ import app.prefs.AppPrefs
 import app.purchase.PurchaseDialogCallback
 import app.purchase.SubscriptionViewModel
 import app.subscription.ui.SubscriptionSelectionAdapter
-import app.tasks.DispatchRunnable
+import app.purchase.PlaybackTickRunnable
 import app.util.postDeferred
 import app.util.setBlackBackground
 import app.util.shakeView
 import app.util.showDiscountDialog
 import adapters.MixedListAdapter
-import backpress.addBackCallback
+import androidx.activity.addCallback
 import com.android.billingclient.api.ProductDetails
-import bindings.BindingAdapters
+import display.applyScreenMode
 import app.billing2.BillingManager
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.inAppPurchase.model.SubscriptionPointModel
 import com.hm.admanagerx.AdManagerX
 import components.BackPressDialog
-import dialogs.BottomDialog
-import holders.ClickableItemHolder
-import insets.Api30WindowInsetsController
-import insets.ApiWindowInsetsController
-import insets.LegacyWindowInsetsController
-import insets.WindowInsetsHelper
+import androidx.appcompat.app.AlertDialog
+import observers.ObserverAdapter as ClickableItemHolder
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import javax.inject.Inject
 import listeners.ItemConstants
 import network.NetworkStateCallback
 import observers.LiveDataObserver
@@ -58,20 +57,23 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
     /**
      * Valid only between onCreateView and view teardown; reading it outside that span throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
-    private var autoScrollRunnable: DispatchRunnable? = null
-    private var handler: Handler? = null
+    private var autoScrollRunnable: PlaybackTickRunnable? = null
+    var handler: Handler? = null
+    // Pixels the points list moves on each auto-scroll tick (every 30 ms).
+    val scrollStep = 2
 
-    private val subscriptionViewModel by viewModels<SubscriptionViewModel>()
+    val subscriptionViewModel by viewModels<SubscriptionViewModel>()
 
-    private var billingUnused: AppPrefs? = null
+    @Inject
+    lateinit var prefStoreImpl: AppPrefs
     private var retryCount = 0
     private var retryLimit = 0
-    var purchaseDialog: BottomDialog?=null
+    var purchaseDialog: AlertDialog?=null
     private var errorMessage: String? = null
     private val requestCode = 6
-    private var promoCode: String?=null
+    var promoCode: String?=null
     lateinit var billingClientLifecycle: BillingManager
     lateinit var capturePrecausionAdapter: MixedListAdapter
     lateinit var subscriptionPointAdapter: MixedListAdapter
@@ -81,8 +83,8 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
     private var shouldShowDialog = true
 
     private var listAdapter: SubscriptionSelectionAdapter? = null
-    private var offerId: String?= null
-    private var productId: String?= null
+    var offerId: String?= null
+    var productId: String?= null
     private var billingPeriod: String?= null
 
     private val billingObserver = LiveDataObserver(this, 5)
@@ -104,11 +106,11 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
                 if(shouldShowDialog) {
                     shouldShowDialog = false
                     purchaseDialog = showDiscountDialog(
-                        context = context,
-                        title = dialogTitle,
-                        message = dialogMessage,
-                        onYesClick = PurchaseDialogCallback(this, 0),
-                        onNoClick = PurchaseDialogCallback(this, 1)
+                        context,
+                        dialogTitle,
+                        dialogMessage,
+                        PurchaseDialogCallback(this, 0),
+                        PurchaseDialogCallback(this, 1)
                     )
                     purchaseDialog?.show()
                 }
@@ -118,15 +120,14 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
 
 
     /**
-     * The cast assumes the base fragment builds a BackPressDialog; any other dialog type fails
-     * with a ClassCastException.
+     * The dialog has its own back dispatcher (what ComponentDialog gives); back presses go to the
+     * screen's callback while the screen lives.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
-            addBackCallback(
-                (this as BackPressDialog).backDispatcher,
+        return BackPressDialog(requireContext(), theme).apply {
+            backDispatcher.addCallback(
                 this@InAppSubscriptionActivity,
-                InAppSubscriptionCallbacks(this@InAppSubscriptionActivity, 2)
+                onBackPressed = InAppSubscriptionCallbacks(this@InAppSubscriptionActivity, 2)
             )
             window?.attributes?.windowAnimations = R.style.dialog_animation
         }
@@ -134,32 +135,24 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
 
     override fun getTheme(): Int = R.style.full_screen_dialog_fragment
 
-    private var productId1: ProductDetails? = null
-    private var productId2: ProductDetails? = null
-    private var productId3: ProductDetails? = null
-    private var productId4: ProductDetails? = null
+    var productId1: ProductDetails? = null
+    var productId2: ProductDetails? = null
+    var productId3: ProductDetails? = null
+    var productId4: ProductDetails? = null
 
-    private var planName: String? = null
+    var planName: String? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        dialog?.apply { setBlackBackground(dialog = this) }
+        dialog?.apply { setBlackBackground(this) }
         // Window setup runs before inflation so the layout is drawn edge to edge with the chosen
         // status bar style.
         dialog?.window?.let { window ->
-            com.bumptech.glide.d_2.n0(window, false)
+            WindowCompat.setDecorFitsSystemWindows(window, false)
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val insetsHelper = WindowInsetsHelper(window.decorView)
-            val sdkInt = Build.VERSION.SDK_INT
-            // Picks an insets controller by API level: 30 and up, 26 to 29, and older.
-            val insetsController = if (sdkInt >= 30) {
-                Api30WindowInsetsController(window, insetsHelper)
-            } else if (sdkInt >= 26) {
-                ApiWindowInsetsController(window, insetsHelper)
-            } else {
-                LegacyWindowInsetsController(window, insetsHelper)
-            }
-            insetsController.setLightStatusBars(false)
+            // The insets controller picks its implementation by API level.
+            val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+            insetsController.isAppearanceLightStatusBars = false
             // Short-edge cutout mode only exists from API 28, so older releases skip it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DisplayHelper.setShortEdgeCutoutMode(window.attributes)
@@ -176,13 +169,13 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
     override fun onDestroy() {
         if (mainViewModel.fromHomePremium) {
             mainViewModel.logEventByPremium(
-                firebaseEvent = "fo_home_premium_dismiss",
-                eventName = "home_premium_dismiss"
+                "fo_home_premium_dismiss",
+                "home_premium_dismiss"
             )
         } else {
             mainViewModel.logEventByPremium(
-                firebaseEvent = "fo_premium_screen_dismiss",
-                eventName = "premium_screen_dismiss"
+                "fo_premium_screen_dismiss",
+                "premium_screen_dismiss"
             )
         }
         mainViewModel.fromHomePremium = false
@@ -209,7 +202,7 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
 
     override fun onStart() {
         super.onStart()
-          binding.root.context?.let { BindingAdapters.setLightStatusBar(context = it, false) }
+          binding.root.context?.let { applyScreenMode(it, false) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -231,11 +224,11 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
                 SubscriptionPointModel(listOf(Pair(it.getString(R.string.sub_point_title_7a), true), Pair(it.getString(R.string.sub_point_title_7b), true), Pair(it.getString(R.string.sub_point_title_7c), false)))
             )
 
-            shakeView(view = binding.btnSubscribeNow)
+            binding.titleText.shakeView()
         }
         binding.apply {
             divider.setOnClickListener(InAppSubscriptionClickListener(this@InAppSubscriptionActivity,0))
-            btnSubscribeNow.setOnClickListener(InAppSubscriptionClickListener(this@InAppSubscriptionActivity,1))
+            titleText.setOnClickListener(InAppSubscriptionClickListener(this@InAppSubscriptionActivity,1))
             termsText.setOnClickListener(InAppSubscriptionClickListener(this@InAppSubscriptionActivity,2))
             moreDetailText.setOnClickListener(InAppSubscriptionClickListener(this@InAppSubscriptionActivity,3))
         }
@@ -246,7 +239,7 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
         binding.featureRecycler.overScrollMode = View.OVER_SCROLL_NEVER
         // The main-looper handler runs the auto-scroll on the UI thread, first 30 ms after setup.
         handler = Handler(Looper.getMainLooper())
-        autoScrollRunnable = DispatchRunnable(this@InAppSubscriptionActivity, 23)
+        autoScrollRunnable = PlaybackTickRunnable(this@InAppSubscriptionActivity, 1)
         // The !! holds because the runnable is assigned on the line before.
         handler?.postDelayed(autoScrollRunnable!!, 30)
         binding.featureRecycler.setOnTouchListener(ItemConstants(this,3))
@@ -258,10 +251,10 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
             adapter=capturePrecausionAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
         }
-        capturePrecausionAdapter.submitList(mainViewModel.capturePrecautionList)
+        capturePrecausionAdapter.submitList(mainViewModel.subscriptionTexts)
         listAdapter = SubscriptionSelectionAdapter(
-            dateFormatSelectionType = 1,
-            callback = InAppSubscriptionCallbacks(this@InAppSubscriptionActivity, 0)
+            1,
+            InAppSubscriptionCallbacks(this@InAppSubscriptionActivity, 0)
         )
         binding.subscriptionRecycler.adapter = listAdapter
         listAdapter?.submitList(subscriptionViewModel.featureList)
@@ -269,14 +262,14 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
         // Observed with this fragment as owner, and removed again in onDestroy.
         billingClientLifecycle.getPriceFailure.observe(this@InAppSubscriptionActivity, billingObserver)
         subscriptionViewModel.dataStore.observe(this@InAppSubscriptionActivity, ClickableItemHolder(19, InAppSubscriptionCallbacks(this@InAppSubscriptionActivity,1)))
-        postDeferred(view = binding.footer)
+        postDeferred(binding.contentLayout)
         // The show event is logged once per pending request; clearing the flag first keeps a
         // re-created view from logging twice.
         if (mainViewModel.premiumScreenPending) {
             mainViewModel.premiumScreenPending = false
             mainViewModel.logEventByPremium(
-                firebaseEvent = "fo_premium_screen_show",
-                eventName = "premium_screen_show"
+                "fo_premium_screen_show",
+                "premium_screen_show"
             )
         }
         activity?.let {

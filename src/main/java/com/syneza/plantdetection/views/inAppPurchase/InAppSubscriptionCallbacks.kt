@@ -23,7 +23,7 @@ class InAppSubscriptionCallbacks(
             activity.requireActivity().showToast(
                 activity.getString(R.string.subscribe_success)
             )
-            activity.prefStoreImpl.premiumUser = true
+            activity.prefStoreImpl.setIsPremiumUser(true)
             AdManager.instance.disableAds()
             // Launched on the lifecycle scope so the dialog is only updated while the host's
             // lifecycle is active.
@@ -41,11 +41,11 @@ class InAppSubscriptionCallbacks(
         when (planClickItem) {
             0 -> {
                 if (activity.mainViewModel.fromHome) {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_home_premium_weekly_press", "home_premium_weekly_press"
                     )
                 } else {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_premium_weekly_press",
                         "premium_weekly_press"
                     )
@@ -55,11 +55,11 @@ class InAppSubscriptionCallbacks(
 
             1 -> {
                 if (activity.mainViewModel.fromHome) {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_home_premium_monthly_press", "home_premium_monthly_press"
                     )
                 } else {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_premium_monthly_press",
                         "premium_monthly_press"
                     )
@@ -69,11 +69,11 @@ class InAppSubscriptionCallbacks(
 
             2 -> {
                 if (activity.mainViewModel.fromHome) {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_home_premium_annually_press", "home_premium_annually_press"
                     )
                 } else {
-                    activity.mainViewModel.logEvent(
+                    activity.mainViewModel.logEventByPremium(
                         "fo_premium_annually_press",
                         "premium_annually_press"
                     )

@@ -36,25 +36,25 @@ class InAppSubscriptionClickListener(
             view.isEnabled = true
         }
         if (activity.mainViewModel.fromHome) {
-            activity.mainViewModel.logEvent(
+            activity.mainViewModel.logEventByPremium(
                 "fo_home_premium_subscribe_press",
                 "home_premium_subscribe_press"
             )
         } else {
-            activity.mainViewModel.logEvent(
+            activity.mainViewModel.logEventByPremium(
                 "fo_premium_subscribe_press",
                 "premium_subscribe_press"
             )
         }
         // A null host activity counts as offline and shows nothing, because the toast also needs
         // the activity.
-        if (activity.activity?.isNetworkAvailable() == true) {
+        if (activity.activity?.let { isNetworkAvailable(it) } == true) {
             if (activity.billingClientLifecycle.isReady()) {
                 // Each duration's purchase is skipped without feedback when either of its two
                 // values is still null.
                 when (activity.subscriptionViewModel.selectedDuration) {
                     SubscriptionDuration.WEEKLY -> {
-                        activity.productDetails2?.let { it1 ->
+                        activity.productId2?.let { it1 ->
                             activity.planName?.let { it2 ->
                                 activity.purchaseSubscription(
                                     it1,
@@ -65,8 +65,8 @@ class InAppSubscriptionClickListener(
                     }
 
                     SubscriptionDuration.MONTHLY -> {
-                        activity.productDetails3?.let { it1 ->
-                            activity.purchaseToken?.let { it2 ->
+                        activity.productId3?.let { it1 ->
+                            activity.offerId?.let { it2 ->
                                 activity.purchaseSubscription(
                                     it1,
                                     it2
@@ -76,8 +76,8 @@ class InAppSubscriptionClickListener(
                     }
 
                     SubscriptionDuration.YEARLY -> {
-                        activity.productDetails4?.let { it1 ->
-                            activity.couponCode?.let { it2 ->
+                        activity.productId4?.let { it1 ->
+                            activity.promoCode?.let { it2 ->
                                 activity.purchaseSubscription(
                                     it1,
                                     it2

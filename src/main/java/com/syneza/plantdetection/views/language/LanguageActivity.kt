@@ -1,11 +1,16 @@
 package com.syneza.plantdetection.views.language
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import adapter.LanguageAdapter
-import databinding.ActivityLanguageBinding
+import androidx.databinding.DataBindingUtil
+import app.selection.LanguageAdapter
+import app.databinding.TitleRecyclerBinding
+import app.hilt.base.SelectionCallback
+import com.syneza.plantdetection.views.onboarding.OnboardingActivity
 import javax.inject.Inject
 import app.base2.HiltBaseActivity
+import app.base2.LanguageItem
 import app.base2.LanguageViewModel
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
@@ -15,43 +20,35 @@ class LanguageActivity : HiltBaseActivity() {
     @Inject
     lateinit var prefStoreImpl: AppPrefs
 
-    private val viewModel: LanguageViewModel by viewModels()
-    private lateinit var langAdapter: LanguageAdapter
-    private var binding: ActivityLanguageBinding? = null
+    val viewModel: LanguageViewModel by viewModels()
+    lateinit var langAdapter: LanguageAdapter
+    private var binding: TitleRecyclerBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the light status bar is set before the window is built.
-        applyLightStatusBar()
+        applyLightStatusBar(this)
         super.onCreate(savedInstanceState)
-        binding = ActivityLanguageBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_language, null, false)
         setContentView(binding!!.root)
 
-        binding!!.titleText.setOnClickListener { finish() }
+        // Save: the chosen language is stored under LANGUAGE, as the language dialog stores it,
+        // and the first run goes on to the onboarding screens.
+        binding!!.titleText.setOnClickListener {
+            prefStoreImpl.prefs.edit().putString("LANGUAGE", viewModel.languageCode).apply()
+            startActivity(Intent(this, OnboardingActivity::class.java))
+            finish()
+        }
 
-        langAdapter = LanguageAdapter(
-            {
-                viewModel.apply {
-                    // The clicked position indexes viewModel.languages, so the adapter list and
-                    // that list must stay in the same order.
-                    selectedLanguage = viewModel.languages[it].code
-                }
-                langAdapter.apply {
-                    // Only the clicked row is redrawn; the previously selected row is not notified
-                    // here.
-                    selectedPosition = it
-                    notifyItemChanged(it)
-                }
-            },
-            1
-        )
+        // A tap selects the row: the view model takes its code, the old and new rows are redrawn.
+        langAdapter = LanguageAdapter(SelectionCallback(this, 2), 1)
         binding!!.itemList.adapter = langAdapter
 
         val currentLanguage = prefStoreImpl.getLanguage()
-        viewModel.selectedLanguage = currentLanguage
+        viewModel.languageCode = currentLanguage
         // Mark the stored language as selected; fall back to the first position when it is not listed
-        val foundIndex = viewModel.languages.indexOfFirst { it.code == currentLanguage }
+        val foundIndex = viewModel.languages.indexOfFirst { (it as LanguageItem).langCode == currentLanguage }
         if (foundIndex != -1) {
-            viewModel.languages[foundIndex].selected = true
+            (viewModel.languages[foundIndex] as LanguageItem).selected = true
         }
         // With no match, position 0 is marked selected in the adapter, but no language item gets
         // selected = true.

@@ -14,25 +14,28 @@ import app.billing2.BillingManager
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
-import app.databinding.OnboardingBinding
+import app.databinding.OnboardingBinding3
 import app.di.ClickActionRunnable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import observer.ObserverAdapter
+import observers.ObserverAdapter
 import app.onboarding.OnboardingClickListener
 import app.onboarding.OnboardingResultHandler
 import app.onboarding.OnboardingViewModel
 import app.pager.PageChangeDispatcher
-import app.ui.misc.PermissionUtils
+import app.ui.misc.hasPermission
+import app.ui.misc.requestPermission
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import app.util.applyLightStatusBar
-class OnboardingActivity : BaseHiltActivity() {
+class OnboardingActivity : BaseHiltActivity(2) {
 
     // ------------------------------------------------------------
     // Constants
     // ------------------------------------------------------------
     companion object {
+        // Read by ExpertChatNavigationAction to make sure this class is initialised.
+        const val initMarker = 0
         /**
          * Index of the first page. A back press here exits, and its dot starts selected.
          */
@@ -53,7 +56,7 @@ class OnboardingActivity : BaseHiltActivity() {
     // ------------------------------------------------------------
     // UI
     // ------------------------------------------------------------
-    var binding: OnboardingBinding? = null
+    var binding: OnboardingBinding3? = null
     lateinit var pagerItemAdapter: MixedListAdapter
     lateinit var  onboardingAdapter : MixedListAdapter
 
@@ -82,7 +85,7 @@ class OnboardingActivity : BaseHiltActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.inflate<OnboardingBinding>(
+        binding = DataBindingUtil.inflate<OnboardingBinding3>(
             layoutInflater,
             R.layout.activity_onboarding,
             null,
@@ -140,32 +143,31 @@ class OnboardingActivity : BaseHiltActivity() {
 
         // The view model outlives activity recreation, so without clearing, a rotation would
         // append a second set of dots.
-        viewModel.pendingEvents.clear()
+        viewModel.dotItems.clear()
         // One dot per page, all unselected. Indexing START_PAGE below throws if pages is empty.
         viewModel.pages.forEach {
-            viewModel.pendingEvents.add(
+            viewModel.dotItems.add(
                 DotSwipeModel(false)
             )
         }
 
         // Set first page as selected
-        viewModel.pendingEvents[START_PAGE].setSelected(true)
+        viewModel.dotItems[START_PAGE].isSelected = true
 
-        pagerItemAdapter.submitList(viewModel.pendingEvents)
+        pagerItemAdapter.submitList(viewModel.dotItems.toList<Any>())
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions show
         // notifications without asking.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!PermissionUtils.hasPermission(
-                    this,
+            if (!hasPermission(
                     Manifest.permission.POST_NOTIFICATIONS
                 )
             ) {
                 viewModel.logEvent("notificiation_permission")
-                PermissionUtils.requestPermission(
+                requestPermission(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS,
-                    ClickActionRunnable(this, 10),
+                    { ClickActionRunnable(this, 10).invoke() },
                     OnboardingResultHandler(this,0),
                     ExpertChatNavigationAction(8)
                 )
@@ -187,7 +189,7 @@ class OnboardingActivity : BaseHiltActivity() {
         if (!isNavigatingToHome) {
 
 
-            if (prefStoreImpl.isFirstOpen()) {
+            if (prefStoreImpl.isFirstOpen) {
                 prefStoreImpl.clearFirstOpen()
             }
         }

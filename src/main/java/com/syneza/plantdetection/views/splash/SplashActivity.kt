@@ -1,8 +1,6 @@
 package com.syneza.plantdetection.views.splash
 
 import app.ui.callbacks.DeferredAction
-import adcore.AdController
-import adinit.InitCallback
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -14,14 +12,15 @@ import android.view.animation.ScaleAnimation
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
+import androidx.core.view.WindowCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import anim.AnimationRunnable
-import base.ActivityActionCallback
 import app.base.BaseHiltActivity
-import billing.BillingListener
+import app.base.UiCallback
+import app.billing2.BillingListener
 import app.billing2.BillingManager
-import callbacks.VerificationCallback
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -37,17 +36,15 @@ import app.databinding.RoundedLottieBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import observer.ActivityObserver
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import app.splash.AdsConfigParams
 import app.splash.SplashActionRunnable
 import app.splash.SplashCountdown
 import splashflow.SplashResultCallback
-import app.hilt.viewmodel.ViewModelFactories
 import updates.InAppUpdateHandler
 import utils.applyScreenSettings
-import utils.isInternetAvailable
+import app.util.isNetworkAvailable
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,7 +62,6 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     var isOnboarding: Boolean = true
-    var adController: AdController? = null
 
     // Launcher for the in-app update flow
     val updateLauncher: ActivityResultLauncher<IntentSenderRequest> = registerForActivityResult(
@@ -73,7 +69,6 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
         SplashResultCallback(this)
     )
 
-    val activityObserver = ActivityObserver(this)
     var handler: Handler? = null
     lateinit var runnable: AnimationRunnable
     var firstLaunch = false
@@ -90,7 +85,11 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
     // Countdown started while the splash ad loads.
     var adTimer: SplashCountdown? = null
     var isAdTimerStarted = false
+    // Set by UiCallback kind 19 when the splash ad fails to load
+    var adLoadFailed = false
     var splashSkipped = false
+    // Set once the store has been queried; the consent step then starts no update check of its own.
+    var billingQueried = false
 
     var isScreenMirroringActive = false
 
@@ -102,7 +101,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
     // ACTIVITY LIFECYCLE METHODS
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = RoundedLottieBaseBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_splash, null, false)
         setContentView(binding!!.root)
 
         Log.e("SPLASH", "onCreate: called")
@@ -114,13 +113,13 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
         // Only the night bits of uiMode are compared, so a night mode that is undefined falls back
         // to the light animation.
         if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
-            binding?.lottieAnimation?.setAnimation(R.raw.splash_loading_dark)
+            binding?.loaderAnimation?.setAnimation(R.raw.splash_loading_dark)
         } else {
-            binding?.lottieAnimation?.setAnimation(R.raw.splash_loading_light)
+            binding?.loaderAnimation?.setAnimation(R.raw.splash_loading_light)
         }
 
         // FIREBASE ANALYTICS
-        if (prefStoreImpl.isFirstOpen()) {
+        if (prefStoreImpl.isFirstOpen) {
             logFirebaseEvent("fo_splash_shown")
         } else {
             logFirebaseEvent("splash_shown")
@@ -143,10 +142,10 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
         runnable = AnimationRunnable(this, scaleUp, scaleDown)
         handler?.post(runnable)
 
-        prefStoreImpl.preferences.edit().putBoolean("is_scan_rating", true).apply()
+        prefStoreImpl.prefs.edit().putBoolean("is_scan_rating", true).apply()
 
         // SET ONBOARDING STATE
-        isOnboarding = prefStoreImpl.preferences.getBoolean("is_onboarding", true)
+        isOnboarding = prefStoreImpl.prefs.getBoolean("is_onboarding", true)
 
         // CHECK FIRST LAUNCH
         if (!TinyDB.getInstance(this).getBoolean("is_splash_show_first_time", false)) {
@@ -189,12 +188,12 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
 
     override fun onStart() {
         super.onStart()
-        ViewModelFactories.applySystemBars(this, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     override fun onDestroy() {
         // FIRST OPEN CLEANUP
-        if (!isNavigatedToHome && prefStoreImpl.isFirstOpen()) {
+        if (!isNavigatedToHome && prefStoreImpl.isFirstOpen) {
             prefStoreImpl.clearFirstOpen()
         }
 
@@ -250,7 +249,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
     }
 
     fun checkInAppUpdate() {
-        val updateType = InAppUpdateConstants.updateType
+        val updateType = InAppUpdateConstants.inAppUpdateType
         when {
             // Matching is case-insensitive, and "force" is treated the same as "immediate"; any
             // other value skips the update and goes straight to ad setup.
@@ -261,7 +260,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
                     1,
                     "immediate",
                     updateLauncher,
-                    VerificationCallback(1),
+                    null,
                     AdsConfigParams(this, 5),
                     AdsConfigParams(this, 6),
                     1
@@ -279,11 +278,11 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
     fun initAds() {
         Log.d("TestLog", "initAdsManager")
         // Offline or premium users skip ad initialisation and move on at once.
-        if (isInternetAvailable(this) && !prefStoreImpl.isPremiumUser()) {
+        if (isNetworkAvailable(this) && !prefStoreImpl.getIsPremiumUser()) {
             (application as PlantApplication).apply {
                 Log.e("SPLASH", "initAds: 0")
                 val callback = DeferredAction(8, this@SplashActivity, this)
-                AdManager.initAds(this, InitCallback(callback, 1))
+                AdManager.initAds(this, callback)
             }
         } else {
             Log.d("TestLog", "jumpToHome")
@@ -300,7 +299,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
         }
 
         // NON-PREMIUM USERS get splash ad countdown
-        if (!prefStoreImpl.isPremiumUser()) {
+        if (!prefStoreImpl.getIsPremiumUser()) {
             val timer = SplashCountdown(this)
             timer.start()
             adTimer = timer
@@ -320,7 +319,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
                 ProcessLifecycleOwner.get(),
                 it,
                 AdsConfigParams(this, 0),
-                ActivityActionCallback(this, 19),
+                UiCallback(this, 19),
                 AdsConfigParams(this, 1)
             )
         }
@@ -335,7 +334,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
         isSplashFlowStarted = true
         // Ads are fetched only for online, non-premium users; everyone else reaches the next
         // screen after a fixed 3000 ms wait.
-        if (isInternetAvailable(this) && !prefStoreImpl.isPremiumUser()) {
+        if (isNetworkAvailable(this) && !prefStoreImpl.getIsPremiumUser()) {
             AdConfigFetcher.fetch(AdsConfigParams(this, 2))
         } else {
             // Without ads, wait briefly on the splash before moving on
@@ -345,12 +344,12 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
             }
         }
         // The session counters start again from 0 each time the splash flow begins.
-        PlantApplication.firstSessionCounter = 0
-        PlantApplication.secondSessionCounter = 0
-        PlantApplication.thirdSessionCounter = 0
-        PlantApplication.fourthSessionCounter = 0
-        PlantApplication.fifthSessionCounter = 0
-        PlantApplication.sixthSessionCounter = 0
+        PlantApplication.startedCount = 0
+        PlantApplication.resumedCount = 0
+        PlantApplication.stoppedCount = 0
+        PlantApplication.pausedCount = 0
+        PlantApplication.createdCount = 0
+        PlantApplication.destroyedCount = 0
     }
 
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.callbacks.AddedPlantDetailFragmentArgs
-import callbacks.InjectableFragment
+import app.ui.callbacks.InjectableFragment
 import app.ui.click.DispatchClickListener
 import com.google.android.material.chip.Chip
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -33,14 +33,20 @@ import kotlin.jvm.internal.Ref
 import plant.identifier.plantparentai.app.R
 import repository.BlogRepository
 import app.util.clearShareImages
+import app.di.ClickActionRunnable
+import com.syneza.plantdetection.util.ShareManager
+import com.syneza.plantdetection.util.SharableItem
+import dialogs.BottomDialog
+import dialogs.LoadingDialog
 
 class AddedPlantDetailFragment : InjectableFragment() {
-    private val detailViewModel: MyPlantDetailViewModel by viewModels()
-    private val myPlantViewModel: MyPlantViewModel by activityViewModels()
-    private lateinit var reminderSwitchAdapter: ReminderAdapter
-    private var binding: PlantInfoBaseBinding? = null
+    val detailViewModel: MyPlantDetailViewModel by viewModels()
+    val myPlantViewModel: MyPlantViewModel by activityViewModels()
+    lateinit var reminderSwitchAdapter: ReminderAdapter
+    lateinit var loadingDialog: LoadingDialog
+    var binding: PlantInfoBaseBinding? = null
     val mainViewModel: MainViewModel by activityViewModels()
-    private val args:AddedPlantDetailFragmentArgs by navArgs()
+    val args:AddedPlantDetailFragmentArgs by navArgs()
     private lateinit var photoGalleryAdapter: MultiTypeListAdapter
     private var blogRepository: BlogRepository? = null
     override fun onCreateView(
@@ -66,7 +72,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
             // attached.
             detailViewModel.plantReminders.clear()
             detailViewModel.pendingReminders.clear()
-            detailViewModel.plantReminders = MyPlantDetailViewModel.createDefaultReminders(currentActivity)
+            detailViewModel.plantReminders.addAll(MyPlantDetailViewModel.createDefaultReminders(currentActivity))
             detailViewModel.pendingReminders = MyPlantDetailViewModel.createDefaultReminders(currentActivity)
         }
         isBarShow(false)
@@ -76,18 +82,19 @@ class AddedPlantDetailFragment : InjectableFragment() {
             findNavController().popBackStack()
         }
 
-        binding!!.iconRight.setOnClickListener {
-            // The busy flag is set before navigating and cleared at the end of onViewCreated; the
-            // share handlers clear it again 2 seconds after sharing.
-            mainViewModel.isBusy = true
-            navigateToHomeReminder()
-        }
-
-        binding!!.firstAction.setOnClickListener {
-            sharePlantKitDetails(
-                context = requireContext(),
-                images = detailViewModel.reminders.value?.images,
-                identification = detailViewModel.reminders.value?.identification
+        binding!!.iconExtraA.setOnClickListener {
+            // Shares the plant's name, its scientific name and its picture; the loading dialog
+            // shows while the picture is prepared (ClickActionRunnable 3) and the result comes back
+            // to PlantDetailDialogHandler (success or the failure message).
+            val plant = args.addedPlantDetail
+            ShareManager(requireContext()).shareItem(
+                SharableItem(
+                    header = plant?.suggestionsItem?.name ?: "",
+                    data = plant?.suggestionsItem?.details?.taxonomy?.className ?: "",
+                    pictureUrl = plant?.input?.images?.firstOrNull() ?: ""
+                ),
+                ClickActionRunnable(this, 3),
+                PlantDetailDialogHandler(this, 2)
             )
             // Launched on lifecycleScope so the 2-second reset of the busy flag is cancelled if
             // the fragment is destroyed first.
@@ -96,18 +103,21 @@ class AddedPlantDetailFragment : InjectableFragment() {
             }
         }
 
-        binding!!.secondAction.setOnClickListener {
-            shareArticlesDetails(
-                reminderPlantName = detailViewModel.reminders.value?.plantName,
-                reminderCategory = detailViewModel.reminders.value?.category,
-                reminderDetails = detailViewModel.reminders.value?.details,
-                insightPlantName = detailViewModel.reminders.value?.detail?.planName,
-                insightRemedy = detailViewModel.reminders.value?.detail?.remedy,
-                insightDisease = detailViewModel.reminders.value?.detail?.disease,
-                insightQuery = detailViewModel.reminders.value?.detail?.query,
-                insightTreatment = detailViewModel.reminders.value?.detail?.treatment,
-                requireActivity(),
+        binding!!.iconRight.setOnClickListener {
+            // Deleting asks first; only the primary button deletes the plant and its reminders
+            // (DispatchClickListener 3).
+            val dialog = BottomDialog(
+                mContext = requireContext(),
+                mTitle = getString(R.string.delete_this_plant),
+                mMessage = getString(R.string.do_you_want_to_delete),
+                mPrimaryButtonText = getString(R.string.delete),
+                mTertiaryButtonText = getString(R.string.no_text),
+                layoutRes = R.layout.bottom_dialog_delete
             )
+            dialog.setOnCancelListener { dialog.dismiss() }
+            dialog.setPrimaryClickListener(DispatchClickListener(3, this, dialog)::onClick)
+            dialog.setTertiaryClickListener { dialog.dismiss() }
+            dialog.show()
             lifecycleScope.launch {
                 clearSharingAfterSecondDelay()
             }
@@ -118,7 +128,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
             // expand action.
             binding!!.container.performClick()
         }
-        args.plant?.id?.let {
+        args.addedPlantDetail?.id?.let {
             lifecycleScope.launch {
                 // If a refresh is already flagged, wait 180 ms before fetching; otherwise claim
                 // the flag. The fetch runs in both cases, so the delay only spaces requests and
@@ -136,7 +146,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
             PlantEvents.subscribe<Int> { event ->
                 if (event == 30) {
                     try {
-                        val plantId = args.plant?.id
+                        val plantId = args.addedPlantDetail?.id
 
                         if (plantId != null) {
                             // The event handler reuses the same refresh guard as the initial load,
@@ -161,51 +171,38 @@ class AddedPlantDetailFragment : InjectableFragment() {
 
         // Observe data from ViewModel (fetch reminders, etc.)
         detailViewModel.reminders.observe(
-            viewLifecycleOwner, PlantDetailActionHandler(
-                context = this, mode = 1
-            )
+            viewLifecycleOwner, PlantDetailActionHandler(this, 1)
         )
 
         detailViewModel.deleteResult.observe(
-            viewLifecycleOwner, PlantDetailActionHandler(
-                context = this, mode = 2
-            )
+            viewLifecycleOwner, PlantDetailActionHandler(this, 2)
         )
 
         detailViewModel.addResult.observe(
-            viewLifecycleOwner, PlantDetailActionHandler(
-                context = this, mode = 3
-            )
+            viewLifecycleOwner, PlantDetailActionHandler(this, 3)
         )
         // Mode values select behaviour inside the shared handler classes: 0 for reminder rows, 1
         // for gallery clicks; observers use 1 to 3 for reminders, delete and add results.
         reminderSwitchAdapter = ReminderAdapter(
-            PlantDetailActionHandler(context = this, mode = 0),
-            PlantDetailDialogHandler(context = this, mode = 0)
+            PlantDetailActionHandler(this, 0),
+            PlantDetailDialogHandler(this, 0)
         )
-        binding!!.stateHolder?.reminderRecycler?.apply {
+        binding!!.stateHolder?.recyclerView?.apply {
             adapter = reminderSwitchAdapter
             overScrollMode = View.OVER_SCROLL_NEVER
         }
         photoGalleryAdapter =
-            MultiTypeListAdapter(
-                checkItemClickListener =
-                    PlantDetailDialogHandler(context = this, mode = 1),
-                decimalPlaces = 4,
-            )
+            MultiTypeListAdapter(PlantDetailDialogHandler(this, 1), 4)
         binding!!.recyclerList?.adapter = photoGalleryAdapter
-        args.plant?.let {
+        args.addedPlantDetail?.let {
             binding!!.apply {
                 var wikiUrl = ""
-                plantName =
-                    it.suggestionsItem?.name
-                imageUrl =
-                    it.suggestionsItem?.similarImages?.get(0)?.url ?: ""
-                inputImage =
-                    it.input?.images?.get(0).toString()
+                setHeaderText(it.suggestionsItem?.name)
+                setSubtitleText(it.suggestionsItem?.similarImages?.get(0)?.url ?: "")
+                mDetailText = it.input?.images?.get(0).toString()
                 it.suggestionsItem?.details?.let {
                     it.taxonomy?.let { taxonomy ->
-                        className = taxonomy.className
+                        mNoteText = taxonomy.className
                     }
                     it.description?.let { description ->
                         wikiUrl = description.value.toString()
@@ -236,8 +233,8 @@ class AddedPlantDetailFragment : InjectableFragment() {
                             }
                         }
                     }
-                    footerText = it.taxonomy?.genus
-                    bodyText = it.taxonomy?.family
+                    setFooterText(it.taxonomy?.genus)
+                    setBodyText(it.taxonomy?.family)
                     if (it.commonNames.isNullOrEmpty()) {
                         emptyGroup.visibility = View.GONE
                     } else {
@@ -246,7 +243,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
                         // Briar]"; trimming the first and last character leaves "Rose, Briar". The
                         // branch only runs for a non-empty list, so the string is at least
                         // "[]"-length and substring cannot go out of range.
-                        headerText = it.commonNames.toString().let {
+                        mHintText = it.commonNames.toString().let {
                             it.substring(
                                 1, it.length - 1
                             )
@@ -268,7 +265,9 @@ class AddedPlantDetailFragment : InjectableFragment() {
                     cardSecondary.visibility = View.GONE
                     photoGalleryAdapter.submitList(emptyList())
                 }
-                subtitleText = wikiUrl
+                mCaptionText = wikiUrl
+                // The plain fields above (no setters) are drawn by a full rebind.
+                invalidateAll()
                 // wikiUrl stays empty unless the suggestion carries a description, in which case
                 // the whole description card is hidden.
                 if (wikiUrl.isEmpty()) {
@@ -310,9 +309,15 @@ class AddedPlantDetailFragment : InjectableFragment() {
             TypedValue.COMPLEX_UNIT_PX,
             resources.getDimensionPixelSize(R.dimen.medium_text_size_fira_12_dp).toFloat()
         )
-        isEnsureMinTouchTargetSize = false
+        setEnsureMinTouchTargetSize(false)
     })
 
+
+    // A reminder row was tapped (DeferredAction 0): its plant and reminder are already on the
+    // shared view model, so the reminder editor opens with them.
+    fun onReminderSelected() {
+        navigateToHomeReminder()
+    }
 
     private fun navigateToHomeReminder() {
         val destinationId = findNavController().currentDestination?.id
@@ -338,9 +343,9 @@ class AddedPlantDetailFragment : InjectableFragment() {
     override fun onDestroyView() {
         // Shared image files are removed when the view goes away, and adapters are detached before
         // the binding is dropped so the recyclers do not keep the old view alive.
-        clearShareImages(requireActivity())
+        requireActivity().clearShareImages()
         binding!!.recyclerList?.adapter = null
-        binding!!.stateHolder?.reminderRecycler?.adapter = null
+        binding!!.stateHolder?.recyclerView?.adapter = null
         binding = null
         super.onDestroyView()
     }
@@ -360,7 +365,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
                     // The single image is cleared so the dialog shows the passed list starting at
                     // position.
                     this.image = null
-                    url = images
+                    url = images.map { it.toString() }
                 }
                 FullImageDialog().show(childFragmentManager, "FullImageDialog")
             } catch (e: Exception) {
@@ -372,12 +377,12 @@ class AddedPlantDetailFragment : InjectableFragment() {
     }
 
 
-    private suspend fun clearSharingAfterFirstDelay() {
+    suspend fun clearSharingAfterFirstDelay() {
         delay(2000)
         mainViewModel.isBusy = false
     }
 
-    private suspend fun clearSharingAfterSecondDelay() {
+    suspend fun clearSharingAfterSecondDelay() {
         delay(2000)
         mainViewModel.isBusy = false
     }

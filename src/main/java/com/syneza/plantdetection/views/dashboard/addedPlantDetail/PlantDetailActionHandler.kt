@@ -2,7 +2,7 @@ package com.syneza.plantdetection.views.dashboard.addedPlantDetail
 
 import android.os.SystemClock
 import androidx.lifecycle.lifecycleScope
-import callbacks.ReminderTask
+import app.ui.callbacks.DeferredAction
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.PlantReminderType
@@ -42,11 +42,11 @@ class PlantDetailActionHandler(
 
   operator fun invoke(plantReminder: PlantReminder) {
     val mainViewModel = fragment.mainViewModel
-    val task = ReminderTask(0, fragment, plantReminder)
+    val task = DeferredAction(0, fragment, plantReminder)
     val elapsedRealtime = SystemClock.elapsedRealtime()
     // Ignore taps that come within 300 ms of the previous one.
-    if (elapsedRealtime - mainViewModel.lastClickTime > 300L) {
-      mainViewModel.lastClickTime = elapsedRealtime
+    if (elapsedRealtime - mainViewModel.lastInvokeTime > 300L) {
+      mainViewModel.lastInvokeTime = elapsedRealtime
       task.invoke()
     }
   }
@@ -84,15 +84,15 @@ class PlantDetailActionHandler(
         for (suggestion in suggestions) {
           // Only the suggestion matching the current plant's suggestionId loses its myPlant flag
           // before the scan model is saved.
-          if (suggestion?.id == fragment.detailState.myPlant?.suggestionId && suggestion != null) {
-            suggestion.myPlant = false
+          if (suggestion?.id == fragment.args.addedPlantDetail?.suggestionId && suggestion != null) {
+            suggestion.isMyPlant = false
           }
         }
       }
-      fragment.myPlantViewModel.value.updatePlant(scanPlantInsectModel)
-      fragment.detailState.myPlant?.let { fragment.detailViewModel.deletePlant(it) }
+      fragment.myPlantViewModel.updatePlant(scanPlantInsectModel)
+      fragment.args.addedPlantDetail?.let { fragment.detailViewModel.deleteMyPlant(it) }
       fragment.lifecycleScope.launch {
-        initObserver4Step3(fragment)
+        fragment.popBackStackAfterDelay()
       }
     }
   }
@@ -121,11 +121,11 @@ class PlantDetailActionHandler(
 
           val current = selectedReminder
           if (current != null) {
-            selectedReminder?.enabled = false
+            selectedReminder?.isEnabled = false
             if (updatedPlant != null) {
-              addReminder(updatedPlant, current)
+              addReminderAndNotification(updatedPlant, current)
               alarmScheduler.cancelAlarm(current.alarmId)
-              plantReminders[selectedIndex].enabled = false
+              plantReminders[selectedIndex].isEnabled = false
             }
           }
         }
@@ -151,11 +151,11 @@ class PlantDetailActionHandler(
           }
           val current = selectedReminder
           if (current != null) {
-            selectedReminder?.enabled = true
+            selectedReminder?.isEnabled = true
             if (updatedPlant != null) {
-              addReminder(updatedPlant, current)
+              addReminderAndNotification(updatedPlant, current)
               alarmScheduler.scheduleAlarm(current.alarmTime, current)
-              plantReminders[selectedIndex].enabled = true
+              plantReminders[selectedIndex].isEnabled = true
             }
           }
         }

@@ -39,7 +39,7 @@ class PlantDetailDialogHandler(
   }
 
   /**
-   * Same 300 ms tap throttle as the other handler, sharing mainViewModel.lastClickTime, so a tap
+   * Same 300 ms tap throttle as the other handler, sharing mainViewModel.lastInvokeTime, so a tap
    * in either handler blocks the other for that window.
    */
   operator fun invoke(plantReminder: PlantReminder, i: Int) {
@@ -47,8 +47,8 @@ class PlantDetailDialogHandler(
     val task = FragmentTask(plantReminder, fragment, i, 0)
     val elapsedRealtime = SystemClock.elapsedRealtime()
     // Ignore taps that come within 300 ms of the previous one.
-    if (elapsedRealtime - mainViewModel.lastClickTime > 300L) {
-      mainViewModel.lastClickTime = elapsedRealtime
+    if (elapsedRealtime - mainViewModel.lastInvokeTime > 300L) {
+      mainViewModel.lastInvokeTime = elapsedRealtime
       task.invoke()
     }
   }
@@ -64,13 +64,13 @@ class PlantDetailDialogHandler(
     if (success) {
       fragment.loadingDialog.dismiss()
       fragment.lifecycleScope.launch {
-        shareImageSuccess(fragment)
+        fragment.clearSharingAfterFirstDelay()
       }
     } else {
       fragment.loadingDialog.dismiss()
       fragment.requireContext().showToast(message)
       fragment.lifecycleScope.launch {
-        shareImageFailure(fragment)
+        fragment.clearSharingAfterSecondDelay()
       }
     }
   }

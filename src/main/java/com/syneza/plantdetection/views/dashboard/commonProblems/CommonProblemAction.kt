@@ -23,7 +23,7 @@ class CommonProblemAction(private val fragment: BaseFragment, private val index:
                 // Type 0 assumes the fragment is a CommonProblemsFragment; any other fragment
                 // throws ClassCastException.
                 with(fragment as CommonProblemsFragment) {
-                    hideKeyboardFrom(requireActivity())
+                    requireActivity().hideKeyboardFrom()
                     mainViewModel.selectedProblemIndex = index
                     // Launched and guarded for the same reason as the sheet shown in
                     // onViewCreated.

@@ -26,16 +26,16 @@ import app.databinding.CommonProblemsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import search.SearchFragment
-import toast.AppToast
+import search.listeners.HiltInjectedFragment
+import app.toast.CustomToast
 import app.util.hideKeyboardFrom
-import util.showKeyboard
+import app.util.showKeyboard
 
 /**
  * Screen listing common plant problems with a local title search; tapping a row opens the problem
  * bottom sheet through CommonProblemAction with type 0.
  */
-class CommonProblemsFragment : SearchFragment() {
+class CommonProblemsFragment : HiltInjectedFragment() {
     companion object {
         const val ZERO = 0
     }
@@ -90,7 +90,7 @@ class CommonProblemsFragment : SearchFragment() {
     }
 
     override fun onDestroyView() {
-        hideKeyboardFrom(requireActivity())
+        requireActivity().hideKeyboardFrom()
         // Detaching the adapter before the view goes away keeps the RecyclerView from holding the
         // adapter past this view's lifetime.
         binding!!.recyclerView.adapter = null
@@ -147,15 +147,15 @@ class CommonProblemsFragment : SearchFragment() {
 
         val title = getString(R.string.common_problems)
         binding!!.toolbar.setTitle(title)
-        binding!!.toolbar.rightIcon.visibility = View.GONE
+        binding!!.toolbar.thirdIcon.visibility = View.GONE
 
-        binding!!.toolbar.backButton.setOnClickListener { showInterstitialAd() }
+        binding!!.toolbar.firstIcon.setOnClickListener { showInterstitialAd() }
         binding!!.homeButton.setOnClickListener {
             // The destination check keeps a double tap from navigating twice, which would fail
             // once the action no longer belongs to the current destination.
             findNavController().currentDestination?.let { destination ->
                 if (destination.id == R.id.common_problems) {
-                    hideKeyboardFrom(requireActivity())
+                    requireActivity().hideKeyboardFrom()
                     mainViewModel.shouldClearSearch = true
                     mainViewModel.fromDiagnose = true
                     mainViewModel.setHomeNavigation(HomeNavigation.DIAGNOSE)
@@ -179,7 +179,7 @@ class CommonProblemsFragment : SearchFragment() {
                 findNavController().currentDestination?.let { destination ->
                     if (destination.id == R.id.common_problems) {
                         binding!!.searchEditText.requestFocus()
-                        showKeyboard(requireActivity())
+                        requireActivity().showKeyboard()
                     }
                 }
             }
@@ -188,11 +188,11 @@ class CommonProblemsFragment : SearchFragment() {
         // Type 0 makes CommonProblemAction open the problem sheet from this fragment for the
         // tapped index.
         commonProblemListAdapter = MultiTypeAdapter(0) { index ->
-            CommonProblemAction(this, index, 0).invoke()
+            CommonProblemAction(this, index as Int, 0).invoke()
         }
 
         binding!!.recyclerView.adapter = commonProblemListAdapter
-        val filterList = mainViewModel.commonProblemList
+        val filterList = mainViewModel.commonProblems
         // Starts with the full list on every view creation; a previous filter is not reapplied.
         commonProblemListAdapter.submitList(filterList)
         binding!!.recyclerView.visibility = View.VISIBLE
@@ -203,10 +203,10 @@ class CommonProblemsFragment : SearchFragment() {
             val searchText = binding!!.searchEditText.text.trim().toString()
 
             if (searchText.isEmpty()) {
-                AppToast(requireActivity(), getString(R.string.search_empty), 1).show()
+                CustomToast(requireActivity(), getString(R.string.search_empty), 1).showToast()
             } else {
                 filterProblems(searchText)
-                hideKeyboardFrom(requireActivity())
+                requireActivity().hideKeyboardFrom()
             }
         }
 
@@ -217,11 +217,11 @@ class CommonProblemsFragment : SearchFragment() {
         binding!!.searchEditText.setOnEditorActionListener { _, _, _ ->
             val searchText = binding?.searchEditText?.text.toString().trim()
             if (searchText.isEmpty()) {
-                AppToast(
+                CustomToast(
                     requireActivity(),
                     getString(R.string.search_empty),
                     1
-                ).show()
+                ).showToast()
             } else {
                 filterProblems(searchText)
             }
@@ -309,7 +309,7 @@ class CommonProblemsFragment : SearchFragment() {
 
 
         // Filter the list
-        val filteredList = mainViewModel.commonProblemList?.filter { item ->
+        val filteredList = mainViewModel.commonProblems?.filter { item ->
             item?.title?.lowercase()!!.contains(searchText.lowercase())
         }
 

@@ -9,40 +9,40 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import binder.BindingRegistry
+import androidx.databinding.DataBindingUtil
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.InputDiagnose
 import com.syneza.plantdetection.views.dashboard.upload.model.ResultDiagnose
-import database.CursorColumns
 import app.databinding.ContentBaseBinding
-import diagnose.DiagnoseBaseFragment
-import drariria.callbacks.DiagnoseClickListener
+import app.diagnose.ui.GeneratedComponentFragment
+import app.diagnose.ui.DiagnoseHistoryClickListener
 import app.diagnose.ui.DiagnoseHistoryObserver
 import app.diagnose.ui.DiagnoseHistoryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import plant.identifier.plantparentai.app.R
-import sql.SqlStatement
-import storage.QueryUtil
 
-class DiagnoseHistoryFragment : DiagnoseBaseFragment() {
+class DiagnoseHistoryFragment : GeneratedComponentFragment() {
     companion object {
         const val initialPosition = 0
     }
 
-    private var binding: ContentBaseBinding? = null
-    private val viewModel by viewModels<DiagnoseHistoryViewModel>()
-    private val sharedViewModel: MainViewModel by activityViewModels()
-    private lateinit var diagnoseHistoryAdapter: MultiTypeAdapter
+    var binding: ContentBaseBinding? = null
+    val viewModel by viewModels<DiagnoseHistoryViewModel>()
+    val sharedViewModel: MainViewModel by activityViewModels()
+    lateinit var diagnoseHistoryAdapter: MultiTypeAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
 
-        binding = (BindingRegistry.inflate(inflater, R.layout.fragment_diagnose_history, container, false) as ContentBaseBinding)
+        binding = DataBindingUtil.inflate<ContentBaseBinding>(inflater, R.layout.fragment_diagnose_history, container, false)
             .also {
                 // Tying the binding to the view lifecycle stops bound data updates once the view
                 // is destroyed, even though the fragment lives on.
@@ -64,19 +64,19 @@ class DiagnoseHistoryFragment : DiagnoseBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        isBarShow(show = false)
+        isBarShow(false)
         binding!!.run {
 
-            showHomeAd(show = false)
+            showHomeAd(false)
             includedPlantInfo.setTitle(getString(R.string.diagnose_history))
-            includedPlantInfo.headerView.visibility = View.GONE
+            includedPlantInfo.thirdIcon.visibility = View.GONE
 
-            includedPlantInfo.backButton.setOnClickListener(DiagnoseClickListener(this@DiagnoseHistoryFragment, 0))
-            titleView.setOnClickListener(DiagnoseClickListener(this@DiagnoseHistoryFragment, 1))
+            includedPlantInfo.firstIcon.setOnClickListener(DiagnoseHistoryClickListener(this@DiagnoseHistoryFragment, 0))
+            titleView.setOnClickListener(DiagnoseHistoryClickListener(this@DiagnoseHistoryFragment, 1))
         }
         // This screen hides the home ad, and the shared flag records that for other screens using
         // the activity-scoped model.
-        sharedViewModel.homeAdShown = false
+        sharedViewModel.isHomeAdShown = false
 
         diagnoseHistoryAdapter = MultiTypeAdapter(
             1,
@@ -84,7 +84,7 @@ class DiagnoseHistoryFragment : DiagnoseBaseFragment() {
         )
         binding!!.galleryList.adapter = diagnoseHistoryAdapter
 
-        viewModel.diagnoseHistory.observe(viewLifecycleOwner,
+        viewModel.state.observe(viewLifecycleOwner,
             Observer(DiagnoseHistoryObserver(this@DiagnoseHistoryFragment, 1))
         )
 
@@ -93,30 +93,30 @@ class DiagnoseHistoryFragment : DiagnoseBaseFragment() {
             // Cursor reading and JSON parsing run on the IO dispatcher; postValue at the end is
             // used because this block is not on the main thread.
             withContext(Dispatchers.IO) {
-                val diagnoseDao = viewModel.repository.diagnoseDao
-                val statement = SqlStatement.acquire(0, "SELECT * FROM diagnosePlant ORDER BY timeMilliSecond ASC")
+                val diagnoseDao = viewModel.repository.database
+                val statement = RoomSQLiteQuery.acquire("SELECT * FROM diagnosePlant ORDER BY timeMilliSecond ASC", 0)
                 val db = diagnoseDao.database
                 // Querying inside a suspending transaction from this thread is rejected here, so
                 // this read must stay outside any transaction.
                 db.assertNotSuspendingTransaction()
-                val cursor = QueryUtil.query(db, statement)
+                val cursor = query(db, statement, false, null)
                 // The cursor is closed and the statement released in the finally block even when a
                 // column lookup or JSON parse throws, so neither is leaked on a failed read.
                 val history = try {
                     // Each column index is looked up by name and throws if the column is absent,
                     // so a schema that drops or renames any of these columns fails before any row
                     // is read.
-                    val timeIndex = CursorColumns.indexOrThrow(cursor, "timeMilliSecond")
-                    val accessTokenIndex = CursorColumns.indexOrThrow(cursor, "accessToken")
-                    val resultIndex = CursorColumns.indexOrThrow(cursor, "result")
-                    val modelVersionIndex = CursorColumns.indexOrThrow(cursor, "modelVersion")
-                    val inputIndex = CursorColumns.indexOrThrow(cursor, "input")
-                    val createdIndex = CursorColumns.indexOrThrow(cursor, "created")
-                    val customIdIndex = CursorColumns.indexOrThrow(cursor, "customId")
-                    val slaCompliantSystemIndex = CursorColumns.indexOrThrow(cursor, "slaCompliantSystem")
-                    val completedIndex = CursorColumns.indexOrThrow(cursor, "completed")
-                    val slaCompliantClientIndex = CursorColumns.indexOrThrow(cursor, "slaCompliantClient")
-                    val statusIndex = CursorColumns.indexOrThrow(cursor, "status")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "timeMilliSecond")
+                    val accessTokenIndex = getColumnIndexOrThrow(cursor, "accessToken")
+                    val resultIndex = getColumnIndexOrThrow(cursor, "result")
+                    val modelVersionIndex = getColumnIndexOrThrow(cursor, "modelVersion")
+                    val inputIndex = getColumnIndexOrThrow(cursor, "input")
+                    val createdIndex = getColumnIndexOrThrow(cursor, "created")
+                    val customIdIndex = getColumnIndexOrThrow(cursor, "customId")
+                    val slaCompliantSystemIndex = getColumnIndexOrThrow(cursor, "slaCompliantSystem")
+                    val completedIndex = getColumnIndexOrThrow(cursor, "completed")
+                    val slaCompliantClientIndex = getColumnIndexOrThrow(cursor, "slaCompliantClient")
+                    val statusIndex = getColumnIndexOrThrow(cursor, "status")
                     // Capacity is sized from the row count so the list does not regrow; an empty
                     // table yields an empty list, which is still posted.
                     val rows = ArrayList<DiagnosePlantResponse>(cursor.count)
@@ -126,10 +126,10 @@ class DiagnoseHistoryFragment : DiagnoseBaseFragment() {
                         val resultJson = if (cursor.isNull(resultIndex)) null else cursor.getString(resultIndex)
                         // A null result column passes null to Gson, which returns null rather than
                         // failing, so rows with no stored result keep a null result.
-                        val result = diagnoseDao.resultConverter.gson.fromJson(resultJson, ResultDiagnose::class.java)
+                        val result = diagnoseDao.modelConverter1.gson.fromJson(resultJson, ResultDiagnose::class.java)
                         val modelVersion = if (cursor.isNull(modelVersionIndex)) null else cursor.getString(modelVersionIndex)
                         val inputJson = if (cursor.isNull(inputIndex)) null else cursor.getString(inputIndex)
-                        val input = diagnoseDao.inputConverter.gson.fromJson(inputJson, InputDiagnose::class.java)
+                        val input = diagnoseDao.jsonConverter1.gson.fromJson(inputJson, InputDiagnose::class.java)
                         // created is read as a floating-point value, unlike the integer
                         // timeMilliSecond used for ordering.
                         val created = if (cursor.isNull(createdIndex)) null else cursor.getDouble(createdIndex)
@@ -156,7 +156,7 @@ class DiagnoseHistoryFragment : DiagnoseBaseFragment() {
                 }
                 // Rows arrive oldest first because of the ascending timeMilliSecond order in the
                 // query.
-                viewModel.mutableDiagnoseHistory.postValue(history)
+                viewModel.mutableState.postValue(history)
             }
         }
     }

@@ -10,7 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import app.main.BaseFragment
-import base.DiagnoseMainClickListener
+import drariria.callbacks.DiagnoseClickListener as DiagnoseMainClickListener
+import drariria.callbacks.HiltDiagnoseFragment
 import drariria.callbacks.DrariRiaObserver
 import com.google.gson.Gson
 import com.syneza.plantdetection.MainViewModel
@@ -26,13 +27,13 @@ import com.hm.admanagerx.AdUtils
 import app.databinding.HomeBindingBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import observers.ClickableItemHolder
+import observers.ObserverAdapter
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import app.util.readAssetText
 
-class DrariRiaFragment : BaseFragment() {
-    private var binding: HomeBindingBase? = null
+class DrariRiaFragment : HiltDiagnoseFragment() {
+    var binding: HomeBindingBase? = null
     val mainViewModel: MainViewModel by activityViewModels()
     lateinit var commonProblemAdapter: MultiTypeAdapter
 
@@ -111,11 +112,11 @@ class DrariRiaFragment : BaseFragment() {
 
         mainViewModel.premiumStatus.observe(
             viewLifecycleOwner,
-            ClickableItemHolder(4, DrariRiaObserver(this, 0))
+            ObserverAdapter(4, DrariRiaObserver(this, 0))
         )
         mainViewModel.purchaseEvents.observe(
             viewLifecycleOwner,
-            ClickableItemHolder(4, DrariRiaObserver(this, 1))
+            ObserverAdapter(4, DrariRiaObserver(this, 1))
         )
         binding!!.apply {
             historyIcon.setOnClickListener(DiagnoseMainClickListener(this@DrariRiaFragment, 0))

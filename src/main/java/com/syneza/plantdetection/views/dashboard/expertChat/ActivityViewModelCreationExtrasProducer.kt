@@ -2,7 +2,6 @@ package com.syneza.plantdetection.views.dashboard.expertChat
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.ui.callbacks.StringUtils
 
 /**
  * Uses the caller's extras when a producer exists and returns non-null; otherwise the activity's
@@ -15,6 +14,6 @@ private class ActivityViewModelCreationExtrasProducer(
     override fun invoke(): CreationExtras {
         val extras =
             extrasProducer?.let { callback -> callback.invoke() as CreationExtras? }
-        return extras ?: StringUtils.i(fragment, "requireActivity().defaultViewModelCreationExtras")
+        return extras ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -2,7 +2,6 @@ package com.syneza.plantdetection.views.dashboard.expertChat
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ui.callbacks.StringUtils
 
 /**
  * Supplies the host activity's default factory for view models scoped to the activity.
@@ -11,6 +10,6 @@ private class ActivityViewModelFactoryProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return StringUtils.c(fragment, "requireActivity().defaultViewModelProviderFactory")
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -2,7 +2,6 @@ package com.syneza.plantdetection.views.dashboard.expertChat
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import helpers.ParcelWriter
 
 /**
  * Supplies the ViewModelStore from the host activity, so the view model is shared at activity
@@ -12,6 +11,6 @@ private class ActivityViewModelStoreProducer(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return ParcelWriter.e(fragment, "requireActivity().viewModelStore")
+        return fragment.requireActivity().viewModelStore
     }
 }

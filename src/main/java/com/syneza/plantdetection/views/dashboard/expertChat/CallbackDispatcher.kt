@@ -6,6 +6,7 @@ import com.syneza.plantdetection.views.dashboard.home.fragment.CarePlantDetailFr
 import com.syneza.plantdetection.views.dashboard.home.fragment.PlantBlogDetailFragment
 import com.syneza.plantdetection.views.dashboard.home.fragment.SearchPlantFragment
 import com.syneza.plantdetection.views.dashboard.myPlants.fragment.ReminderPagerFragment
+import com.syneza.plantdetection.views.dashboard.myPlants.model.PlantReminderTypeWithPlants
 import com.syneza.plantdetection.views.dashboard.reminder.ReminderFragment
 import com.syneza.plantdetection.views.dashboard.reminder.model.ReminderTypeModel
 import com.syneza.plantdetection.views.dashboard.scanResult.diagnose.DiagnoseFragment
@@ -13,7 +14,7 @@ import com.syneza.plantdetection.views.dashboard.scanResult.insect.IdentifyInsec
 import com.syneza.plantdetection.views.dashboard.scanResult.mushroom.IdentifyMushroomFragment
 import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
 import com.syneza.plantdetection.views.dialog.CommonProblemBottomSheet
-import insect.InsectDetailAdapter
+import app.insect.InsectDetailAdapter
 import app.plantdetail.SuggestionsAdapter
 import app.util.showToast
 import plant.identifier.plantparentai.app.R
@@ -36,7 +37,7 @@ class CallbackDispatcher(
             val index = p2 as Int
             // The last FragmentTask argument differs per screen: 3 here, 6 for diagnose, 7 for
             // insects, 8 for mushrooms and 10 for the common problem sheet.
-            fragment.mainViewModel.runTask(FragmentTask(fragment, list, index, 3))
+            fragment.mainViewModel.throttleClick(FragmentTask(fragment, list, index, 3))
             Unit
         }
         2 -> {
@@ -54,25 +55,24 @@ class CallbackDispatcher(
             Unit
         }
         3 -> {
-            SearchPlantFragment.handleTokenReceived(target as SearchPlantFragment, p1 as String, p2 as String)
+            (target as SearchPlantFragment).handleTokenReceived(p1 as String)
             Unit
         }
         4 -> {
             val fragment = target as ReminderPagerFragment
             val index = p1 as Int
             val expanded = p2 as Boolean
-            // A null item or type at index leaves the flag unchanged, but the list is still
-            // resubmitted.
-            fragment.viewModel.reminderItems[index]?.reminderType?.isExpanded = expanded
-            fragment.myReminderAdapter.submitList(fragment.viewModel.reminderItems)
+            // A missing item at index leaves the flag unchanged, but the list is still redrawn.
+            (fragment.reminderViewModel.reminderList.getOrNull(index) as? PlantReminderTypeWithPlants)?.isExpanded = expanded
+            fragment.myReminderAdapter.notifyDataSetChanged()
             Unit
         }
         5 -> {
             val fragment = target as ReminderFragment
             val position = p1 as Int
             val model = p2 as ReminderTypeModel
-            // selectedType is one-based while position is zero-based: position 2 gives type 3.
-            fragment.viewModel.selectedType = position + 1
+            // The type is one-based while position is zero-based: position 2 gives type 3.
+            fragment.viewModel.selectedTypeId = position + 1
             // Clearing every flag first keeps at most one type selected.
             for (type in fragment.viewModel.reminderTypes) {
                 type.isSelected = false
@@ -82,17 +82,17 @@ class CallbackDispatcher(
             // The same list instance is resubmitted, so the full refresh makes the changed flags
             // show.
             fragment.reminderTypeAdapter.notifyDataSetChanged()
-            fragment.viewModel.selectedTypeName = model.typeName
+            fragment.viewModel.typeName = model.typeName
             // Throws if the binding is already gone, for example after the view is destroyed.
             val binding = fragment.binding!!
-            binding.previousEventView.showText(
-                fragment.getString(R.string.previous_event, fragment.previousEventText())
+            binding.previousRow.setTitle(
+                fragment.getString(R.string.previous_event, fragment.getPreviousEventLabel())
             )
             model.typeId?.let { fragment.viewModel.selectedTypeId = it }
             fragment.mainViewModel.selectedPlant?.let { plant ->
                 // Reminder id is the plant id followed by the selected type number
-                val reminderId = "" + plant.id + fragment.viewModel.selectedType
-                fragment.viewModel.loadReminder(reminderId.toLong())
+                val reminderId = "" + plant.id + fragment.viewModel.selectedTypeId
+                fragment.viewModel.getReminderById(reminderId.toLong())
             }
             Unit
         }
@@ -100,18 +100,19 @@ class CallbackDispatcher(
             val fragment = target as DiagnoseFragment
             val list = p1 as List<Any?>
             val index = p2 as Int
-            fragment.mainViewModel.runTask(FragmentTask(fragment, list, index, 6))
+            fragment.mainViewModel.throttleClick(FragmentTask(fragment, list, index, 6))
             Unit
         }
         7 -> {
-            (target as MultiTypeListAdapter).onItemClick(p1 as List<Any?>, p2 as Int)
+            @Suppress("UNCHECKED_CAST")
+            (target as MultiTypeListAdapter).clickCallback(p1 as List<Any>, p2 as Int)
             Unit
         }
         8 -> {
             val fragment = target as IdentifyInsectFragment
             val list = p1 as List<Any?>
             val index = p2 as Int
-            fragment.mainViewModel.runTask(FragmentTask(fragment, list, index, 7))
+            fragment.mainViewModel.throttleClick(FragmentTask(fragment, list, index, 7))
             Unit
         }
         9 -> {
@@ -122,7 +123,7 @@ class CallbackDispatcher(
             val fragment = target as IdentifyMushroomFragment
             val list = p1 as List<Any?>
             val index = p2 as Int
-            fragment.mainViewModel.runTask(FragmentTask(fragment, list, index, 8))
+            fragment.mainViewModel.throttleClick(FragmentTask(fragment, list, index, 8))
             Unit
         }
         11 -> {
@@ -141,18 +142,19 @@ class CallbackDispatcher(
             // the item stays selected.
             sheet.viewModel.plantTypes[previousPosition].isSelected = false
             sheet.viewModel.plantTypes[position].isSelected = true
-            sheet.addPlantTypeAdapter.submitList(sheet.viewModel.plantTypes)
+            @Suppress("UNCHECKED_CAST")
+            sheet.addPlantTypeAdapter.submitList(sheet.viewModel.plantTypes as List<Any>)
             // Only the two changed rows are redrawn.
             sheet.addPlantTypeAdapter.notifyItemChanged(previousPosition)
             sheet.addPlantTypeAdapter.notifyItemChanged(position)
-            sheet.viewModel.selectedPlantType = position
+            sheet.viewModel.lastSelectedIndex = position
             Unit
         }
         else -> {
             val sheet = target as CommonProblemBottomSheet
             val lists = p1 as List<Any?>
             val index = p2 as Int
-            sheet.mainViewModel.runTask(FragmentTask(sheet, lists, index, 10))
+            sheet.mainViewModel.throttleClick(FragmentTask(sheet, lists, index, 10))
             Unit
         }
     }

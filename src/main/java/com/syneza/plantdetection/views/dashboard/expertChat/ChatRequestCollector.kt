@@ -11,7 +11,7 @@ import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
 import app.network2.CacheStore as ViewState
-import toast.StateCondition
+import app.toast.CustomToast
 
 /**
  * Turns each chat request state into updates of the fragment's chat list, adapter and input lock.
@@ -69,11 +69,11 @@ class ChatRequestCollector(
                     if (botReply.isNullOrEmpty()) {
                         fragment.binding.etChat.text.clear()
                         fragment.viewModel.querry = ""
-                        StateCondition(
+                        CustomToast(
                             fragment.requireActivity(),
                             fragment.getString(R.string.something_wrong),
                             1,
-                        ).show()
+                        ).showToast()
                         fragment.viewModel.chatList.removeAt(fragment.viewModel.chatList.size - 1)
                         fragment.viewModel.chatList.removeAt(fragment.viewModel.chatList.size - 1)
                         fragment.aIChatAdapter?.notifyDataSetChanged()
@@ -89,8 +89,8 @@ class ChatRequestCollector(
                             monetization == ChatMonetizationEnum.S2POP_COUNT_M_AD_CHAT ||
                             monetization == ChatMonetizationEnum.S3_COUNT_M_CHAT
                         ) {
-                            val prefStore = vm.prefStore
-                            var chatCount = prefStore.chatCountModel
+                            val prefStore = vm.prefStoreImpl
+                            var chatCount = prefStore.getChatCountModel()
                             chatCount?.consumed = chatCount?.consumed?.plus(1)
                             val remaining = chatCount?.consumed?.let { consumed -> chatCount?.remote?.minus(consumed) }
                             if (remaining != null) {
@@ -99,7 +99,7 @@ class ChatRequestCollector(
                             // Only a stored count model is saved back and the monetization state
                             // reloaded.
                             if (chatCount != null) {
-                                prefStore.chatCountModel = chatCount
+                                prefStore.setChatCountModel(chatCount)
                                 vm.loadChatMonetization()
                             }
                             // In counted modes clicks stay disabled here; msgCountClick marks that

@@ -35,7 +35,7 @@ import com.syneza.plantdetection.views.dashboard.expertChat.model.ChatMonetizati
 import com.syneza.plantdetection.views.dashboard.home.model.HomeNavigation
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import di.components.ComponentManager
 import dialogs.BottomDialog
 import dialogs.LoadingDialog
 import javax.inject.Inject
@@ -74,7 +74,7 @@ class ExpertChatFragment : BaseFragment() {
         // The fields are filled once, by the component that the generated injector stands for.
         if (!injected) {
             injected = true
-            (FragmentComponentManager(this).generatedComponent() as ExpertChatFragment_GeneratedInjector)
+            (ComponentManager(this).generatedComponent() as ExpertChatFragment_GeneratedInjector)
                 .injectExpertChatFragment(this)
         }
     }

@@ -10,6 +10,7 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
+import app.network2.CacheStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -26,8 +27,8 @@ class ExpertChatViewModel(private val repository: ChatCompletionService) : ViewM
     var weeklyPrice: String = "--"
     var userScrolledUp = true
     private val msgList: ArrayList<ChatMessage> = arrayListOf()
-    private val _chatRequestState = MutableStateFlow<Any>(IdleState)
-    val chatRequestState: StateFlow<Any> = _chatRequestState.asStateFlow()
+    private val _chatRequestState = MutableStateFlow<CacheStore>(IdleState.INSTANCE)
+    val chatRequestState: StateFlow<CacheStore> = _chatRequestState.asStateFlow()
     var isApiCalled = false
     var isErrorNoInternet = false
     var isVoiceToSpeech = false
@@ -64,7 +65,7 @@ class ExpertChatViewModel(private val repository: ChatCompletionService) : ViewM
         viewModelScope.launch {
             // Loading is emitted first so observers see it before the success or error state that
             // replaces it.
-            _chatRequestState.emit(ExploreDetailLoading)
+            _chatRequestState.emit(ExploreDetailLoading.INSTANCE)
             // Any thrown error, including a network failure, becomes ErrorState instead of
             // escaping the coroutine.
             runCatching { repository.requestChatCompletion(chatRequest) }

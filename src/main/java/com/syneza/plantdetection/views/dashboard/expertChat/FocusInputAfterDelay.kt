@@ -1,13 +1,13 @@
 package com.syneza.plantdetection.views.dashboard.expertChat
 
-import app.util.delay
-import app.util.hideKeyboard
+import kotlinx.coroutines.delay
+import app.util.hideKeyboardFrom
 
 /**
  * After 300 ms the input takes focus while the soft keyboard is hidden.
  */
 internal suspend fun ExpertChatFragment.focusInputAfterDelay() {
-    300L.delay()
+    delay(300L)
     binding.etChat.requestFocus()
-    hideKeyboard(requireActivity())
+    requireActivity().hideKeyboardFrom()
 }

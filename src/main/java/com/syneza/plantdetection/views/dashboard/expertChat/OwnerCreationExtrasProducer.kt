@@ -17,7 +17,7 @@ private class OwnerCreationExtrasProducer(
         if (extras != null) {
             return extras
         }
-        val owner = com.bumptech.glide.e_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         val provider = owner as? HasDefaultViewModelProviderFactory
         val backup = provider?.defaultViewModelCreationExtras
         return backup ?: CreationExtras.Empty

@@ -14,7 +14,7 @@ private class OwnerViewModelFactoryProducer(
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         return run {
-            val owner = com.bumptech.glide.e_2.a(ownerDelegate) as? HasDefaultViewModelProviderFactory
+            val owner = ownerDelegate.value as? HasDefaultViewModelProviderFactory
             val factory = owner?.defaultViewModelProviderFactory
             factory ?: fragment.defaultViewModelProviderFactory
         }

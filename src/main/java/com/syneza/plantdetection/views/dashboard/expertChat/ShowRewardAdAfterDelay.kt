@@ -1,12 +1,12 @@
 package com.syneza.plantdetection.views.dashboard.expertChat
 
-import app.util.delay
+import kotlinx.coroutines.delay
 
 /**
  * Waits 400 ms, then shows the ad only if the fragment is still attached.
  */
 internal suspend fun ExpertChatFragment.showRewardAdAfterDelay() {
-    400L.delay()
+    delay(400L)
     if (isAdded) {
         showRewardAd()
     }

@@ -26,30 +26,30 @@ class ExploreClickAction(
                     return
                 }
 
-                if (!fragment.mainViewModel.isButtonClicked) {
+                if (!fragment.mainViewModel.chatCountsLoaded) {
                     // Set before navigating, so further taps are ignored until the flag is reset.
-                    fragment.mainViewModel.isButtonClicked = true
+                    fragment.mainViewModel.chatCountsLoaded = true
                     
                     // Alternate between the two purchase screens on each visit
-                    if (fragment.prefStoreImpl.isPremiumScreen) {
-                        fragment.scope.launch { fragment.navigateToPurchasePremium() }
+                    if (fragment.appPrefs.getIsPremiumScreen()) {
+                        fragment.scope.launch { fragment.showInAppPurchase() }
                         // The preference flips at once, but the screen was already chosen; the
                         // launched navigation runs later.
-                        fragment.prefStoreImpl.isPremiumScreen = false
+                        fragment.appPrefs.setIsPremiumScreen(false)
                     } else {
-                        fragment.scope.launch { fragment.navigateToPurchaseFree() }
-                        fragment.prefStoreImpl.isPremiumScreen = true
+                        fragment.scope.launch { fragment.showInAppSubscription() }
+                        fragment.appPrefs.setIsPremiumScreen(true)
                     }
                 }
             }
             CANCEL_ACTION -> {
-                fragment.binding.etxSearch.text.clear()
+                fragment.binding!!.searchViewExplore.text.clear()
                 fragment.requireActivity().hideKeyboardFrom()
             }
             else -> {
-                fragment.mainViewModel.trackEvent("common_probs_search")
+                fragment.mainViewModel.logFirebaseEvent("common_probs_search")
                 fragment.lifecycleScope.launch {
-                    fragment.initClickListenerSearch()
+                    fragment.focusSearchAfterDelay()
                 }
             }
         }

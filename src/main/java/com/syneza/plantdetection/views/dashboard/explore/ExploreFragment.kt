@@ -17,7 +17,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import adapters.MultiTypeAdapter
-import com.applovin.impl.sdk.v_2
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.explore.model.ExploreListResponse
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
@@ -40,11 +39,11 @@ import app.ui.ExploreClickListener
 import app.ui.ExploreScrollListener
 import app.ui.FragmentLongClickListener
 import app.util.hideKeyboardFrom
-import util.showKeyboard
+import app.util.showKeyboard
 
 class ExploreFragment : BaseHiltFragment() {
 
-    private var binding: ExploreFragmentBinding? = null
+    var binding: ExploreFragmentBinding? = null
     lateinit var appPrefs: AppPrefs
     val viewModel: ExploreViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
@@ -72,6 +71,11 @@ class ExploreFragment : BaseHiltFragment() {
         showHomeAd(true)
         mainViewModel.loadPremiumStatus()
 
+        retryAfterError()
+    }
+
+    /** After an error (and when the network returns) the page that failed is requested again. */
+    fun retryAfterError() {
         // isLoading acts as a pending-reload flag set by showError; it is cleared right after the
         // request so each error triggers one reload.
         if (viewModel.isLoading) {
@@ -102,12 +106,12 @@ class ExploreFragment : BaseHiltFragment() {
         // binding!! calls in the UI callbacks happen while the view exists.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.plantListStream.collect(UiStateCollector(this@ExploreFragment, 2))
+                viewModel.viewList.collect(UiStateCollector(this@ExploreFragment, 2))
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.searchStream.collect(ExploreFlowCollector(2, this@ExploreFragment, this))
+                viewModel.searchList.collect(ExploreFlowCollector(2, this@ExploreFragment, this))
             }
         }
         binding!!.searchViewExplore.setOnLongClickListener(FragmentLongClickListener(0))
@@ -142,10 +146,10 @@ class ExploreFragment : BaseHiltFragment() {
         viewModel.isLoading = true
         if (isNoInternet) {
             binding!!.errorAnimation.setAnimation(R.raw.no_internert)
-            binding!!.errorAnimation.d()
+            binding!!.errorAnimation.playAnimation()
         } else {
             binding!!.errorAnimation.setAnimation(R.raw.error)
-            binding!!.errorAnimation.d()
+            binding!!.errorAnimation.playAnimation()
         }
         binding!!.isNoInternet = isNoInternet
         binding!!.statusAnimation.visibility = View.VISIBLE
@@ -158,32 +162,32 @@ class ExploreFragment : BaseHiltFragment() {
         val total = response?.meta?.total
         if (total != null) {
             // The server returns 20 items per page
-            viewModel.totalPages = ceil(total.toDouble() / 20).toInt()
+            viewModel.currentPage = ceil(total.toDouble() / 20).toInt()
         }
         // Page 1 rebuilds the list from scratch; later pages append. Null items and items without
         // a common name are dropped either way.
         if (viewModel.lastPage == 1) {
-            viewModel.plantList.clear()
+            viewModel.plantItems.clear()
             response?.data?.forEach { item ->
                 if (item != null && !item.commonName.isNullOrEmpty()) {
-                    viewModel.plantList.add(item)
+                    viewModel.plantItems.add(item)
                 }
             }
             // distinctBy keeps the first item per id, so overlap between pages never shows twice
             // in the adapter, although plantList itself may hold duplicates.
-            exploreListAdapter.submitList(viewModel.plantList.distinctBy { it.id })
+            exploreListAdapter.submitList(viewModel.plantItems.distinctBy { it.id })
         } else {
             response?.data?.forEach { item ->
                 if (item != null && !item.commonName.isNullOrEmpty()) {
-                    viewModel.plantList.add(item)
+                    viewModel.plantItems.add(item)
                 }
             }
-            exploreListAdapter.submitList(viewModel.plantList.distinctBy { it.id })
+            exploreListAdapter.submitList(viewModel.plantItems.distinctBy { it.id })
             // -1 means no pending scroll restore; the saved position is applied once and then
             // cleared.
-            if (viewModel.scrollPosition != -1) {
-                binding!!.exploreListView.f0(viewModel.scrollPosition)
-                viewModel.scrollPosition = -1
+            if (viewModel.selectedId != -1) {
+                binding!!.exploreListView.scrollToPosition(viewModel.selectedId)
+                viewModel.selectedId = -1
             }
         }
         binding!!.exploreListView.visibility = View.VISIBLE
@@ -199,7 +203,7 @@ class ExploreFragment : BaseHiltFragment() {
         binding!!.statusAnimation.visibility = View.GONE
     }
 
-    private fun hideStatusViews() {
+    fun hideStatusViews() {
         binding!!.loadingAnim.visibility = View.GONE
         binding!!.statusText.visibility = View.GONE
         binding!!.statusAnimation.visibility = View.GONE
@@ -210,9 +214,9 @@ class ExploreFragment : BaseHiltFragment() {
         try {
             connectivityManager?.registerDefaultNetworkCallback(networkCallback!!)
         } catch (e: Exception) {
-            // If registration throws, v_2 is posted to the main thread after 1000 ms instead of
-            // the error propagating.
-            Handler(Looper.getMainLooper()).postDelayed(v_2(this, 16), 1000)
+            // If registration throws, registration is retried on the main thread after 1000 ms
+            // instead of the error propagating.
+            Handler(Looper.getMainLooper()).postDelayed({ registerNetworkCallback() }, 1000)
         }
     }
 

@@ -3,11 +3,12 @@ package com.syneza.plantdetection.views.dashboard.explore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di.ApiCaller
+import com.syneza.plantdetection.views.dashboard.explore.model.ExploreDataItem
 import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import app.network2.ViewState
+import app.network2.CacheStore as ViewState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +19,7 @@ class ExploreViewModel(
 ) : ViewModel() {
     var isLoading = false
 
-    val plantItems: ArrayList<Any> = arrayListOf()
+    val plantItems: ArrayList<ExploreDataItem> = arrayListOf()
 
     /**
      * The search flags are reset synchronously, before the request starts. Results go only to
@@ -31,7 +32,7 @@ class ExploreViewModel(
         viewModelScope.launch {
             // StateFlow skips a value equal to its current one, so a repeated Loading object is
             // not delivered again.
-            _viewList.emit(ExploreDetailLoading)
+            _viewList.emit(ExploreDetailLoading.INSTANCE)
 
             runCatching {
                 apiService.fetchPlantList(page)
@@ -52,7 +53,7 @@ class ExploreViewModel(
         isNoResultFound = false
 
         viewModelScope.launch {
-            _searchList.emit(ExploreDetailLoading)
+            _searchList.emit(ExploreDetailLoading.INSTANCE)
 
             runCatching {
                 apiService.searchPlants(query, page)
@@ -66,7 +67,7 @@ class ExploreViewModel(
 
     var isRefreshing = false
 
-    val _viewList = MutableStateFlow<ViewState>(IdleState)
+    val _viewList = MutableStateFlow<ViewState>(IdleState.INSTANCE)
     val viewList = _viewList.asStateFlow()
 
     // Pagination + UI flags
@@ -83,7 +84,7 @@ class ExploreViewModel(
     var selectedId = -1
 
     // Search UI flow
-    val _searchList = MutableStateFlow<ViewState>(IdleState)
+    val _searchList = MutableStateFlow<ViewState>(IdleState.INSTANCE)
     val searchList = _searchList.asStateFlow()
 
     /**

@@ -26,7 +26,9 @@ import app.explore2.ExploreDetailFragmentArgs
 import app.explore2.ExploreDetailFragmentBase
 import app.explore2.ExploreDetailViewModel
 import app.explore2.ExploreListCallback
+import app.ui.callbacks.DeferredAction
 import app.ui.callbacks.FragmentTask
+import com.syneza.plantdetection.views.dashboard.exploreDetail.model.Data
 import app.ui.state.UiStateCollector
 import adapters.MultiTypeListAdapter
 import dialogs.LoadingDialog
@@ -44,9 +46,9 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
     lateinit var otherAdapter: MultiTypeListAdapter
     var dataSource: LoadingDialog? = null
 
-    private val viewModel: ExploreDetailViewModel by viewModels()
+    val viewModel: ExploreDetailViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
-    private val args: ExploreDetailFragmentArgs by navArgs()
+    val args: ExploreDetailFragmentArgs by navArgs()
 
     val mainViewModel: MainViewModel get() = activityViewModel
 
@@ -80,7 +82,7 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
         )
         // Without the minimum touch target, the chip keeps its compact padded height, and it takes
         // no taps because it is not clickable.
-        chip.ensureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         binding!!.tagGroup.addView(chip);
     }
 
@@ -96,11 +98,11 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
         lifecycleScope.launch {
             try {
                 // The dialog reads the shared fullImage state from the activity view model, so
-                // position and urls must be set before it is shown. resId is cleared so the url
+                // position and urls must be set before it is shown. image is cleared so the url
                 // list is used.
                 mainViewModel.fullImage.apply {
                     this.position = position
-                    resId = null
+                    image = null
                     url = image2DArray
                 }
 
@@ -109,6 +111,11 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
                 e.printStackTrace()
             }
         }
+    }
+
+    /** The plant's picture card opens the picture full screen. */
+    fun onHealthBtnClick(data: Data?) {
+        mainViewModel.throttleClick(DeferredAction(2, data, this))
     }
 
     fun showExploreAd() {
@@ -131,7 +138,7 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): android.view.View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_explore_detail, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     /**
@@ -173,11 +180,11 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
 
     /**
      * Enabled from creation, so while this view is started every system back press goes to
-     * backHandling instead of popping the back stack directly.
+     * showExploreAd instead of popping the back stack directly.
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            backHandling()
+            showExploreAd()
         }
     }
 
@@ -186,14 +193,14 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
 
         isBarShow(false)
         showHomeAd(false)
-        binding!!.imageCard.cardCare.visibility = android.view.View.GONE
+        binding!!.imageCard.closeView.visibility = android.view.View.GONE
 
         args.exploreDataItem?.let {
-            binding!!.imageCard.commonName = it.commonName
+            binding!!.imageCard.setTitleText(it.commonName)
         }
 
-        binding!!.imageCard.cardSummary.setOnClickListener {
-            backHandling()
+        binding!!.imageCard.iconView.setOnClickListener {
+            showExploreAd()
         }
 
         // The second ExploreListCallback argument tells the adapters apart: 0 leaf, 1 fruit, 2
@@ -250,7 +257,7 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
             }
 
             fragment.binding!!.apply {
-                cachedFlag = isNetworkError
+                mFlag = isNetworkError
             }
             fragment.binding!!.contentGroup.visibility = View.VISIBLE
         }

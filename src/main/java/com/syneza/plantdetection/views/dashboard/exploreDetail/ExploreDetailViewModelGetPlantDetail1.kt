@@ -12,7 +12,7 @@ suspend fun ExploreDetailViewModel.getPlantDetail1(plantId: String) {
     val uiState = this.uiState
     // Loading is emitted before the fetch starts, so observers see it first even when the fetch
     // fails at once.
-    uiState.emit(ExploreDetailLoading)
+    uiState.emit(ExploreDetailLoading.INSTANCE)
 
     // Only the repository call is guarded; emission failures propagate
     runCatching {

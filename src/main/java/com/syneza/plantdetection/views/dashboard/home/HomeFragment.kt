@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.HomeBinding
@@ -58,8 +59,8 @@ class HomeFragment : BaseHiltFragment() {
         @JvmStatic
         fun refreshState(fragment: HomeFragment) {
             val binding = fragment.binding ?: return
-            binding.toolbarBinding.rootLayout.stopShimmer()
-            binding.toolbarBinding.rootLayout.visibility = View.GONE
+            binding.toolbarBinding.shimmerLayout.stopShimmer()
+            binding.toolbarBinding.shimmerLayout.visibility = View.GONE
             binding.groupTwo.visibility = View.VISIBLE
         }
     }
@@ -76,7 +77,7 @@ class HomeFragment : BaseHiltFragment() {
     private val locationPermission =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
-                mainViewModel.dispatch(HomeFragmentActionHandler(this, 8))
+                mainViewModel.throttleClick(HomeFragmentActionHandler(this, 8))
             } else {
                 HomeFragmentClickHandler(this, 8)(
                     !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -111,6 +112,8 @@ class HomeFragment : BaseHiltFragment() {
         showHomeAd(true)
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         loadHomeData()
+        mainViewModel.loadPremiumStatus()
+        purchased.value = mainViewModel.remoteConfig.getBoolean("light_meter_pro")
 
         val binding = binding!!
         view.findViewById<View>(R.id.tvPro)?.setOnClickListener(HomeClickListener(this, 0))
@@ -135,12 +138,12 @@ class HomeFragment : BaseHiltFragment() {
         binding.listTwo.adapter = MultiTypeAdapter(6, HomeFragmentClickHandler(this, 3)).apply {
             submitList(mainViewModel.popularPlants?.filter { it?.isLowPlant == true })
         }
-        binding.listThree.adapter = MultiTypeAdapter(7, HomeFragmentClickHandler(this, 1)).apply {
+        binding.listThree.adapter = MultiTypeAdapter(7, HomeFragmentClickHandler(this, 4)).apply {
             submitList(mainViewModel.blogs)
         }
         carePlantAdapter = MultiTypeAdapter(4, HomeFragmentClickHandler(this, 2))
         binding.listFour.adapter = carePlantAdapter
-        binding.listFive.adapter = MultiTypeAdapter(8, HomeFragmentClickHandler(this, 4)).apply {
+        binding.listFive.adapter = MultiTypeAdapter(8, HomeFragmentClickHandler(this, 1)).apply {
             submitList(mainViewModel.popularPlants)
         }
 
@@ -150,7 +153,7 @@ class HomeFragment : BaseHiltFragment() {
             mainViewModel.weatherState.collect(HomeFragmentStateCollector(this@HomeFragment, 0))
         }
         lifecycleScope.launch {
-            mainViewModel.scrapState.collect(HomeFragmentStateCollector(this@HomeFragment, 1))
+            mainViewModel.apiResultSharedFlow.collect(HomeFragmentStateCollector(this@HomeFragment, 1))
         }
         if (!mainViewModel.locationFetched) initLocationCoordinateWithPermission()
     }
@@ -171,27 +174,28 @@ class HomeFragment : BaseHiltFragment() {
         }
     }
 
-    fun getScope(): CoroutineScope = scope
+    /** The light meter's pro gate (remote `light_meter_pro`): true sends a non-premium user to purchase. */
+    val purchased = MutableLiveData<Boolean>()
 
-    fun purchaseViewModel() = mainViewModel
+    fun purchaseViewModel() = this
 
     fun initLocationCoordinateWithPermission() {
         if (requireContext().checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) ==
             android.content.pm.PackageManager.PERMISSION_GRANTED
         ) {
-            mainViewModel.dispatch(HomeFragmentActionHandler(this, 8))
+            mainViewModel.throttleClick(HomeFragmentActionHandler(this, 8))
         } else {
             locationPermission.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
     }
 
     fun fetchLocation() {
-        mainViewModel.loadingWeather = true
+        mainViewModel.isLoadingWeather = true
         mainViewModel.fetchCurrentLocation()
     }
 
     suspend fun onLocationPermissionGranted() {
-        binding?.cardBinding?.rootLayout?.visibility = View.GONE
+        binding?.cardBinding?.cardView?.visibility = View.GONE
     }
 
     suspend fun onLocationPermissionDenied() {
@@ -205,7 +209,7 @@ class HomeFragment : BaseHiltFragment() {
     fun showHourlyWeather(response: HourlyWeatherResponse?) {
         val binding = binding ?: return
         val first = response?.list?.firstOrNull() ?: return
-        val unit = if (prefStoreImpl.isFahrenheit()) R.string.temperature_string_fahrenheit else R.string.temperature_string
+        val unit = if (prefStoreImpl.getIsFahrenheit()) R.string.temperature_string_fahrenheit else R.string.temperature_string
         binding.labelOne.text = response.city?.name
         binding.labelFive.text = getString(unit, first.main?.temp?.toInt().toString())
     }

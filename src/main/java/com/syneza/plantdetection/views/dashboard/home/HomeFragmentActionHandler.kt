@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import app.actions.CursorUtil
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Runs the action chosen by id. Most branches navigate only while nav_home is current, so a second
@@ -37,7 +37,7 @@ class HomeFragmentActionHandler(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         target.mainViewModel.notificationPermissionRequested = true
                     }
-                    target.mainViewModel.trackEvent("reminder_icon_press")
+                    target.mainViewModel.logFirebaseEvent("reminder_icon_press")
                     val args = Bundle()
                     val controller2 = target.findNavController()
                     controller2.navigate(R.id.action_home_screen_to_home_reminder, args, null)
@@ -63,8 +63,8 @@ class HomeFragmentActionHandler(
             }
 
             4 -> {
-                target.mainViewModel.trackEvent("light_meter")
-                if (target.mainViewModel.lightMeterState.value == false) {
+                target.mainViewModel.logFirebaseEvent("light_meter")
+                if (target.mainViewModel.premiumStatus.value == false) {
                     if (target.purchaseViewModel().purchased.value == false) {
                         target.openLightMeter()
                     } else {
@@ -79,7 +79,7 @@ class HomeFragmentActionHandler(
                 val controller = target.findNavController()
                 val current = controller.currentDestination
                 if (current != null && current.id == R.id.nav_home) {
-                    target.mainViewModel.trackEvent("tap_search_input")
+                    target.mainViewModel.logFirebaseEvent("tap_search_input")
                     val args = Bundle()
                     val controller2 = target.findNavController()
                     controller2.navigate(R.id.action_nav_home_to_search_plant, args, null)
@@ -96,7 +96,7 @@ class HomeFragmentActionHandler(
                     // A label still showing location_unavailable falls through and starts a new
                     // request instead.
                     if (label != target.getString(R.string.location_unavailable)) {
-                        target.mainViewModel.trackEvent("loctn_icon_press")
+                        target.mainViewModel.logFirebaseEvent("loctn_icon_press")
                         var controller = target.findNavController()
                         var current = controller.currentDestination
                         if (current != null) {
@@ -139,10 +139,10 @@ class HomeFragmentActionHandler(
             else -> {
                 // Every other id handles a granted location permission. The fetch starts before
                 // onLocationPermissionGranted is launched.
-                target.mainViewModel.trackEvent("loctn_permsn_allow")
+                target.mainViewModel.logFirebaseEvent("loctn_permsn_allow")
                 target.fetchLocation()
 
-                CursorUtil.scopeOf(target).launch {
+                target.lifecycleScope.launch {
                     target.onLocationPermissionGranted()
                 }
             }

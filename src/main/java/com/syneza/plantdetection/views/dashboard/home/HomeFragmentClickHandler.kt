@@ -14,14 +14,14 @@ import com.syneza.plantdetection.views.dashboard.home.model.ResultsItem
 import com.syneza.plantdetection.views.dialog.RatingExitDialog
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdManager
-import databinding.DialogPermissionSettingBinding
+import app.databinding.HeaderBindingBase as DialogPermissionSettingBinding
 import app.ui.callbacks.DeferredAction
 import app.ui.callbacks.DialogClickListener
 import ui.base.HomeActionLambda
 import kotlinx.coroutines.launch
 import app.ui.click.DispatchClickListener
 import plant.identifier.plantparentai.app.R
-import app.actions.CursorUtil
+import androidx.lifecycle.lifecycleScope
 import java.util.Calendar
 
 /**
@@ -35,7 +35,7 @@ class HomeFragmentClickHandler(
     override fun invoke(args: Any?) {
         when (id) {
             0 -> {
-                target.mainViewModel.dispatch(
+                target.mainViewModel.throttleClick(
                     HomeActionLambda(
                         target,
                         args as Int,
@@ -45,7 +45,7 @@ class HomeFragmentClickHandler(
             }
 
             1 -> {
-                target.mainViewModel.dispatch(
+                target.mainViewModel.throttleClick(
                     HomeActionLambda(
                         target,
                         args as Int,
@@ -55,7 +55,7 @@ class HomeFragmentClickHandler(
             }
 
             2 -> {
-                target.mainViewModel.dispatch(
+                target.mainViewModel.throttleClick(
                     DeferredAction(
                         3,
                         target,
@@ -65,7 +65,7 @@ class HomeFragmentClickHandler(
             }
 
             3 -> {
-                target.mainViewModel.dispatch(
+                target.mainViewModel.throttleClick(
                     DeferredAction(
                         4,
                         target,
@@ -75,7 +75,7 @@ class HomeFragmentClickHandler(
             }
 
             4 -> {
-                target.mainViewModel.dispatch(
+                target.mainViewModel.throttleClick(
                     HomeActionLambda(
                         target,
                         args as Int,
@@ -114,14 +114,14 @@ class HomeFragmentClickHandler(
                 if (permissionGranted != null) {
                     if (permissionGranted) {
                         val binding = target.binding!!
-                        binding.cardBinding.rootLayout.visibility = GONE
+                        binding.cardBinding.cardView.visibility = GONE
                         if (target.mainViewModel.permissionPending) {
                             target.openLightMeter()
                             target.mainViewModel.permissionPending = false
                         }
                     } else {
                         val binding = target.binding!!
-                        binding.cardBinding.rootLayout.visibility = VISIBLE
+                        binding.cardBinding.cardView.visibility = VISIBLE
                         if (target.mainViewModel.permissionPending) {
                             target.mainViewModel.permissionPending = false
                         }
@@ -132,7 +132,7 @@ class HomeFragmentClickHandler(
             7 -> {
                 // The double-back exit applies only when nothing is purchased and the exit native
                 // ad is not loaded. Otherwise the rating exit dialog is shown on every back press.
-                if (!target.prefStoreImpl.isPurchased() &&
+                if (!target.prefStoreImpl.getIsPremiumUser() &&
                     !AdManager.getInstance().isAdLoaded(AdConfigManager.EXIT_NATIVE_AD)) {
                     val now: Long = System.currentTimeMillis()
                     // Two presses less than 2000 ms apart finish the activity. For example,
@@ -166,7 +166,7 @@ class HomeFragmentClickHandler(
                 // Every other id handles a denied location permission. args tells whether the user
                 // chose never ask again.
                 val neverAskAgain = args as Boolean
-                target.mainViewModel.trackEvent("loctn_permsn_deny")
+                target.mainViewModel.logFirebaseEvent("loctn_permsn_deny")
                 if (neverAskAgain) {
                     val message = target.getString(R.string.location_permission_required)
                     val context = target.activity
@@ -203,7 +203,7 @@ class HomeFragmentClickHandler(
                     }
                 }
                 // This runs whether or not the dialog was shown.
-                CursorUtil.scopeOf(target).launch {
+                target.lifecycleScope.launch {
                     target.onLocationPermissionDenied()
                 }
             }

@@ -11,7 +11,7 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import app.network2.ViewState
+import app.network2.CacheStore as ViewState
 import plant.identifier.plantparentai.app.R
 
 /**
@@ -60,9 +60,9 @@ class HomeFragmentStateCollector
                     HomeFragment.refreshState(target)
                 } else if (state is ExploreDetailLoading) {
                     // The shimmer shows only while loadingWeather is set, and success clears it.
-                    if (target.mainViewModel.loadingWeather) {
-                        target.binding!!.toolbarBinding.rootLayout.startShimmer()
-                        target.binding!!.toolbarBinding.rootLayout.visibility = VISIBLE
+                    if (target.mainViewModel.isLoadingWeather) {
+                        target.binding!!.toolbarBinding.shimmerLayout.startShimmer()
+                        target.binding!!.toolbarBinding.shimmerLayout.visibility = VISIBLE
                         target.binding!!.groupTwo.visibility = GONE
                     }
                 } else if (state !is IdleState) {
@@ -71,13 +71,13 @@ class HomeFragmentStateCollector
                         // Without a binding the success is dropped, so locationFetched and both
                         // flags keep their values.
                         if (target.binding != null) {
-                            target.getScope().launch {
+                            target.scope.launch {
                                 target.onWeatherLoaded(state)
                             }
                             target.mainViewModel.locationFetched = true
                             target.showHourlyWeather(state.data as HourlyWeatherResponse?)
                             target.mainViewModel.pendingLocationRequest = false
-                            target.mainViewModel.loadingWeather = false
+                            target.mainViewModel.isLoadingWeather = false
                             HomeFragment.refreshState(target)
                         }
                     } else {
@@ -90,26 +90,26 @@ class HomeFragmentStateCollector
                 // The error is not shown. The shimmer and subtitle are just hidden.
                 if (state is ErrorState) {
                     state.error.message
-                    target.binding!!.headerBinding.contentLayout.c()
-                    target.binding!!.headerBinding.contentLayout.visibility = GONE
-                    target.binding!!.subtitleText.visibility = GONE
+                    target.binding!!.headerBinding.shimmerLayout.stopShimmer()
+                    target.binding!!.headerBinding.shimmerLayout.visibility = GONE
+                    target.binding!!.labelThree.visibility = GONE
                 } else if (state is ExploreDetailLoading) {
-                    target.binding!!.headerBinding.contentLayout.startShimmer()
-                    target.binding!!.headerBinding.contentLayout.visibility = VISIBLE
-                    target.binding!!.subtitleText.visibility = GONE
+                    target.binding!!.headerBinding.shimmerLayout.startShimmer()
+                    target.binding!!.headerBinding.shimmerLayout.visibility = VISIBLE
+                    target.binding!!.labelThree.visibility = GONE
                 } else if (state !is IdleState) {
                     if (state is ExploreDetailSuccess) {
-                        target.binding!!.headerBinding.contentLayout.c()
-                        target.binding!!.headerBinding.contentLayout.visibility = GONE
-                        target.binding!!.subtitleText.visibility = VISIBLE
+                        target.binding!!.headerBinding.shimmerLayout.stopShimmer()
+                        target.binding!!.headerBinding.shimmerLayout.visibility = GONE
+                        target.binding!!.labelThree.visibility = VISIBLE
                         val results = (state.data as WebScrapResponse?)?.results
                         // Null data or empty results hide the whole care plant group.
                         if (!results.isNullOrEmpty()) {
-                            target.binding!!.carePlantGroup.visibility = VISIBLE
+                            target.binding!!.groupOne.visibility = VISIBLE
                             // At most the first two results are shown
                             target.carePlantAdapter.submitList(results.subList(0, minOf(2, results.size)))
                         } else {
-                            target.binding!!.carePlantGroup.visibility = GONE
+                            target.binding!!.groupOne.visibility = GONE
                         }
                     } else {
                         throw NoWhenBranchMatchedException()

@@ -46,7 +46,7 @@ class MyPlantActionHandler(private val fragment: MyPlantFragment, private val ac
                     // failed show leaves the screen as is.
                     fragment.lifecycleScope.launch {
                         try {
-                            val confirmDialog = ConfirmDialog(DeleteConfirmListener())
+                            val confirmDialog = ConfirmDialog(DeleteConfirmListener(fragment))
                             confirmDialog.show(fragment.childFragmentManager, "DeleteHistoryDialog")
                         } catch (e: Exception) { e.printStackTrace() }
                     }
@@ -79,7 +79,7 @@ class MyPlantActionHandler(private val fragment: MyPlantFragment, private val ac
                         fragment.mainViewModel.chatCountsLoaded = true
                         // The stored flag is flipped after each show, so successive opens
                         // alternate: purchase, then subscription, then purchase again.
-                        if (fragment.prefStoreImpl.isPremiumScreen()) {
+                        if (fragment.prefStoreImpl.getIsPremiumScreen()) {
                             fragment.scope.launch {
                                 try {
                                     InAppPurchaseActivity().show(fragment.childFragmentManager, InAppPurchaseActivity::class.java.simpleName)
@@ -87,14 +87,14 @@ class MyPlantActionHandler(private val fragment: MyPlantFragment, private val ac
                             }
                             // The flag is written right after the launch call, not after the
                             // dialog shows, so it flips even if the show fails.
-                            fragment.prefStoreImpl.setPremiumScreen(false)
+                            fragment.prefStoreImpl.setIsPremiumScreen(false)
                         } else {
                             fragment.scope.launch {
                                 try {
                                     InAppSubscriptionActivity().show(fragment.childFragmentManager, InAppSubscriptionActivity::class.java.simpleName)
                                 } catch (e: Exception) { e.printStackTrace() }
                             }
-                            fragment.prefStoreImpl.setPremiumScreen(true)
+                            fragment.prefStoreImpl.setIsPremiumScreen(true)
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package com.syneza.plantdetection.views.dashboard.myPlants
 
+import android.content.Context
+
 import adapters.MyPlantPagerAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,6 +21,7 @@ import observers.ObserverAdapter
 import app.pager.PageChangeDispatcher
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
+import app.util.isNetworkAvailable
 import tabs.MyPlantTabStrategy
 
 @AndroidEntryPoint
@@ -46,6 +49,12 @@ class MyPlantFragment : BaseFragment() {
     }
 
     //Overriding method to create a view
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // No injecting base stands for this screen, so the prefs come from the host's component.
+        prefStoreImpl = activityComponent.singletonComponent.appPrefsProvider.get() as AppPrefs
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -80,6 +89,8 @@ class MyPlantFragment : BaseFragment() {
         isBarShow(true)
         showHomeAd(true)
         mainViewModel.loadPremiumStatus()
+        // The connectivity seen on each resume drives the no-internet view (uiEvent observer).
+        mainViewModel.uiEvent.value = isNetworkAvailable(requireContext())
         // The flag is consumed once: reset right after jumping to the first tab so later resumes
         // keep the user's tab.
         if (mainViewModel.scrollToFirstTab) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.actions.PlantStatements
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.repository.getAllPlants
-import com.syneza.plantdetection.repository.getAllReminders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -155,6 +155,25 @@ class MyPlantViewModel(
             withContext(Dispatchers.IO) {
                 // Rows of my_plant_table flagged with isOtherPlant = 1
                 _otherPlants.postValue(myPlantRepository.getAllMyPlants().filter { it.isOtherPlant })
+            }
+        }
+    }
+
+    // Clears the scan history: every row of scan_table goes in one transaction, deleted by its
+    // time stamp through the DAO's delete statement; the emptied list is then posted.
+    fun deleteAllHistory() {
+        scope.launch {
+            withContext(Dispatchers.IO) {
+                val dao = plantRepository.database
+                val history = plantRepository.getAllPlants()
+                dao.database.beginTransaction()
+                try {
+                    PlantStatements(dao.database, 2).handleMultiple(history)
+                    dao.database.setTransactionSuccessful()
+                } finally {
+                    dao.database.endTransaction()
+                }
+                _plants.postValue(plantRepository.getAllPlants())
             }
         }
     }

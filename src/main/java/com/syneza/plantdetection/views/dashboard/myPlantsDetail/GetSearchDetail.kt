@@ -9,14 +9,14 @@ class GetSearchDetail(
     private val query: String) {
       suspend operator fun invoke() {
         // Loading is always emitted first.
-        viewModel.scope.emit(ExploreDetailLoading)
+        viewModel.mutableUiState.emit(ExploreDetailLoading.INSTANCE)
         // Exactly one of success or error follows, carrying the result or the throwable.
         runCatching {
             viewModel.savedState.f(query)
         }.onSuccess {
-            viewModel.scope.emit(ExploreDetailSuccess(it))
+            viewModel.mutableUiState.emit(ExploreDetailSuccess(it))
         }.onFailure {
-            viewModel.scope.emit(ErrorState(it))
+            viewModel.mutableUiState.emit(ErrorState(it))
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
-import databinding.DialogDeleteMyPlantBinding
+import app.databinding.DeleteDialogBindingBase as DialogDeleteMyPlantBinding
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import app.util.buildShareText
@@ -26,8 +26,8 @@ class MyPlantDetailClickListener(
         when (type) {
             0 -> {
                 // Shared images from an earlier share are removed before the next step runs.
-                clearShareImages(fragment.requireActivity())
-                e_2.j(fragment).o()
+                fragment.requireActivity().clearShareImages()
+                fragment.findNavController().navigateUp()
             }
 
             1 -> {
@@ -44,14 +44,14 @@ class MyPlantDetailClickListener(
                         null,
                         false
                     )
-                    builder.setView(dialogBinding.root)
+                    builder.setView(dialogBinding.getRoot())
                     val dialog = builder.create()
                     val dialogWidth =
                         fragment.resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-                    dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
+                    dialogBinding.cancelLayout.setOnClickListener { dialog.dismiss() }
                     // The dialog is handed to the fragment so the delete step can dismiss it
                     // itself.
-                    dialogBinding.btnDelete.setOnClickListener { fragment.deleteMyPlant(dialog) }
+                    dialogBinding.deleteButton.setOnClickListener { MyPlantDetailFragment.deletePlant(fragment, dialog) }
                     // A transparent window background lets the layout's own shape show instead of
                     // the default dialog frame.
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -63,11 +63,8 @@ class MyPlantDetailClickListener(
 
             2 -> {
                 val sheet = AddPlantBottomSheet()
-                val listener = fragment.addPlantListener
-                // With no listener on the fragment, the sheet keeps its own default listener.
-                if (listener != null) {
-                    sheet.listener = listener
-                }
+                // The fragment takes the chosen plant type (ItemSelectListener).
+                sheet.cachedAdapter = fragment
                 // The sheet is shown in the lifecycle scope, so it is dropped if the fragment is
                 // destroyed first.
                 fragment.lifecycleScope.launch {
@@ -78,11 +75,11 @@ class MyPlantDetailClickListener(
             3 -> {
                 // binding is only non-null while the view exists; a click after the view is
                 // destroyed throws here.
-                val safeBinding = fragment.binding!!
+                val safeBinding = fragment.binding
                 // The current pager page picks which similar image and text are shared.
-                val position = safeBinding.viewPager.currentItem
+                val position = safeBinding.pager.currentItem
 
-                val data = fragment.scanResultViewModel.scanResult
+                val data = fragment.viewModel.scanPlant
                 if (data != null) {
                     val shareImageUrl = getSimilarImageUrl(data, position)
                     val shareText = buildShareText(data, position, fragment.requireContext())
@@ -90,25 +87,27 @@ class MyPlantDetailClickListener(
                     // With no image URL for this page, nothing is shared and there is no feedback.
                     if (shareImageUrl != null) {
                         fragment.sharePlant(
-                            imageUrl = shareImageUrl,
-                            description = shareText,
+                            text1 = shareText,
+                            text2 = "",
+                            pictureUrl = shareImageUrl,
                         )
                     }
                 }
             }
 
             else -> {
-                val safeBinding = fragment.binding!!
-                val position = safeBinding.viewPager.currentItem
-                val data = fragment.scanResultViewModel.scanResult
+                val safeBinding = fragment.binding
+                val position = safeBinding.pager.currentItem
+                val data = fragment.viewModel.scanPlant
                 if (data != null) {
                     val shareImageUrl = getSimilarImageUrl(data, position)
                     val shareText = buildShareText(data, position, fragment.requireContext())
 
                     if (shareImageUrl != null) {
                         fragment.sharePlant(
-                            imageUrl = shareImageUrl,
-                            description = shareText,
+                            text1 = shareText,
+                            text2 = "",
+                            pictureUrl = shareImageUrl,
                         )
                     }
                 }

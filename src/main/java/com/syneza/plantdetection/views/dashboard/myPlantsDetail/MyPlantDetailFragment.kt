@@ -14,8 +14,11 @@ import app.ui.state.UiStateCollector
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.util.SharableItem
-import com.syneza.plantdetection.util.ShareHelper
-import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatHelper
+import com.syneza.plantdetection.util.ShareManager
+import androidx.databinding.DataBindingUtil
+import app.navigation2.PlantDeleteCallback
+import dialogs.LoadingDialog
+import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
 import com.syneza.plantdetection.views.dashboard.home.model.MyPlantTypeEnum
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
@@ -27,7 +30,7 @@ import dialogs.BottomDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.hilt.base.ItemSelectListener
-import pager.PlantPageCallback
+import app.pager.PageChangeDispatcher as PlantPageCallback
 import plant.identifier.plantparentai.app.R
 import app.plantdetail.SuggestionsAdapter
 import app.main.BaseFragment
@@ -39,19 +42,24 @@ import app.util.showToast
 
 class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
 
-    private lateinit var binding: FragmentMyPlantDetailBinding
+    lateinit var binding: FragmentMyPlantDetailBinding
     private lateinit var plantDetailAdapter: SuggestionsAdapter
-    private val viewModel: IdentifyDetailViewModel by viewModels()
-    private lateinit var pagerItemAdapter: MixedListAdapter
-    private val detailViewModel: MyPlantDetailViewModel by viewModels()
+    val viewModel: IdentifyDetailViewModel by viewModels()
+    lateinit var pagerItemAdapter: MixedListAdapter
+    val detailViewModel: MyPlantDetailViewModel by viewModels()
     private val myPlantsViewModel : MyPlantViewModel by activityViewModels()
     private var activeFragment: MyPlantDetailFragment? = null
 
     val mainViewModel: MainViewModel by activityViewModels()
+    val loadingDialog by lazy { LoadingDialog(requireActivity()) }
+    /** The app's preferences (the singleton the activity's view model holds). */
+    val prefStoreImpl get() = mainViewModel.prefStoreImpl
     private val args: MyPlantDetailFragmentArgs by navArgs()
 
 
     companion object {
+        // Read by ExpertChatNavigationAction to make sure this class is initialised.
+        const val initMarker = 0
         const val DEFAULT_INDEX = 0
         // The image list and start position go into the activity-scoped view model before the
         // dialog shows, and image is set to null. Any exception from showing is printed and not
@@ -71,7 +79,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
             }
         }
 
-        fun deletePlant(fragment: MyPlantDetailFragment, dialog: BottomDialog) {
+        fun deletePlant(fragment: MyPlantDetailFragment, dialog: androidx.appcompat.app.AppCompatDialog) {
             // The reminder lookup uses the suggestion id read before isMyPlant is cleared. Both it
             // and getMyPlantById are skipped when any link in the chain is null.
             val suggestionId = fragment.viewModel.scanPlant
@@ -117,15 +125,15 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
             fragment.detailViewModel
 
             if (isError) {
-                fragment.binding.animationView.setAnimation(R.raw.no_internert)
-                fragment.binding.animationView.playAnimation()
+                fragment.binding.animationFirst.setAnimation(R.raw.no_internert)
+                fragment.binding.animationFirst.playAnimation()
             } else {
-                fragment.binding.animationView.setAnimation(R.raw.error)
-                fragment.binding.animationView.playAnimation()
+                fragment.binding.animationFirst.setAnimation(R.raw.error)
+                fragment.binding.animationFirst.playAnimation()
             }
-            fragment.binding.isErrorState = isError
-            fragment.binding.errorLayout.visibility = View.VISIBLE
-            fragment.binding.contentLayout.visibility = View.GONE
+            fragment.binding.mFlagThird = isError
+            fragment.binding.groupContent.visibility = View.VISIBLE
+            fragment.binding.pager.visibility = View.GONE
         }
     }
 
@@ -138,15 +146,15 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
         when (position) {
             0 -> {
                 viewModel.addMyPlant(MyPlantTypeEnum.OUTDOOR)
-                showToast(requireActivity(),requireContext().getString(R.string.added_to_outdoor))
+                requireActivity().showToast(requireContext().getString(R.string.added_to_outdoor))
             }
             1 -> {
                 viewModel.addMyPlant(MyPlantTypeEnum.INDOOR)
-                showToast(requireActivity(),requireContext().getString(R.string.added_to_indoor))
+                requireActivity().showToast(requireContext().getString(R.string.added_to_indoor))
             }
             2 -> {
                 viewModel.addMyPlant(MyPlantTypeEnum.OTHER)
-                showToast(requireActivity(),requireContext().getString(R.string.added_to_other))
+                requireActivity().showToast(requireContext().getString(R.string.added_to_other))
             }
         }
         // The flag is set on the suggestion at suggestionIndex, the same one updateMyPlantButtons
@@ -165,9 +173,9 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentMyPlantDetailBinding.inflate(inflater,container,false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_plant_detail, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        return binding.getRoot()
     }
 
     /**
@@ -204,27 +212,27 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
 
         isBarShow(false)
         showHomeAd(false)
-        binding.title = getString(R.string.plant_details)
+        binding.mTextValue = getString(R.string.plant_details)
 
         // Each button records its plant type first; the sheet's choice later comes back through
         // onItemSelected.
-        binding.outdoorButton.setOnClickListener {
+        binding.cardFirst.setOnClickListener {
             viewModel.addMyPlant(MyPlantTypeEnum.OUTDOOR)
             showAddPlantDialog()
         }
 
-        binding.indoorButton.setOnClickListener {
+        binding.cardSecond.setOnClickListener {
             viewModel.addMyPlant(MyPlantTypeEnum.INDOOR)
             showAddPlantDialog()
         }
 
 
-        binding.otherButton.setOnClickListener {
+        binding.cardThird.setOnClickListener {
             viewModel.addMyPlant(MyPlantTypeEnum.OTHER)
             showAddPlantDialog()
         }
 
-        binding.deleteButton.setOnClickListener {
+        binding.iconFirst.setOnClickListener {
             val dialog = BottomDialog(
                 mContext = requireContext(),
                 mTitle = getString(R.string.delete_this_plant),
@@ -246,41 +254,41 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
             dialog.show()
         }
 
-        binding.shareButton.setOnClickListener {
-            sharePlant(binding.plantNameText.text.toString(),binding.plantInfoText.text.toString())
+        binding.iconSecond.setOnClickListener {
+            sharePlant(binding.labelFirst.text.toString(),binding.labelSecond.text.toString())
         }
 
 
         pagerItemAdapter = MixedListAdapter(4)
-        binding.dotIndicator.adapter = pagerItemAdapter
+        binding.listView.adapter = pagerItemAdapter
         val pageCallback = PlantPageCallback(this, 3)
-        binding.plantPager.registerOnPageChangeCallback(pageCallback)
+        binding.pager.registerOnPageChangeCallback(pageCallback)
 
         plantDetailAdapter = SuggestionsAdapter(
-            args.plant?.plantModel?.input?.images?.let { it[0].toString() },
-            PlantDetailCallback(this, 0),
-            interactionHelper = ExpertChatHelper(3),
-            isSimilarImagesRequested = args.plant?.plantModel?.input?.similarImages == true,
-            isSearchResult = mainViewModel.isSearchResult
+            args.scanPlantInsectModel?.plantModel?.input?.images?.let { it[0].toString() } ?: "",
+            { images, position -> @Suppress("UNCHECKED_CAST") PlantDetailCallback(this)(images as List<ScanPlantInsectModel?>, position as Int) },
+            onSuccess = { ExpertChatNavigationAction(3).invoke() },
+            showSimilarImages = args.scanPlantInsectModel?.plantModel?.input?.similarImages == true,
+            useSimilarImageUrl = mainViewModel.isSearchResult
         )
-        binding.plantPager.adapter = plantDetailAdapter
+        binding.pager.adapter = plantDetailAdapter
 
 
         viewModel.plantLiveData.observe(viewLifecycleOwner, PlantDetailObserver(this, 0))
         detailViewModel.reminders.observe(viewLifecycleOwner, PlantDetailObserver(this, 1))
 
         scope.launch {
-            detailViewModel.events.collect(UiStateCollector(this@MyPlantDetailFragment, 6))
+            detailViewModel.uiState.collect(UiStateCollector(this@MyPlantDetailFragment, 6))
         }
         // Search results carry only an access token, so details are fetched from it instead of
         // bound from the arguments. With a null token nothing is loaded.
         if (mainViewModel.isSearchResult) {
-            val accessToken = args.plant?.plantModel?.accessToken
+            val accessToken = args.scanPlantInsectModel?.plantModel?.accessToken
             if (accessToken != null) {
                 detailViewModel.getSearchDetail(accessToken)
             }
         } else {
-            bindPlantModel(args.plant)
+            bindPlantModel(args.scanPlantInsectModel)
         }
     }
 
@@ -298,11 +306,11 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
                 // With one suggestion there is nothing to swipe to, so the dots are hidden and
                 // paging is disabled. With two or more, both are enabled again.
                 if(suggestions.size==1){
-                    binding.dotIndicator.visibility = View.GONE
-                    binding.plantPager.isUserInputEnabled = false
+                    binding.listView.visibility = View.GONE
+                    binding.pager.isUserInputEnabled = false
                 }else{
-                    binding.dotIndicator.visibility = View.VISIBLE
-                    binding.plantPager.isUserInputEnabled = true
+                    binding.listView.visibility = View.VISIBLE
+                    binding.pager.isUserInputEnabled = true
                 }
                 plantDetailAdapter.submitList(classification.suggestions)
                 // Dot states are rebuilt with one entry per suggestion. For example, 3 suggestions
@@ -312,7 +320,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
                     viewModel.selectedItems.add(DotSwipeModel(false))
                 }
                 (viewModel.selectedItems[DEFAULT_INDEX] as DotSwipeModel).isSelected = true
-                pagerItemAdapter.submitList(viewModel.selectedItems)
+                pagerItemAdapter.submitList(viewModel.selectedItems.toList<Any>())
             }
         }
     }
@@ -322,7 +330,8 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
      * is printed instead of crashing. The add itself has already been requested by the caller.
      */
     private fun showAddPlantDialog() {
-        val sheet = AddPlantBottomSheet(this@MyPlantDetailFragment)
+        val sheet = AddPlantBottomSheet()
+        sheet.cachedAdapter = this@MyPlantDetailFragment
         lifecycleScope.launch {
             try{
                 sheet.show(childFragmentManager, "AddPlantBottomSheet")
@@ -340,24 +349,25 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
      * The add and delete buttons are mutually exclusive. A null model, suggestion or flag counts
      * as not saved, so the add buttons show.
      */
-    private fun updateMyPlantButtons(plantModel: ScanPlantInsectModel?) {
+    fun updateMyPlantButtons(plantModel: ScanPlantInsectModel?) {
         if (plantModel?.plantModel?.result?.classification?.suggestions?.get(viewModel.suggestionIndex)?.isMyPlant == true) {
-            binding.showAddButton = false
-            binding.showDeleteButton = true
+            binding.mFlagFirst = false
+            binding.mFlagSecond = true
         } else {
-            binding.showAddButton = true
-            binding.showDeleteButton = false
+            binding.mFlagFirst = true
+            binding.mFlagSecond = false
         }
     }
 
-    private fun sharePlant(text1: String?,text2: String?){
-        ShareHelper(requireContext())
-            .share(
-                item = SharableItem(
-                    title = text1,
-                    bodyText = text2
+    fun sharePlant(text1: String?, text2: String?, pictureUrl: String = "") {
+        ShareManager(requireContext())
+            .shareItem(
+                SharableItem(
+                    header = text1.orEmpty(),
+                    data = text2.orEmpty(),
+                    pictureUrl = pictureUrl
                 ),
-                onSharePrepared = ClickActionRunnable(this, 4),
-                onError = PlantDetailCallback(this, 1))
+                ClickActionRunnable(this, 4),
+                PlantDeleteCallback(this))
     }
 }

@@ -37,7 +37,7 @@ class MyPlantDetailViewModel(
     var reminderEnabled: Boolean = false
     var notificationsEnabled: Boolean = false
 
-    private val plantReminders = ArrayList<PlantReminder>()
+    val plantReminders = ArrayList<PlantReminder>()
 
     /**
      * -1 means no reminder is selected.
@@ -50,15 +50,18 @@ class MyPlantDetailViewModel(
     /**
      * The state is typed Any and starts as IdleState until an action posts another.
      */
-    val mutableUiState = MutableStateFlow<Any>(IdleState)
+    val mutableUiState = MutableStateFlow<Any>(IdleState.INSTANCE)
     val uiState: StateFlow<Any> = mutableUiState.asStateFlow()
 
-    val myPlantData = MutableLiveData<MyPlantModel>()
-    val plantData = MutableLiveData<ScanPlantInsectModel>()
+    val addResult = MutableLiveData<MyPlantModel>()
+    val deleteResult = MutableLiveData<ScanPlantInsectModel>()
 
     var reminderList = ArrayList<PlantReminder>()
     var pendingReminders = ArrayList<PlantReminder>()
     var lastSelectedIndex = -1
+    // The places the add-to-my-plants sheet offers (outdoor, indoor, others), the chosen one marked;
+    // lastSelectedIndex is the chosen one.
+    var plantTypes: MutableList<app.plant.model.AddPlantTypeModel> = mutableListOf()
     var scheduledReminders = ArrayList<PlantReminder>()
 
     companion object {
@@ -66,14 +69,14 @@ class MyPlantDetailViewModel(
         fun createDefaultReminders(context: FragmentActivity): ArrayList<PlantReminder> {
             return arrayListOf(
                 PlantReminder(
-                    trackingLabel = context.getString(R.string.previous_watering),
-                    reminderType = 1
+                    typeName = context.getString(R.string.previous_watering),
+                    typeId = 1
                 ), PlantReminder(
-                    trackingLabel = context.getString(R.string.previous_fertilize), reminderType = 2
+                    typeName = context.getString(R.string.previous_fertilize), typeId = 2
                 ), PlantReminder(
-                    trackingLabel = context.getString(R.string.previous_rotate), reminderType = 3
+                    typeName = context.getString(R.string.previous_rotate), typeId = 3
                 ), PlantReminder(
-                    trackingLabel = context.getString(R.string.previous_mist), reminderType = 4
+                    typeName = context.getString(R.string.previous_mist), typeId = 4
                 )
             )
         }
@@ -86,6 +89,13 @@ class MyPlantDetailViewModel(
         }
     }
 
+    /** Deletes the reminders (their alarms are the caller's to cancel). */
+    fun deleteReminders(reminders: List<PlantReminder>) {
+        viewModelScope.launch {
+            reminderRepository.deleteAllReminders(reminders)
+        }
+    }
+
     fun deleteMyPlant(plant: MyPlantModel) {
         viewModelScope.launch {
             plantRepository.deleteMyPlant(plant)
@@ -93,17 +103,32 @@ class MyPlantDetailViewModel(
     }
 
     /**
-     * The result is not stored here; callers must observe what the repository exposes.
+     * The plant found is posted to addResult.
      */
     fun getMyPlantById(id: String) {
         viewModelScope.launch {
-            plantRepository.getMyPlantById(id)
+            GetMyPlantById(this@MyPlantDetailViewModel, id)()
         }
     }
 
+    /** The scan found is posted to deleteResult. */
     fun getPlantById(plantId: Long) {
         viewModelScope.launch {
-            plantRepository.getPlantById(plantId)
+            GetPlantById(this@MyPlantDetailViewModel, plantId)()
+        }
+    }
+
+    /** The reminders of the suggestion are posted to reminders. */
+    fun getRemindersBySuggestionId(suggestionId: String) {
+        viewModelScope.launch {
+            GetRemindersBySuggestionId(this@MyPlantDetailViewModel, suggestionId)()
+        }
+    }
+
+    /** The knowledge-base detail of a searched plant (its access token): loading, then its result. */
+    fun getSearchDetail(accessToken: String) {
+        viewModelScope.launch {
+            GetSearchDetail(this@MyPlantDetailViewModel, accessToken)()
         }
     }
 
@@ -113,7 +138,7 @@ class MyPlantDetailViewModel(
      */
     suspend fun getRemindersByPlantId(plantId: Long) {
         withContext(Dispatchers.IO) {
-            mutableReminders.postValue(reminderRepository.loadRemindersByPlantId(plantId))
+            mutableReminders.postValue(reminderRepository.getReminderByPlantId(plantId))
         }
     }
 }

@@ -25,9 +25,9 @@ import plantlist.PlantListViewModel
 class MyPlantListFragment : BaseFragment() {
 
     private var binding: ListBindingBase? = null
-    private lateinit var myPlantAdapter: MultiTypeAdapter
+    lateinit var myPlantAdapter: MultiTypeAdapter
     private val plantListViewModel: PlantListViewModel by viewModels()
-    private val activityViewModel: MainViewModel by activityViewModels()
+    val activityViewModel: MainViewModel by activityViewModels()
     private val navArgs: MyPlantListFragmentArgs by navArgs()
 
     override fun onCreateView(
@@ -73,7 +73,6 @@ class MyPlantListFragment : BaseFragment() {
         )
         navArgs.plantList?.let {
             binding!!.item.setTitle(it.title)
-            binding!!.item.subtitle.visibility = View.GONE
             val outdoorPlants = requireContext().getString(R.string.outdoor_plant)
             val indoorPlants = requireContext().getString(R.string.indoor_plant)
             // The list to load is chosen by matching the title against localized strings; a title
@@ -88,9 +87,7 @@ class MyPlantListFragment : BaseFragment() {
                 }
             }
         }
-        // Hidden again outside the let so the subtitle stays gone even when plantList is null.
-        binding!!.item.subtitle.visibility = View.GONE
-        binding!!.item.backImage.setOnClickListener(MyPlantListClickListener(this, 0))
+        binding!!.item.firstIcon.setOnClickListener(MyPlantListClickListener(this, 0))
         binding!!.titleText.setOnClickListener(MyPlantListClickListener(this, 1))
 
     }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun ReminderFragment.collapsePrevious() {
                     delay(100)
-                    binding.previousCard.expandableLayout.setExpanded(false)
+                    binding?.previousRow?.expandableLayout?.setExpanded(false)
                 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun ReminderFragment.collapseRepeat() {
                     delay(100)
-                    binding.repeatCard.expandableLayout.setExpanded(false)
+                    binding?.repeatRow?.expandableLayout?.setExpanded(false)
                 }

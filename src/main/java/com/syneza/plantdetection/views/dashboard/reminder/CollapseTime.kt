@@ -7,5 +7,5 @@ import kotlinx.coroutines.delay
  */
 suspend fun ReminderFragment.collapseTime() {
                     delay(100)
-                    binding.timeCard.expandableView.setExpanded(false)
+                    binding?.timeRow?.expandableLayout?.setExpanded(false)
                 }

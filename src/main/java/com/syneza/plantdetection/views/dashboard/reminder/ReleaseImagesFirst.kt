@@ -1,12 +1,12 @@
 package com.syneza.plantdetection.views.dashboard.reminder
 
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 
 /**
- * Runs the call on e_2.j(this) only after 300 ms have passed.
+ * Pops this screen off the back stack only after 300 ms have passed.
  */
 suspend fun ReminderFragment.releaseImagesFirst() {
                     delay(300)
-                    e_2.j(this).o()
+                    findNavController().popBackStack()
                 }

@@ -21,7 +21,7 @@ class ReminderAction(val fragment: ReminderFragment, val branch: Int) : () -> Un
         val frag = fragment
         when (branch) {
             0 -> {
-                frag.mainViewModel.runWithCallback(
+                frag.mainViewModel.throttleClick(
                     ReminderAction(
                         frag, 2
                     )
@@ -75,7 +75,7 @@ class ReminderAction(val fragment: ReminderFragment, val branch: Int) : () -> Un
                     if (!alarmManagerInstance) {
                         frag.showAlarmPermissionDialog()
                     } else {
-                        frag.checkNotificationPermission()
+                        frag.saveReminder()
                     }
                 }
             }

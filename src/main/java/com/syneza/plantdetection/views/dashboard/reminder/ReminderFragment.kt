@@ -29,11 +29,14 @@ import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.views.dashboard.reminder.model.ReminderTypeModel
 
-import adapter.ReminderTypeAdapter
+import adapters.ReminderTypeAdapter
 import app.main.BaseFragment
-import databinding.DialogPermissionSettingBinding
+import android.widget.TextView
+import app.adapter.MultiTypeAdapter
+import app.databinding.HeaderBindingBase
+import app.functions.ActionCallback
+import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
 import app.databinding.FragmentReminderBinding
-import myplant.MyPlantReminderAdapter
 import app.ui.misc.hasPermission
 import app.ui.misc.requestPermission
 import app.util.showToast
@@ -52,7 +55,7 @@ class ReminderFragment : BaseFragment() {
     val viewModel: ReminderViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     lateinit var reminderTypeAdapter: ReminderTypeAdapter
-    lateinit var myPlantReminderAdapter: MyPlantReminderAdapter
+    lateinit var myPlantReminderAdapter: MultiTypeAdapter
     var alarmManager: AlarmManager? = null
     lateinit var alarmPermissionLauncher: ActivityResultLauncher<Intent>
 
@@ -141,19 +144,27 @@ class ReminderFragment : BaseFragment() {
             restoreReminderState()
         }
 
+        // A plant chosen in the plant picker (SelectionCallback) arrives as its index: the row is
+        // redrawn and that plant's reminder of the selected type is looked up (ReminderObserver 1).
+        mainViewModel.selectedIndexLiveData.observe(viewLifecycleOwner) { position ->
+            ReminderObserver(this, 1).invoke(position)
+        }
+
         viewModel.reminder.observe(viewLifecycleOwner) { reminder ->
             mainViewModel.plantReminder = reminder
             restoreReminderState()
         }
 
+        // The plants are wrapped as selectable rows (ReminderObserver 3), keeping the chosen plant
+        // marked.
         viewModel.myPlants.observe(viewLifecycleOwner) { myPlants ->
-            myPlantReminderAdapter.submitList(myPlants)
+            ReminderObserver(this, 3).invoke(myPlants)
         }
 
         binding!!.toolbar.setTitle(getString(R.string.set_reminder))
-        binding!!.toolbar.ivAction.setImageResource(R.drawable.ic_tick)
-        binding!!.toolbar.ivBack.setOnClickListener { activity?.onBackPressed() }
-        binding!!.toolbar.ivAction.setOnClickListener { saveReminder() }
+        binding!!.toolbar.secondIcon.setImageResource(R.drawable.ic_tick)
+        binding!!.toolbar.firstIcon.setOnClickListener { activity?.onBackPressed() }
+        binding!!.toolbar.secondIcon.setOnClickListener { saveReminder() }
         binding!!.plantRow.header.setOnClickListener { showBottomDialog() }
         binding!!.plantRow.btnSelectPlant.setOnClickListener { showBottomDialog() }
         binding!!.plantRow.rvPlants.setOnClickListener { showBottomDialog() }
@@ -187,9 +198,12 @@ class ReminderFragment : BaseFragment() {
         binding!!.rvReminderTypes.overScrollMode = View.OVER_SCROLL_NEVER
         reminderTypeAdapter.submitList(viewModel.reminderTypes)
 
-        myPlantReminderAdapter = MyPlantReminderAdapter { plant: MyPlantModel ->
-            mainViewModel.myPlant = plant
-        }
+        // The plant row's list: a tap on a plant opens the plant picker (ReminderObserver's default
+        // branch), like the row itself.
+        myPlantReminderAdapter = MultiTypeAdapter(
+            ActionCallback { ReminderObserver(this, 4).invoke(null) },
+            MultiTypeAdapter.TYPE_REMINDER_PLANT
+        )
         binding!!.plantRow.rvPlants.adapter = myPlantReminderAdapter
 
         setupRepeatPickers()
@@ -234,8 +248,8 @@ class ReminderFragment : BaseFragment() {
                 context,
                 "android.permission.POST_NOTIFICATIONS",
                 { },
-                { showToast(requireContext(), getString(R.string.notification_permission_required)) },
-                { }
+                { requireContext().showToast(getString(R.string.notification_permission_required)) },
+                ExpertChatNavigationAction(4)
             )
         }
 
@@ -250,7 +264,7 @@ class ReminderFragment : BaseFragment() {
                         lifecycleScope.launch { restoreReminderState() }
                     } else {
                         lifecycleScope.launch {
-                            showToast(requireContext(), getString(R.string.alarm_permission_required))
+                            requireContext().showToast(getString(R.string.alarm_permission_required))
                         }
                     }
                 }
@@ -264,7 +278,7 @@ class ReminderFragment : BaseFragment() {
             if (mainViewModel.myPlant != null) {
                 turnOnReminder()
             } else {
-                showToast(requireContext(), getString(R.string.please_select_reminder))
+                requireContext().showToast(getString(R.string.please_select_reminder))
             }
         } else {
             val reminder = mainViewModel.plantReminder
@@ -285,8 +299,8 @@ class ReminderFragment : BaseFragment() {
             val activity = activity
             // Without the notification permission the user is warned, but the reminder is still
             // turned on.
-            if (activity != null && !hasPermission(activity, "android.permission.POST_NOTIFICATIONS")) {
-                showToast(requireContext(), getString(R.string.notification_permission_required))
+            if (activity != null && !activity.hasPermission("android.permission.POST_NOTIFICATIONS")) {
+                requireContext().showToast(getString(R.string.notification_permission_required))
             }
         }
         viewModel.isTurningOn = true
@@ -1312,15 +1326,15 @@ class ReminderFragment : BaseFragment() {
                 val activity = activity
                 if (activity != null) {
                     val builder = AlertDialog.Builder(activity)
-                    val dialogBinding = DataBindingUtil.inflate<DialogPermissionSettingBinding>(
+                    val dialogBinding = DataBindingUtil.inflate<HeaderBindingBase>(
                         LayoutInflater.from(requireActivity()), R.layout.dialog_permission_setting, null, false
                     )
                     builder.setView(dialogBinding.root)
                     val dialog = builder.create()
                     val width = resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-                    dialogBinding.tvMessage.text = message
-                    dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
-                    dialogBinding.btnSettings.setOnClickListener {
+                    dialogBinding.root.findViewById<TextView>(R.id.tvDetail).text = message
+                    dialogBinding.root.findViewById<View>(R.id.layoutLater).setOnClickListener { dialog.dismiss() }
+                    dialogBinding.root.findViewById<View>(R.id.btnSettings).setOnClickListener {
                         dialog.dismiss()
                         alarmPermissionLauncher.launch(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
                     }
@@ -1336,6 +1350,7 @@ class ReminderFragment : BaseFragment() {
 
     companion object {
         const val defaultIndex = 0
+        const val initMarker = 0
 
         /**
          * Unknown or empty types map to index 0 (Day).

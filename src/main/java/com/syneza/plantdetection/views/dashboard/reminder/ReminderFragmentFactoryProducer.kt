@@ -13,7 +13,7 @@ class ReminderFragmentFactoryProducer(
     private val ownerProducer: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val ownerViewModelStore = com.bumptech.glide.e_2.a(ownerProducer)
+        val ownerViewModelStore = ownerProducer.value
         // Prefers the owner's own default factory when the owner supplies one; otherwise falls
         // back to the fragment's default factory, so a factory is always returned.
         return (ownerViewModelStore as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory

@@ -58,10 +58,10 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                         }
                         frag.myPlantReminderAdapter.notifyItemChanged(position!!)
                         frag.binding!!.plantRow.rvPlants.scrollToPosition(position)
-                        val plant = frag.mainViewModel.selectedPlant
+                        val plant = frag.mainViewModel.myPlant
                         
                         if (plant != null) {
-                            frag.binding!!.plantRow.setPlantName(getPlantName(plant))
+                            frag.binding!!.plantRow.setValue(getPlantName(plant))
                             // The reminder id is the decimal concatenation of plant id and
                             // reminder type. For example, plant 12 and type 3 give "123", which is
                             // 123.
@@ -103,7 +103,7 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             startTimeMillis
                         }
 
-                        val selectedPlant = frag.mainViewModel.selectedPlant
+                        val selectedPlant = frag.mainViewModel.myPlant
                         val selectedPlantId = selectedPlant?.id
                         // This is the same plant-id-plus-type concatenation used for lookup in
                         // branch 1, so loadReminder can find the reminder again.
@@ -200,18 +200,18 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             frag.getPlantReminder()
                         }
                     } else {
-                        frag.mainViewModel.selectedPlant = plantModel
+                        frag.mainViewModel.myPlant = plantModel
                         frag.setRowText(0, getPlantName(plantModel), getPlantName(plantModel))
                         // Every row is deselected first so at most one plant ends up marked.
                         for (item in frag.mainViewModel.selectPlantList) {
-                            item.setSelected(false)
+                            item.isSelected = false
                         }
                         // Only the first plant with a matching id is selected, and its index is
                         // published.
                         for (item in frag.mainViewModel.selectPlantList.indices) {
                             if (frag.mainViewModel.selectPlantList[item].myPlantModel?.id == plantModel.id) {
-                                frag.mainViewModel.selectPlantList[item].setSelected(true)
-                                frag.mainViewModel.selectedPlantPosition.value = item
+                                frag.mainViewModel.selectPlantList[item].isSelected = true
+                                frag.mainViewModel.selectedIndexLiveData.value = item
                                 frag.myPlantReminderAdapter.notifyDataSetChanged()
                                 break
                             }
@@ -242,9 +242,9 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             // With exactly one plant, that plant is selected automatically and its
                             // name fills row 0.
                             if (frag.mainViewModel.selectPlantList.size == 1) {
-                                frag.mainViewModel.selectPlantList[0].setSelected(true)
-                                frag.mainViewModel.selectedPlant = frag.mainViewModel.selectPlantList[0].myPlantModel
-                                frag.mainViewModel.selectedPlant?.let {
+                                frag.mainViewModel.selectPlantList[0].isSelected = true
+                                frag.mainViewModel.myPlant = frag.mainViewModel.selectPlantList[0].myPlantModel
+                                frag.mainViewModel.myPlant?.let {
                                     val plantName = getPlantName(it)
                                     frag.setRowText(0, plantName, plantName)
                                 }
@@ -252,14 +252,14 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             // The wrappers were just rebuilt, so the current selection is
                             // re-applied by matching plant ids. Indexing selectPlantList by
                             // myPlantList indices holds because both now have the same size.
-                            if (frag.mainViewModel.selectedPlant != null) {
+                            if (frag.mainViewModel.myPlant != null) {
                                 for (index in myPlantList.indices) {
-                                    if (frag.mainViewModel.selectPlantList[index].myPlantModel?.id == frag.mainViewModel.selectedPlant?.id) {
-                                        frag.mainViewModel.selectPlantList[index].setSelected(true)
+                                    if (frag.mainViewModel.selectPlantList[index].myPlantModel?.id == frag.mainViewModel.myPlant?.id) {
+                                        frag.mainViewModel.selectPlantList[index].isSelected = true
                                     }
                                 }
                             }
-                            frag.myPlantReminderAdapter.submitList(frag.mainViewModel.selectPlantList)
+                            frag.myPlantReminderAdapter.submitList(frag.mainViewModel.selectPlantList as List<Any>)
                         }
                     }
                 }

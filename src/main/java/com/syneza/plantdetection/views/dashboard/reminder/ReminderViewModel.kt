@@ -7,9 +7,6 @@ import app.reminders.AlarmScheduler
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.repository.PlantRepository
-import com.syneza.plantdetection.repository.addReminderAndNotification
-import com.syneza.plantdetection.repository.getMyPlantById
-import com.syneza.plantdetection.repository.getReminderById
 import com.syneza.plantdetection.views.dashboard.reminder.model.ReminderTypeModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

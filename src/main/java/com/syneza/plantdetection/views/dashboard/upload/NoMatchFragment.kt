@@ -50,10 +50,10 @@ class NoMatchFragment : NoMatchFragmentBase() {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.toolbar.title = getString(R.string.scan_results)
-        binding!!.toolbar.subtitle.visibility = View.GONE
+        binding!!.toolbar.setTitleText(getString(R.string.scan_results))
+        binding!!.toolbar.closeView.visibility = View.GONE
 
-        binding!!.toolbar.backButton.setOnClickListener {
+        binding!!.toolbar.iconView.setOnClickListener {
             findNavController().popBackStack()
         }
         binding!!.titleText.setOnClickListener {
@@ -120,7 +120,8 @@ class NoMatchFragment : NoMatchFragmentBase() {
             binding!!.errorAnimation.playAnimation()
         }
         // Layout variable that switches the texts between the offline and error variants
-        binding!!.noInternet = noInternet
+        binding!!.errorFlag = noInternet
+        binding!!.invalidateAll()
         binding!!.contentGroup.visibility = View.VISIBLE
     }
 
@@ -133,7 +134,6 @@ class NoMatchFragment : NoMatchFragmentBase() {
         findNavController().navigate(
             R.id.action_no_match_to_home_upload,
             bundle,
-            null,
         )
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 private suspend fun UploadFragment.processPickedImageAfterDelay(uri: Uri) {
     // Waits 300 ms first; cancelling during the wait skips processing entirely.
     delay(300)
-    processImageUri(uri)
+    scanMonetize(uri)
 }

@@ -1,6 +1,5 @@
 package com.syneza.plantdetection.views.dashboard.upload
 
-import a0.f0_2
 import adapters.MultiTypeAdapter
 import android.Manifest
 import android.app.Activity
@@ -18,7 +17,6 @@ import android.view.LayoutInflater
 import android.view.ScaleGestureDetector
 import android.view.View
 import android.view.ViewGroup
-import android.view.animation.RotateAnimation
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -57,12 +55,13 @@ import com.hm.admanagerx.AdManager
 import com.hm.admanagerx.isInternetConnected
 import com.hm.admanagerx.isPremiumUser
 import ads.AppOpenAdUtils
-import databinding.DialogLoadingAdBinding
-import databinding.DialogNoInternetBinding
-import databinding.DialogPermissionSettingBinding
-import databinding.DialogTimerBinding
-import databinding.FragmentUploadsBinding
-import databinding.LayoutBottomCaptureBinding
+import app.databinding.AdDialogBinding
+import app.databinding.CameraBinding
+import app.databinding.DialogMessageBinding
+import app.databinding.LaterDialogBinding
+import app.databinding.LoadingAdBinding
+import app.databinding.TimerOfferBinding
+import app.ui.support.UploadFragmentBase
 import image.DrawableLoader
 import java.util.Calendar
 import java.util.TimeZone
@@ -70,7 +69,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ui.misc.PermissionUtils
+import app.ui.misc.hasPermission
+import app.ui.misc.requestPermission
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import scan.DiagnoseMode
@@ -79,20 +79,28 @@ import app.model.InsectMode
 import app.model.MushroomMode
 import app.model.PlantMode
 import app.util.isNetworkAvailable
-import utils.visible
-import app.camera.c0_2
-import app.camera.t_2
+import androidx.camera.core.ImageCapture
+import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
 
 class UploadFragment : UploadFragmentBase() {
 
-    private val uploadViewModel: UploadViewModel by viewModels()
+    companion object {
+        // Read by generated helpers to make sure this class is initialised.
+        @JvmField
+        var initMarker = 0
+
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+
+    val uploadViewModel: UploadViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 
-    private var _binding: FragmentUploadsBinding? = null
+    private var _binding: CameraBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     @Inject
     lateinit var prefStoreImpl: AppPrefs
@@ -119,10 +127,10 @@ class UploadFragment : UploadFragmentBase() {
     private var flashOn = false
     private var rewardPending = false
     private var rewardAdReady = false
-    private var timerDialog: AlertDialog? = null
+    var timerDialog: AlertDialog? = null
     private var loadingAdDialog: AlertDialog? = null
 
-    private var cameraSession: c0_2? = null
+    private var cameraSession: ImageCapture? = null
     private var captureSession: Camera? = null
     private var cameraProvider: ProcessCameraProvider? = null
     private var scaleDetector: ScaleGestureDetector? = null
@@ -176,7 +184,7 @@ class UploadFragment : UploadFragmentBase() {
         // Unbinding only when the camera flag is set leaves the preview untouched while the
         // gallery picker is in front.
         if (uploadViewModel.cameraActive) {
-            binding.previewView.visibility = View.GONE
+            binding.cameraX.visibility = View.GONE
             lifecycleScope.launch {
                 cameraProvider?.unbindAll()
             }
@@ -201,21 +209,21 @@ class UploadFragment : UploadFragmentBase() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             }
         val context = context
-        if (context != null && PermissionUtils.hasPermission(context, imagePermission)) {
+        if (context != null && context.hasPermission(imagePermission)) {
             loadImageFromGallery()
         }
-        if (PermissionUtils.hasPermission(requireContext(), Manifest.permission.CAMERA)) {
-            binding.layoutPermission.visibility = View.GONE
-            binding.layoutCamera.visibility = View.VISIBLE
+        if (requireContext().hasPermission(Manifest.permission.CAMERA)) {
+            binding.btnAllowAccess.visibility = View.GONE
+            binding.cameraX.visibility = View.VISIBLE
             startCamera()
         }
         // Reapplies the saved torch choice to both the camera and the button icon.
         if (!flashOn) {
             captureSession?.cameraControl?.enableTorch(false)
-            binding.btnFlash.setImageResource(R.drawable.ic_flash_off)
+            binding.ivFlash.setImageResource(R.drawable.ic_flash_off)
         } else {
             captureSession?.cameraControl?.enableTorch(true)
-            binding.btnFlash.setImageResource(R.drawable.ic_flash)
+            binding.ivFlash.setImageResource(R.drawable.ic_flash)
         }
     }
 
@@ -224,7 +232,7 @@ class UploadFragment : UploadFragmentBase() {
         (activity?.getSystemService(Context.CAMERA_SERVICE) as CameraManager).cameraIdList[0]
         isBarShow(false)
         showHomeAd(false)
-        statusBarColor(com.ironsource.sdk.mediation.R.color.black)
+        statusBarColor(android.R.color.black)
         mainViewModel.uploadVisible = true
         // Adapter positions index this list. The empty entries sit at 0 and 5; 1 is mushroom, 2
         // disease, 3 plant and 4 insect. selectMode and syncNavigation rely on this order.
@@ -244,33 +252,31 @@ class UploadFragment : UploadFragmentBase() {
             handleImagePickResult(result)
         }
 
-        val captureBuilder = t_2(1)
-        captureBuilder.b.q(f0_2.c, 2)
-        cameraSession = captureBuilder.c()
+        cameraSession = ImageCapture.Builder().setFlashMode(ImageCapture.FLASH_MODE_OFF).build()
 
         // Devices without a flash lose the torch button.
         if (!requireContext().packageManager.hasSystemFeature("android.hardware.camera.flash")) {
-            binding.btnFlash.visibility = View.GONE
+            binding.ivFlash.visibility = View.GONE
         }
 
-        binding.btnBack.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             findNavController().popBackStack()
         }
-        binding.btnTips.setOnClickListener {
+        binding.ivInfo.setOnClickListener {
             showPhotoTipDialog()
         }
-        binding.layoutPermission.setOnClickListener {
+        binding.btnAllowAccess.setOnClickListener {
             checkCameraPermission()
         }
         binding.ivGallery.setOnClickListener {
             openGallery()
         }
-        binding.btnFlash.setOnClickListener {
+        binding.ivFlash.setOnClickListener {
             flashOn = !flashOn
             captureSession?.cameraControl?.enableTorch(flashOn)
-            binding.btnFlash.setImageResource(if (flashOn) R.drawable.ic_flash else R.drawable.ic_flash_off)
+            binding.ivFlash.setImageResource(if (flashOn) R.drawable.ic_flash else R.drawable.ic_flash_off)
         }
-        binding.btnSwitchCamera.setOnClickListener {
+        binding.ivSwitchCamera.setOnClickListener {
             cameraLens = if (cameraLens == CameraSelector.DEFAULT_BACK_CAMERA) {
                 CameraSelector.DEFAULT_FRONT_CAMERA
             } else {
@@ -278,33 +284,22 @@ class UploadFragment : UploadFragmentBase() {
             }
             startCamera()
         }
-        binding.btnClosePreview.setOnClickListener {
-            hidePreview()
-        }
-
-        binding.touchOverlay.setOnTouchListener { _, event ->
+        binding.cameraX.setOnTouchListener { _, event ->
             scaleDetector?.onTouchEvent(event)
             true
         }
         cameraLens = CameraSelector.DEFAULT_BACK_CAMERA
-        binding.ivArrow.setOnClickListener {
-            val isShowing = binding.rvCameraType.visibility == View.VISIBLE
-            binding.rvCameraType.visibility = if (isShowing) View.GONE else View.VISIBLE
-            rotateArrow(isShowing)
-        }
-
-        binding.touchOverlay.setOnTouchListener(CameraSwipeListener(this))
         // Cancelling a loading dialog cancels the view-model job attached to it.
         mushroomLoadingDialog.setOnCancelListener { uploadViewModel.scanJob?.cancel() }
         insectLoadingDialog.setOnCancelListener { uploadViewModel.galleryJob?.cancel() }
         diagnoseLoadingDialog.setOnCancelListener { uploadViewModel.cameraJob?.cancel() }
         plantLoadingDialog.setOnCancelListener { uploadViewModel.flashJob?.cancel() }
 
-        cameraTypeAdapter = MultiTypeAdapter(16) { position: Int ->
-            selectMode(position)
+        cameraTypeAdapter = MultiTypeAdapter(16) { position ->
+            selectMode(position as Int)
         }
-        binding.rvCameraType.adapter = cameraTypeAdapter
-        binding.rvCameraType.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.rvScanType.adapter = cameraTypeAdapter
+        binding.rvScanType.overScrollMode = View.OVER_SCROLL_NEVER
         // Select the Plant tab by default
         uploadViewModel.items[3].isSelected = true
         cameraTypeAdapter.submitList(uploadViewModel.items)
@@ -312,15 +307,15 @@ class UploadFragment : UploadFragmentBase() {
         // Tied to the view lifecycle, so the observer is removed in onDestroyView.
         billingClientLifecycle.products.observe(viewLifecycleOwner, productObserver)
 
-        // Empty observers keep these LiveData active while the view exists. Their values are read
-        // directly in updateScanCount and setTimeZone.
-        mainViewModel.scanCountLive.observe(viewLifecycleOwner) { }
-        mainViewModel.timerStateLive.observe(viewLifecycleOwner) { }
+        // The scan counter follows this LiveData; its value is also read directly in
+        // updateScanCount and setTimeZone.
+        mainViewModel.scanCountLive.observe(viewLifecycleOwner, UploadFragmentCallback(this, 1))
 
-        // Each scan type has its own state flow. Loading shows that type's dialog. Success
-        // dismisses it and consumes a scan, and null data means no match. An error leads to the
-        // error page when online and the no-internet page when offline.
-        scope.launch {
+        // Collected for the view's lifetime, so a view rebuilt on return from a result screen does
+        // not add a second collector. Each scan type has its own state flow. Loading shows that
+        // type's dialog. Success dismisses it and consumes a scan, and null data means no match.
+        // An error leads to the error page when online and the no-internet page when offline.
+        viewLifecycleOwner.lifecycleScope.launch {
             uploadViewModel.mushroomState.collect { state ->
                 when (state) {
                     is ExploreDetailLoading -> mushroomLoadingDialog.show()
@@ -331,12 +326,12 @@ class UploadFragment : UploadFragmentBase() {
                     }
                     is ErrorState -> {
                         mushroomLoadingDialog.dismiss()
-                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                        if (isNetworkAvailable(requireContext())) navigateToNoMatchError() else navigateToNoInternet()
                     }
                 }
             }
         }
-        scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             uploadViewModel.insectState.collect { state ->
                 when (state) {
                     is ExploreDetailLoading -> insectLoadingDialog.show()
@@ -347,12 +342,12 @@ class UploadFragment : UploadFragmentBase() {
                     }
                     is ErrorState -> {
                         insectLoadingDialog.dismiss()
-                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                        if (isNetworkAvailable(requireContext())) navigateToNoMatchError() else navigateToNoInternet()
                     }
                 }
             }
         }
-        scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             uploadViewModel.diagnoseState.collect { state ->
                 when (state) {
                     is ExploreDetailLoading -> diagnoseLoadingDialog.show()
@@ -363,12 +358,12 @@ class UploadFragment : UploadFragmentBase() {
                     }
                     is ErrorState -> {
                         diagnoseLoadingDialog.dismiss()
-                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                        if (isNetworkAvailable(requireContext())) navigateToNoMatchError() else navigateToNoInternet()
                     }
                 }
             }
         }
-        scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             uploadViewModel.plantState.collect { state ->
                 when (state) {
                     is ExploreDetailLoading -> plantLoadingDialog.show()
@@ -379,16 +374,17 @@ class UploadFragment : UploadFragmentBase() {
                     }
                     is ErrorState -> {
                         plantLoadingDialog.dismiss()
-                        if (requireContext().isNetworkAvailable()) navigateToNoMatchError() else navigateToNoInternet()
+                        if (isNetworkAvailable(requireContext())) navigateToNoMatchError() else navigateToNoInternet()
                     }
                 }
             }
         }
-        scope.launch {
-            uploadViewModel.zoneState.collect { zoneTime ->
-                if (zoneTime is ExploreDetailSuccess) setTimeZone()
-            }
-        }
+        // A finished request moves on to its result screen; the time request decides the wait.
+        viewLifecycleOwner.lifecycleScope.launch { uploadViewModel.plantState.collect(UploadResultCollector(this@UploadFragment, 0)) }
+        viewLifecycleOwner.lifecycleScope.launch { uploadViewModel.diagnoseState.collect(UploadResultCollector(this@UploadFragment, 1)) }
+        viewLifecycleOwner.lifecycleScope.launch { uploadViewModel.insectState.collect(UploadResultCollector(this@UploadFragment, 2)) }
+        viewLifecycleOwner.lifecycleScope.launch { uploadViewModel.mushroomState.collect(UploadResultCollector(this@UploadFragment, 3)) }
+        viewLifecycleOwner.lifecycleScope.launch { uploadViewModel.zoneState.collect(UploadResultCollector(this@UploadFragment, 4)) }
 
         // Pinch zoom multiplies the current ratio by the gesture's scale factor, for example 2.0 ×
         // 1.1 = 2.2. With no zoom state yet, 1.0 is assumed.
@@ -439,7 +435,7 @@ class UploadFragment : UploadFragmentBase() {
                     val base64 = DrawableLoader.toBase64(DrawableLoader.loadBitmap(requireContext(), data))
                     uploadViewModel.scanOption = null
                     uploadViewModel.scanOption = ImageUploadRequest(
-                        "data:image/jpeg;base64,$base64".trimIndent()
+                        listOf("data:image/jpeg;base64,$base64".trimIndent())
                     )
                     // Clears the one-shot guard in navigateToPurchase, so each new pick can open
                     // the purchase flow once.
@@ -466,7 +462,7 @@ class UploadFragment : UploadFragmentBase() {
         val destination = findNavController().currentDestination
         if (destination != null && destination.id == R.id.home_upload) {
             mainViewModel.noMatchState = NoMatchEnum.NO_MATCH
-            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
+            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle())
         }
     }
 
@@ -474,7 +470,7 @@ class UploadFragment : UploadFragmentBase() {
         val destination = findNavController().currentDestination
         if (destination != null && destination.id == R.id.home_upload) {
             mainViewModel.noMatchState = NoMatchEnum.ERROR
-            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
+            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle())
         }
     }
 
@@ -482,7 +478,7 @@ class UploadFragment : UploadFragmentBase() {
         val destination = findNavController().currentDestination
         if (destination != null && destination.id == R.id.home_upload) {
             mainViewModel.noMatchState = NoMatchEnum.NO_INTERNET
-            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle(), null)
+            findNavController().navigate(R.id.action_home_upload_to_no_match, Bundle())
         }
     }
 
@@ -491,7 +487,7 @@ class UploadFragment : UploadFragmentBase() {
      * remaps every case: 0–1 offer a rewarded ad, 2 starts the timer check, 3–4 show a
      * watch-ad-or-premium dialog, 5, 6 and 8 go to purchase, and 7 and 9 identify at once.
      */
-    private fun scanMonetize(uri: Uri) {
+    fun scanMonetize(uri: Uri) {
         when (mainViewModel.scanMonetization.ordinal) {
             0, 1 -> {
                 resetFlash()
@@ -511,7 +507,7 @@ class UploadFragment : UploadFragmentBase() {
                 showPreview(uri)
                 activity?.let { activity ->
                     val builder = AlertDialog.Builder(activity)
-                    val dialogBinding: LayoutBottomCaptureBinding = DataBindingUtil.inflate(
+                    val dialogBinding: AdDialogBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(requireActivity()),
                         R.layout.layout_bottom_capture,
                         null,
@@ -519,21 +515,22 @@ class UploadFragment : UploadFragmentBase() {
                     )
                     builder.setView(dialogBinding.root)
                     val dialog = builder.create()
+                    bottomSheetDialog = dialog
                     val dialogWidth: Int =
                         resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-                    dialogBinding.tvTitle.text = getString(R.string.get_free_scan)
-                    dialogBinding.tvSubtitle.text = getString(R.string.watch_an_ad_to_get_free_scan)
-                    dialogBinding.tvUnlimited.text = getString(R.string.get_unlimited_scans)
-                    dialogBinding.tvPrice.text = getString(R.string.in_just, uploadViewModel.price)
-                    dialogBinding.btnWatchAd.setOnClickListener {
+                    dialogBinding.tvBtnTitle.text = getString(R.string.get_free_scan)
+                    dialogBinding.tvBtnSubtitle.text = getString(R.string.watch_an_ad_to_get_free_scan)
+                    dialogBinding.tvBtn2Title.text = getString(R.string.get_unlimited_scans)
+                    dialogBinding.tvBtn2Subtitle.text = getString(R.string.in_just, uploadViewModel.price)
+                    dialogBinding.clickAd.setOnClickListener {
                         dialog.dismiss()
                         showRewardAd()
                     }
-                    dialogBinding.btnPremium.setOnClickListener {
+                    dialogBinding.cardScanWithoutAds.setOnClickListener {
                         dialog.dismiss()
                         showPremiumDialog()
                     }
-                    dialogBinding.btnClose.setOnClickListener {
+                    dialogBinding.viewClose.setOnClickListener {
                         dialog.dismiss()
                         hidePreview()
                     }
@@ -575,7 +572,7 @@ class UploadFragment : UploadFragmentBase() {
     private fun updateScanCount() {
         if (mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN) {
             val scanCount = mainViewModel.scanCountLive.value
-            if (scanCount?.count == 1) {
+            if (scanCount?.remaining == 1) {
                 mainViewModel.decreaseScanCount(true)
                 return
             }
@@ -591,7 +588,7 @@ class UploadFragment : UploadFragmentBase() {
         Log.e("TimerCheck", "setTimeZone: called")
         val scanCount = mainViewModel.scanCountLive.value
         val now = Calendar.getInstance().timeInMillis
-        val timerEnd = scanCount?.timerEnd
+        val timerEnd = scanCount?.endTime
         val remaining: Long
         if (timerEnd != null) {
             remaining = timerEnd - now
@@ -599,10 +596,10 @@ class UploadFragment : UploadFragmentBase() {
             // No timer stored yet: start a 24 hour wait
             val end = 86400000L + now
             remaining = end - now
-            val savedCount = prefStoreImpl.getScanCount()
-            savedCount?.timerActive = true
-            savedCount?.timerEnd = end
-            prefStoreImpl.setScanCount(savedCount)
+            val savedCount = prefStoreImpl.getScanCountModel()
+            savedCount?.isTimer = true
+            savedCount?.endTime = end
+            prefStoreImpl.setScanCountModel(savedCount)
         }
         // A positive remainder shows the countdown dialog. Otherwise the stored count is cleared
         // and the monetization state reloaded, which ends the wait.
@@ -614,7 +611,7 @@ class UploadFragment : UploadFragmentBase() {
             if (dialog == null) {
                 activity?.let { activity ->
                     val builder = AlertDialog.Builder(activity)
-                    val dialogBinding: DialogTimerBinding = DataBindingUtil.inflate(
+                    val dialogBinding: TimerOfferBinding = DataBindingUtil.inflate(
                         LayoutInflater.from(requireActivity()),
                         R.layout.dialog_timer,
                         null,
@@ -624,9 +621,9 @@ class UploadFragment : UploadFragmentBase() {
                     timerDialog = builder.create()
                     val dialogWidth: Int =
                         resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-                    dialogBinding.tvPrice.text = getString(R.string.in_just, uploadViewModel.price)
-                    val btnPurchase = dialogBinding.btnPurchase
-                    btnPurchase.visible()
+                    dialogBinding.titleText.text = getString(R.string.in_just, uploadViewModel.price)
+                    val btnPurchase = dialogBinding.containerLayout
+                    btnPurchase.visibility = View.VISIBLE
                     btnPurchase.setOnClickListener {
                         timerDialog?.dismiss()
                         val product = selectedProduct
@@ -638,7 +635,7 @@ class UploadFragment : UploadFragmentBase() {
                             purchaseSubscription(product, offerToken)
                         }
                     }
-                    dialogBinding.btnClose.setOnClickListener {
+                    dialogBinding.divider.setOnClickListener {
                         timerDialog?.dismiss()
                         hidePreview()
                     }
@@ -653,7 +650,7 @@ class UploadFragment : UploadFragmentBase() {
                 timerDialog?.show()
             }
         } else {
-            prefStoreImpl.setScanCount(null)
+            prefStoreImpl.setScanCountModel(null)
             mainViewModel.loadScanMonetization()
         }
     }
@@ -661,10 +658,10 @@ class UploadFragment : UploadFragmentBase() {
     /**
      * Opens this package's app details settings page, where the permission can be granted by hand.
      */
-    private fun showPermissionSettingDialog(message: String) {
+    fun showPermissionMessage(message: String) {
         activity?.let { activity ->
             val builder = AlertDialog.Builder(activity)
-            val dialogBinding: DialogPermissionSettingBinding = DataBindingUtil.inflate(
+            val dialogBinding: LaterDialogBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(requireActivity()),
                 R.layout.dialog_permission_setting,
                 null,
@@ -674,9 +671,9 @@ class UploadFragment : UploadFragmentBase() {
             val dialog = builder.create()
             val dialogWidth: Int =
                 resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-            dialogBinding.tvMessage.text = message
-            dialogBinding.btnCancel.setOnClickListener { dialog.dismiss() }
-            dialogBinding.btnSettings.setOnClickListener {
+            dialogBinding.subtitleText.text = message
+            dialogBinding.contentLayout.setOnClickListener { dialog.dismiss() }
+            dialogBinding.titleText.setOnClickListener {
                 dialog.dismiss()
                 startActivity(
                     Intent(
@@ -695,7 +692,7 @@ class UploadFragment : UploadFragmentBase() {
 
     private fun showPremiumDialog() {
         lifecycleScope.launch {
-            navigateToPurchase()
+            launchPremiumDialog(this@UploadFragment)
         }
     }
 
@@ -735,13 +732,13 @@ class UploadFragment : UploadFragmentBase() {
      * The camera provider is obtained asynchronously, and binding runs on the main executor.
      * unbindAll first keeps a lens switch from leaving two cameras bound.
      */
-    private fun startCamera() {
+    fun startCamera() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
         cameraProviderFuture.addListener({
             val provider = cameraProviderFuture.get()
             cameraProvider = provider
             val preview = Preview.Builder().build()
-            preview.setSurfaceProvider(binding.previewView.surfaceProvider)
+            preview.setSurfaceProvider(binding.cameraX.surfaceProvider)
             provider.unbindAll()
             // Bound to the view lifecycle, so the camera is released when the view is destroyed. A
             // null lens, as after onDestroy, falls back to the back camera.
@@ -761,7 +758,7 @@ class UploadFragment : UploadFragmentBase() {
     private fun runIdentification() {
         if (uploadViewModel.scanOption != null) {
             val scanOption = uploadViewModel.scanOption
-            if (scanOption?.image != null) {
+            if (scanOption?.images != null) {
                 when (mainViewModel.homeNavigation) {
                     HomeNavigation.MUSHROOM -> uploadViewModel.identifyMushroom(uploadViewModel.scanOption!!)
                     HomeNavigation.DIAGNOSE -> uploadViewModel.diagnosePlant(uploadViewModel.scanOption!!)
@@ -776,22 +773,22 @@ class UploadFragment : UploadFragmentBase() {
      * Without camera access, a permission request is made. Grant starts the camera, and the
      * message callback offers the settings screen.
      */
-    private fun checkCameraPermission() {
+    fun checkCameraPermission() {
         val activity = activity
-        if (activity != null && !PermissionUtils.hasPermission(activity, Manifest.permission.CAMERA)) {
+        if (activity != null && !activity.hasPermission(Manifest.permission.CAMERA)) {
             mainViewModel.logEventByPremium("fo_cam_permsn_shown", "cam_permsn")
-            PermissionUtils.requestPermission(
+            requestPermission(
                 requireContext(), Manifest.permission.CAMERA,
                 {
-                    binding.layoutPermission.visibility = View.GONE
-                    binding.layoutCamera.visibility = View.VISIBLE
+                    binding.btnAllowAccess.visibility = View.GONE
+                    binding.cameraX.visibility = View.VISIBLE
                     startCamera()
                     showTipIfNeeded()
                 },
-                { message: String ->
-                    showPermissionSettingDialog(message)
+                { _ ->
+                    showPermissionMessage(getString(R.string.camera_permission_msg))
                 },
-                { }
+                ExpertChatNavigationAction(5)
             )
         } else {
             // Already granted, so the camera starts directly.
@@ -836,7 +833,7 @@ class UploadFragment : UploadFragmentBase() {
 
     private fun resetFlash() {
         captureSession?.cameraControl?.enableTorch(false)
-        binding.btnFlash.setImageResource(R.drawable.ic_flash_off)
+        binding.ivFlash.setImageResource(R.drawable.ic_flash_off)
         flashOn = false
     }
 
@@ -853,6 +850,7 @@ class UploadFragment : UploadFragmentBase() {
                     it as MainActivity,
                     AdConfigManager.SCAN_REWARDED_AD,
                     {
+                        adShown = true
                         runIdentification()
                     },
                     {
@@ -865,7 +863,7 @@ class UploadFragment : UploadFragmentBase() {
             // With no ad ready, an online device gets a toast and the retry dialog. An offline one
             // gets the no-internet dialog.
             val context = context
-            if (context != null && context.isNetworkAvailable()) {
+            if (context != null && isNetworkAvailable(context)) {
                 Toast.makeText(
                     activity,
                     getString(R.string.something_went_wrong_please_reload_ad),
@@ -875,7 +873,7 @@ class UploadFragment : UploadFragmentBase() {
                 if (loadingAdDialog == null) {
                     activity?.let {
                         val builder = AlertDialog.Builder(it)
-                        val bindingDialog: DialogLoadingAdBinding = DataBindingUtil.inflate(
+                        val bindingDialog: LoadingAdBinding = DataBindingUtil.inflate(
                             LayoutInflater.from(requireActivity()),
                             R.layout.dialog_loading_ad,
                             null,
@@ -886,14 +884,14 @@ class UploadFragment : UploadFragmentBase() {
                         val dialogWidth: Int =
                             resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
 
-                        bindingDialog.btnCancel.setOnClickListener {
+                        bindingDialog.titleView.setOnClickListener {
                             loadingAdDialog?.takeIf { dialog -> dialog.isShowing }?.dismiss()
                         }
-                        bindingDialog.btnRetry.setOnClickListener {
+                        bindingDialog.subtitleView.setOnClickListener {
                             loadingAdDialog?.dismiss()
                             loadRewardedAd(true)
                         }
-                        bindingDialog.btnClose.setOnClickListener {
+                        bindingDialog.valueView.setOnClickListener {
                             loadingAdDialog?.dismiss()
                             hidePreview()
                         }
@@ -911,19 +909,19 @@ class UploadFragment : UploadFragmentBase() {
                     }
                 }
             } else {
-                showNoInternetDialog()
+                showNoInternetMessage()
             }
         }
     }
 
     private fun hidePreview() {
-        binding.ivPreview.visibility = View.GONE
+        binding.ivCapture.visibility = View.GONE
     }
 
     /**
      * App-open ads are switched off before launching the picker.
      */
-    private fun openGallery() {
+    fun openGallery() {
         activity?.let {
             AppOpenAdUtils.setAppOpenAdEnabled(it, false)
             val intent = Intent(
@@ -933,26 +931,6 @@ class UploadFragment : UploadFragmentBase() {
             // The launcher is registered in onViewCreated and is null before that.
             imagePickLauncher?.launch(intent)
         }
-    }
-
-    /**
-     * Hiding turns the arrow from 0° to 180°, and showing turns it back, about its centre over 500
-     * ms. fillAfter keeps the final angle.
-     */
-    private fun rotateArrow(isShowing: Boolean) {
-        val fromDegree = if (isShowing) 0f else 180f
-        val toDegree = if (isShowing) 180f else 0f
-
-        val animation = RotateAnimation(
-            fromDegree, toDegree,
-            RotateAnimation.RELATIVE_TO_SELF, 0.5f,
-            RotateAnimation.RELATIVE_TO_SELF, 0.5f
-        ).apply {
-            duration = 500
-            fillAfter = true
-        }
-
-        binding.ivArrow.startAnimation(animation)
     }
 
     /**
@@ -1059,14 +1037,14 @@ class UploadFragment : UploadFragmentBase() {
         if (current != null && current.id == R.id.home_upload && !mainViewModel.chatCountsLoaded) {
             mainViewModel.chatCountsLoaded = true
             mainViewModel.navigatedToPurchase = true
-            // Each call flips the premium-screen flag and switches between the two premium native
-            // ad units, so consecutive visits alternate.
-            if (prefStoreImpl.isPremiumScreen()) {
-                scope.launch { prefStoreImpl.setAdUnitId(AdConfigManager.PREMIUM_NATIVE_AD) }
-                prefStoreImpl.setPremiumScreen(false)
+            // Each call flips the premium-screen flag and opens the purchase or the subscription
+            // screen, so consecutive visits alternate.
+            if (prefStoreImpl.getIsPremiumScreen()) {
+                scope.launch { navigateToInAppPurchase(this@UploadFragment) }
+                prefStoreImpl.setIsPremiumScreen(false)
             } else {
-                scope.launch { prefStoreImpl.setAdUnitId(AdConfigManager.PREMIUM_NATIVE_AD1) }
-                prefStoreImpl.setPremiumScreen(true)
+                scope.launch { navigateToInAppSubscription(this@UploadFragment) }
+                prefStoreImpl.setIsPremiumScreen(true)
             }
         }
     }
@@ -1075,14 +1053,14 @@ class UploadFragment : UploadFragmentBase() {
      * The preview stays visible until hidePreview or an ad is shown.
      */
     private fun showPreview(uri: Uri) {
-        Glide.with(requireContext()).load(uri).into(binding.ivPreview)
-        binding.ivPreview.visibility = View.VISIBLE
+        Glide.with(requireContext()).load(uri).into(binding.ivCapture)
+        binding.ivCapture.visibility = View.VISIBLE
     }
 
-    private fun showNoInternetDialog() {
+    fun showNoInternetMessage() {
         activity?.let { activity ->
             val builder = AlertDialog.Builder(activity)
-            val dialogBinding: DialogNoInternetBinding = DataBindingUtil.inflate(
+            val dialogBinding: DialogMessageBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(requireActivity()),
                 R.layout.dialog_no_internet,
                 null,
@@ -1092,18 +1070,68 @@ class UploadFragment : UploadFragmentBase() {
             val dialog = builder.create()
             val dialogWidth: Int =
                 resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
-            dialogBinding.setTitle(getString(R.string.no_internet_connection))
-            dialogBinding.setSubtitle(getString(R.string.no_internet_connection_subtitle))
-            dialogBinding.btnOk.setOnClickListener { dialog.dismiss() }
+            dialogBinding.setPrimary(getString(R.string.no_internet_connection))
+            dialogBinding.setSecondary(getString(R.string.no_internet_connection_subtitle))
+            dialogBinding.primaryLabel.setOnClickListener { dialog.dismiss() }
             dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             dialog.show()
             dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
+    // A granted reward or a shown ad; the result handlers show the ad at most once.
+    var adShown = false
+    var bottomSheetDialog: AlertDialog? = null
+
+    // The scan screen has no interstitial unit of its own, so a result only marks the ad as shown.
+    fun showAd() {
+        adShown = true
+    }
+
+    // Refreshes the scan state after a counted scan, before the result screen opens.
+    fun countMushroomUpdate() {
+        mainViewModel.loadScanMonetization()
+    }
+
+    // A response without suggestions is shown as the no-match state.
+    fun toastNoResult() {
+        navigateToNoMatch()
+    }
+
+    fun onInternetFail() = navigateToNoInternet()
+
+    fun onApiFail() = navigateToNoMatchError()
+
+    fun onCountChanged(count: Int) {
+        binding.scanLeft.text = getString(R.string.scan_left, count.toString())
+    }
+
+    // The time request finished: decide whether the scan wait is still running.
+    fun setupClick() = setTimeZone()
+
+    // A request started: the picked image is being processed.
+    fun onIdentifyLoading() = onScanLoading()
+    fun onDiagnoseLoading() = onScanLoading()
+    fun onInsectLoading() = onScanLoading()
+    fun onMushroomLoading() = onScanLoading()
+
+    private fun onScanLoading() {
+        uploadViewModel.galleryActive = true
+    }
+
+    // A request ended, with a result or an error: the flags are cleared shortly after.
+    suspend fun onIdentifyFinished() = resetScanStateAfterDelay(this)
+    suspend fun onDiagnoseFinished() = resetScanStateAfterDelay(this)
+    suspend fun onInsectFinished() = resetScanStateAfterDelay(this)
+    suspend fun onMushroomFinished() = resetScanStateAfterDelay(this)
+    suspend fun onIdentifyError() = resetScanStateAfterDelay(this)
+    suspend fun onDiagnoseError() = resetScanStateAfterDelay(this)
+    suspend fun onInsectError() = resetScanStateAfterDelay(this)
+    suspend fun onMushroomError() = resetScanStateAfterDelay(this)
+
     private fun showPhotoTipDialog() {
         scope.launch {
-
+            launchPhotoTipDialog(this@UploadFragment)
         }
     }
 }

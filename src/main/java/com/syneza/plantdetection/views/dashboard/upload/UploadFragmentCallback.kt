@@ -22,18 +22,18 @@ class UploadFragmentCallback(
             0 -> {
                 val shouldShow = value as Boolean
                 with(fragment.binding!!) {
-                    permissionView.visibility = View.VISIBLE
-                    contentView.visibility = View.GONE
+                    btnAllowAccess.visibility = View.VISIBLE
+                    cameraX.visibility = View.GONE
                 }
 
                 // The denial is logged every time, before any retry.
-                fragment.mainViewModel.logEvent("fo_cam_permsn_deny", "cam_permsn_deny")
+                fragment.mainViewModel.logEventByPremium("fo_cam_permsn_deny", "cam_permsn_deny")
 
                 // The permission check is retried only when shouldShow is true. Otherwise the
                 // permission view simply stays up.
                 if (shouldShow) {
                     fragment.scope.launch {
-                        checkCameraPermission(fragment)
+                        fragment.checkCameraPermission()
                     }
                 }
             }
@@ -43,41 +43,41 @@ class UploadFragmentCallback(
                 if (countModel != null) {
                     val binding = fragment.binding
                     // Branches are selected by the ordinal of the current monetization mode
-                    when (fragment.mainViewModel.monetizationEnum.ordinal) {
+                    when (fragment.mainViewModel.scanMonetization.ordinal) {
                         // The branch is chosen by ordinal, so reordering or inserting
                         // MonetizationEnum constants changes which modes land in which branch
                         // without any compile error.
                         0, 6, 2, 3 -> {
-                            if (fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_REM_0_TIMER) {
+                            if (fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_REM_0_TIMER) {
                                 // Only S1_REM_0_TIMER asks for zone time, using the device's
                                 // default time zone id.
-                                fragment.uploadRequestHolder.getZoneTime(TimeZone.getDefault().id)
+                                fragment.uploadViewModel.getZoneTime(TimeZone.getDefault().id)
                             }
-                            binding!!.scanCountText.visibility = View.GONE
-                            binding.scanCountLayout.visibility = View.VISIBLE
+                            binding!!.scanLeft.visibility = View.GONE
+                            binding.tvPro.visibility = View.VISIBLE
                         }
 
                         9 -> {
-                            binding!!.scanCountText.visibility = View.GONE
-                            binding.scanCountLayout.visibility = View.GONE
+                            binding!!.scanLeft.visibility = View.GONE
+                            binding.tvPro.visibility = View.GONE
                         }
 
                         else -> {
-                            binding!!.scanCountText.visibility = View.VISIBLE
-                            binding.scanCountLayout.visibility = View.GONE
+                            binding!!.scanLeft.visibility = View.VISIBLE
+                            binding.tvPro.visibility = View.GONE
                             val scanLeftText = fragment.getString(R.string.scan_left, countModel.remaining.toString())
-                            binding.scanCountText.text = scanLeftText
+                            binding.scanLeft.text = scanLeftText
                         }
                     }
 
                     // The camera icon depends only on the mode, independent of which visibility
                     // branch ran above.
-                    if (fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_COUNT_0_AD_SCAN
-                        || fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_COUNT_M_AD_SCAN
+                    if (fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_0_AD_SCAN
+                        || fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN
                     ) {
-                        binding!!.cameraButton.setImageResource(R.drawable.ic_camera_button_ad)
+                        binding!!.btnCamera.setImageResource(R.drawable.ic_camera_button_ad)
                     } else {
-                        binding!!.cameraButton.setImageResource(R.drawable.ic_camera_button)
+                        binding!!.btnCamera.setImageResource(R.drawable.ic_camera_button)
                     }
                 }
             }
@@ -86,7 +86,7 @@ class UploadFragmentCallback(
                 val isReward = value as Boolean?
                 if (isReward == true) {
                     fragment.adShown = true
-                    fragment.mainViewModel.refreshScanCount()
+                    fragment.mainViewModel.loadScanMonetization()
                     fragment.bottomSheetDialog?.dismiss()
                     // The dismissed dialog is dropped so that later checks see no open sheet.
                     fragment.bottomSheetDialog = null
@@ -94,7 +94,7 @@ class UploadFragmentCallback(
                     // The camera launches before the flag is cleared, and a granted reward
                     // consumes the pending request exactly once.
                     if (fragment.mainViewModel.pendingCameraLaunch) {
-                        fragment.launchCamera()
+                        fragment.startCamera()
                         fragment.mainViewModel.pendingCameraLaunch = false
                     }
                 } else if (isReward == false && fragment.mainViewModel.pendingCameraLaunch) {
@@ -109,16 +109,16 @@ class UploadFragmentCallback(
             else -> {
                 val shouldShow = value as Boolean
 
-                fragment.mainViewModel.logEvent("fo_cam_gallery_permsn_deny", "cam_gallery_permsn_deny")
+                fragment.mainViewModel.logEventByPremium("fo_cam_gallery_permsn_deny", "cam_gallery_permsn_deny")
 
                 if (shouldShow) {
                     fragment.scope.launch {
-                        checkReadImagePermission(fragment)
+                        fragment.openGallery()
                     }
                 }
                 // Gallery state is reset on every denial, whether or not the rationale path is
                 // retried.
-                fragment.uploadRequestHolder.galleryActive = false
+                fragment.uploadViewModel.galleryActive = false
             }
         }
     }

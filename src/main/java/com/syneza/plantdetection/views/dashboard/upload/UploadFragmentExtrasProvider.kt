@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import com.bumptech.glide.e_2
 
 import kotlin.jvm.internal.Lambda
 
@@ -18,7 +17,7 @@ class UploadFragmentExtrasProvider(
 
     // Uses the owner's default extras, or empty extras when the owner has none
     override fun invoke(): CreationExtras {
-        val owner = e_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         val hasDefaultFactory = if (owner is HasDefaultViewModelProviderFactory) owner else null
         return if (hasDefaultFactory != null) hasDefaultFactory.defaultViewModelCreationExtras else CreationExtras.Empty
     }

@@ -5,7 +5,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import com.bumptech.glide.e_2
 
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +15,7 @@ class UploadFragmentFactoryProvider(
 
     // Prefers the owner's default factory, falling back to the fragment's own
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = e_2.a(ownerDelegate)
+        val owner = ownerDelegate.value
         val hasDefaultFactory = if (owner is HasDefaultViewModelProviderFactory) owner else null
         // An owner that is not a HasDefaultViewModelProviderFactory falls through to the
         // fragment's factory, so a factory is always returned and never null.

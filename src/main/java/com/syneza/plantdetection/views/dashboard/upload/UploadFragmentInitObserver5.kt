@@ -1,12 +1,12 @@
 package com.syneza.plantdetection.views.dashboard.upload
 
-import androidx.lifecycle.g
+import androidx.lifecycle.whenStarted
 
 /**
- * Passes collectGalleryState to g on the view lifecycle owner.
+ * Passes collectGalleryState to whenStarted on the view lifecycle owner.
  */
 internal suspend fun UploadFragment.startGalleryCollection() {
-    viewLifecycleOwner.g {
+    viewLifecycleOwner.whenStarted {
         collectGalleryState()
     }
 }

@@ -1,12 +1,12 @@
 package com.syneza.plantdetection.views.dashboard.upload
 
-import androidx.lifecycle.g
+import androidx.lifecycle.whenStarted
 
 /**
- * Passes collectCaptureState to g on the view lifecycle owner.
+ * Passes collectCaptureState to whenStarted on the view lifecycle owner.
  */
 internal suspend fun UploadFragment.startCaptureCollection() {
-    viewLifecycleOwner.g {
+    viewLifecycleOwner.whenStarted {
         collectCaptureState()
     }
 }

@@ -20,7 +20,7 @@ fun loadImageFromGallery(fragment: UploadFragment) {
 
         Glide.with(fragment.requireContext())
             .load(imageUri)
-            .into(fragment.binding!!.galleryPreview)
+            .into(fragment.binding.ivGallery)
     }
     cursor?.close()
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 suspend fun resetCameraAfterDelay(fragment: UploadFragment) {
     // Only cameraActive is cleared, 500 ms later; galleryActive is left untouched.
     delay(500L)
-    fragment.viewModel().cameraActive = false
+    fragment.uploadViewModel.cameraActive = false
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.delay
 suspend fun resetScanStateAfterDelay(fragment: UploadFragment) {
     // Both flags stay set for 500 ms before being cleared together.
     delay(500L)
-    fragment.viewModel().galleryActive = false
-    fragment.viewModel().cameraActive = false
+    fragment.uploadViewModel.galleryActive = false
+    fragment.uploadViewModel.cameraActive = false
 }

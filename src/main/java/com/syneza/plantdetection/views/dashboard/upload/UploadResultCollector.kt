@@ -12,7 +12,6 @@ import app.ui.support.ActionHomeUploadToHomeDiagnosePlant
 import app.ui.support.ActionHomeUploadToHomeIdentifyInsect
 import app.ui.support.ActionHomeUploadToHomeIdentifyMushroom
 import app.ui.support.ActionHomeUploadToHomePlantDetail
-import app.util.ParcelHelper
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 import com.syneza.plantdetection.views.dashboard.upload.model.IdentifyInsectResponse
@@ -70,9 +69,9 @@ class UploadResultCollector(
                     if (fragment.findNavController().currentDestination?.id == R.id.home_upload) {
                         // The count is updated only in these three modes, and before navigation,
                         // so it happens once per navigated result.
-                        val countdownOrTimer = fragment.mainViewModel.monetizationEnum == MonetizationEnum.S3_COUNT_M_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_COUNT_M_AD_SCAN
+                        val countdownOrTimer = fragment.mainViewModel.scanMonetization == MonetizationEnum.S3_COUNT_M_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN
 
                         if (countdownOrTimer) {
                             fragment.countMushroomUpdate()
@@ -101,7 +100,7 @@ class UploadResultCollector(
                 }
             }
 
-            IdleState -> {}
+            is IdleState -> {}
 
             is ErrorState -> {
                 // A null message shows no prompt, but onIdentifyError below still runs.
@@ -133,9 +132,9 @@ class UploadResultCollector(
                     }
 
                     if (fragment.findNavController().currentDestination?.id == R.id.home_upload) {
-                        val countdownOrTimer = fragment.mainViewModel.monetizationEnum == MonetizationEnum.S3_COUNT_M_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_COUNT_M_AD_SCAN
+                        val countdownOrTimer = fragment.mainViewModel.scanMonetization == MonetizationEnum.S3_COUNT_M_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN
 
                         if (countdownOrTimer) {
                             fragment.countMushroomUpdate()
@@ -163,7 +162,7 @@ class UploadResultCollector(
                 }
             }
 
-            IdleState -> {}
+            is IdleState -> {}
 
             is ErrorState -> {
                 // In this handler, and in the insect and mushroom handlers, the error callback
@@ -189,7 +188,7 @@ class UploadResultCollector(
                 // toast is shown.
                 val scanHistoryModel = ScanPlantInsectModel(
                     isInsect = true,
-                    insectDetail = it.data as IdentifyInsectResponse?
+                    insectModel = it.data as IdentifyInsectResponse?
                 )
 
                 val identifyInsectResponse = it.data as IdentifyInsectResponse?
@@ -201,9 +200,9 @@ class UploadResultCollector(
                     }
 
                     if (fragment.findNavController().currentDestination?.id == R.id.home_upload) {
-                        val countdownOrTimer = fragment.mainViewModel.monetizationEnum == MonetizationEnum.S3_COUNT_M_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_COUNT_M_AD_SCAN
+                        val countdownOrTimer = fragment.mainViewModel.scanMonetization == MonetizationEnum.S3_COUNT_M_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN
 
                         if (countdownOrTimer) {
                             fragment.countMushroomUpdate()
@@ -229,7 +228,7 @@ class UploadResultCollector(
                 }
             }
 
-            IdleState -> {}
+            is IdleState -> {}
 
             is ErrorState -> {
                 if (it.error.message != null) {
@@ -253,7 +252,7 @@ class UploadResultCollector(
                 // toast is shown.
                 val scanHistoryModel = ScanPlantInsectModel(
                     isMushroom = true,
-                    mushroomDetail = it.data as IdentifyMushroomResponse?
+                    mushroomModel = it.data as IdentifyMushroomResponse?
                 )
                 val identifyMushroomResponse = it.data as IdentifyMushroomResponse?
                 if (identifyMushroomResponse?.result?.classification?.suggestions.isNullOrEmpty()) {
@@ -264,9 +263,9 @@ class UploadResultCollector(
                     }
 
                     if (fragment.findNavController().currentDestination?.id == R.id.home_upload) {
-                        val countdownOrTimer = fragment.mainViewModel.monetizationEnum == MonetizationEnum.S3_COUNT_M_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
-                                fragment.mainViewModel.monetizationEnum == MonetizationEnum.S1_COUNT_M_AD_SCAN
+                        val countdownOrTimer = fragment.mainViewModel.scanMonetization == MonetizationEnum.S3_COUNT_M_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S2POP_COUNT_M_AD_SCAN ||
+                                fragment.mainViewModel.scanMonetization == MonetizationEnum.S1_COUNT_M_AD_SCAN
 
                         if (countdownOrTimer) {
                             fragment.countMushroomUpdate()
@@ -292,7 +291,7 @@ class UploadResultCollector(
                 }
             }
 
-            IdleState -> {}
+            is IdleState -> {}
 
             is ErrorState -> {
                 if (it.error.message != null) {
@@ -313,13 +312,12 @@ class UploadResultCollector(
         when (it) {
             is ExploreDetailSuccess -> {
                 Log.e("TimerCheck", "timeState:Success called")
-                ParcelHelper.toJsonString(it.data)
                 // Clicks are set up on success and on an error with a non-null message. Loading,
                 // idle and a null-message error leave them as they are.
                 fragment.setupClick()
             }
             is ExploreDetailLoading -> {}
-            IdleState -> {}
+            is IdleState -> {}
             is ErrorState -> {
                 if (it.error.message != null) {
                     fragment.setupClick()

@@ -7,7 +7,7 @@ import app.network2.ExploreDetailSuccess
 import app.ui.support.UploadRequestHolder
 
 internal suspend fun diagnosePlant(viewModel: UploadRequestHolder, request: ImageUploadRequest) {
-    viewModel.diagnoseState.emit(ExploreDetailLoading)
+    viewModel.diagnoseState.emit(ExploreDetailLoading.INSTANCE)
     // runCatching catches every Throwable, cancellation included, so any failure ends as
     // ErrorState rather than propagating.
     runCatching { viewModel.context.c(request) }

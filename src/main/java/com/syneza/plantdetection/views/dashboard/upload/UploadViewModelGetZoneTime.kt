@@ -6,7 +6,7 @@ import app.network2.ExploreDetailSuccess
 import app.ui.support.UploadRequestHolder
 
 internal suspend fun getZoneTime(viewModel: UploadRequestHolder, zone: String) {
-    viewModel.zoneState.emit(ExploreDetailLoading)
+    viewModel.zoneState.emit(ExploreDetailLoading.INSTANCE)
     runCatching {
         viewModel.analytics.fetchZoneTime(zone)
     }.onSuccess {

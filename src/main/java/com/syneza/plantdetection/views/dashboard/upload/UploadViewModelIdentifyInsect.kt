@@ -7,7 +7,7 @@ import app.network2.ExploreDetailSuccess
 import app.ui.support.UploadRequestHolder
 
 internal suspend fun identifyInsect(viewModel: UploadRequestHolder, request: ImageUploadRequest) {
-    viewModel.insectState.emit(ExploreDetailLoading)
+    viewModel.insectState.emit(ExploreDetailLoading.INSTANCE)
     // Any Throwable from the repository call becomes ErrorState on insectState; nothing is
     // rethrown to the caller.
     runCatching { viewModel.repository.identifyInsect(request) }

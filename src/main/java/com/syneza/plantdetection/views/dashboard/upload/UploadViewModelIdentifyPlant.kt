@@ -9,7 +9,7 @@ import app.ui.support.UploadRequestHolder
 internal suspend fun identifyPlant(viewModel: UploadRequestHolder, request: ImageUploadRequest) {
     // plantState receives Loading before the call; the outcome of context.i follows as Success or
     // ErrorState.
-    viewModel.plantState.emit(ExploreDetailLoading)
+    viewModel.plantState.emit(ExploreDetailLoading.INSTANCE)
     runCatching { viewModel.context.i(request) }
         .onSuccess { viewModel.plantState.emit(ExploreDetailSuccess(it)) }
         .onFailure { viewModel.plantState.emit(ErrorState(it)) }

@@ -16,13 +16,16 @@ import com.syneza.plantdetection.views.dashboard.home.model.HourWeatherItem
 import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
 import com.syneza.plantdetection.views.dashboard.home.model.Main
 import adapters.MixedListAdapter
-import app.support.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PlantResultBaseBinding
 import app.databinding.TextPairBinding2
 import javax.inject.Inject
 import app.ui.callbacks.DialogClickListener
-import app.ui.misc.PermissionUtils
+import app.ui.misc.hasPermission
+import app.base.UiCallback
+import dialogs.LoadingDialog
+import observers.ObserverAdapter
 import app.prefs.AppPrefs
 import repository.BlogRepository
 import timing.isDayTime
@@ -43,14 +46,16 @@ import plant.identifier.plantparentai.app.R
 class WeatherDetailFragment : HiltWeatherDetailFragment() {
     @Inject
     lateinit var prefStoreImpl: AppPrefs
-    private val weatherDetailViewModel by viewModels<WeatherDetailViewModel>()
-    private lateinit var binding: PlantResultBaseBinding
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val weatherDetailViewModel by viewModels<WeatherDetailViewModel>()
+    lateinit var binding: PlantResultBaseBinding
+    val mainViewModel: MainViewModel by activityViewModels()
+    // The activity's loading dialog, set by HiltWeatherDetailFragment from the activity component.
+    lateinit var loadingDialog: LoadingDialog
 
     lateinit var hourWeatherAdapter: HourWeatherAdapter
     lateinit var weatherDetailAdapter: MixedListAdapter
     lateinit var plantCareAdapter: MixedListAdapter
-    private var helper: BlogRepository? = null
+    var helper: BlogRepository? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -61,7 +66,7 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
             R.layout.fragment_weather_detail, container, false
         )
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        return binding.getRoot()
     }
 
     /**
@@ -77,7 +82,7 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!PermissionUtils.hasPermission(requireActivity(), Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (!requireActivity().hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
         ) {
             // A response already held by the activity view model, including one restored from
             // prefs in onViewCreated, means no new request is made.
@@ -87,27 +92,24 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
     }
 
 
-    private fun fetchWeather() {
+    fun fetchWeather() {
         // Stored coordinates take priority over asking for the current location.
         val prefLatLng = prefStoreImpl.getLocationCoordinates()
         if (prefLatLng != null) {
-            val units = if (prefStoreImpl.isFahrenheit()) "imperial" else "metric"
+            val units = if (prefStoreImpl.getIsFahrenheit()) "imperial" else "metric"
             val lat = prefLatLng.lat?.toDouble()
             val lng = prefLatLng.lon?.toDouble()
             if (lat != null && lng != null) {
                 // Set before the request starts, so observers see loading from the first emission.
                 mainViewModel.isLoadingWeather = true
-                mainViewModel.loadHourlyWeather(units, lat, lng)
+                mainViewModel.getHourlyWeather(units, lat, lng)
             }
         } else {
-            if (PermissionUtils.hasPermission(
-                    requireActivity(),
-                    Manifest.permission.ACCESS_COARSE_LOCATION
-                )
+            if (requireActivity().hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
             ) {
                 mainViewModel.fetchCurrentLocation()
             } else {
-                mainViewModel.hasLocationPermission = false
+                mainViewModel.isLocationPermitted = false
             }
         }
     }
@@ -129,20 +131,20 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
         binding.listOne.adapter = hourWeatherAdapter
 
         val primaryLabel = getString(R.string.weather_details)
-        binding.toolbar.setPrimary(primaryLabel)
-        binding.toolbar.secondaryLabel.visibility = View.VISIBLE
+        binding.toolbar.setTitle(primaryLabel)
+        binding.toolbar.thirdIcon.visibility = View.VISIBLE
 
-        binding.toolbar.primaryLabel.setOnClickListener(
+        binding.toolbar.firstIcon.setOnClickListener(
             WeatherDetailClickListener(this, 0)
         )
-        binding.toolbar.valueLabel.setOnClickListener(
+        binding.toolbar.secondIcon.setOnClickListener(
             WeatherDetailClickListener(this, 1)
         )
         binding.container.setOnClickListener(
             WeatherDetailClickListener(this, 2)
         )
 
-        binding.toolbar.secondaryLabel.setOnClickListener(
+        binding.toolbar.thirdIcon.setOnClickListener(
             WeatherDetailClickListener(this, 3)
         )
 
@@ -162,20 +164,18 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
         }
 
 
-        weatherDetailViewModel.getData().observe(viewLifecycleOwner) { plants ->
-            plantCareAdapter.submitList(plants)
-        }
+        weatherDetailViewModel.data.observe(viewLifecycleOwner, ObserverAdapter(17, UiCallback(this, 17)))
         lifecycleScope.launch {
-            mainViewModel.viewStates.collect(WeatherDetailStateCollector(this@WeatherDetailFragment))
+            mainViewModel.weatherState.collect(WeatherDetailStateCollector(this@WeatherDetailFragment))
         }
 
 
-        weatherDetailViewModel.getMyPlants()
+        lifecycleScope.launch { weatherDetailViewModel.getMyPlants() }
     }
 
-    private fun updateHourlyWeather(response: HourlyWeatherResponse?) {
+    fun updateHourlyWeather(response: HourlyWeatherResponse?) {
         response?.let {
-            val isFahrenheit = prefStoreImpl.isFahrenheit()
+            val isFahrenheit = prefStoreImpl.getIsFahrenheit()
             hourWeatherAdapter.useFahrenheit = isFahrenheit
             // The rows already on screen must rebind with the new unit. A diff of unchanged items
             // would not redraw them.
@@ -186,7 +186,7 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
         }
     }
 
-    private fun updateWeatherViews(response: HourlyWeatherResponse?) {
+    fun updateWeatherViews(response: HourlyWeatherResponse?) {
         // The range covers the first eight entries only. first is shown as the minimum and second
         // as the maximum.
         val tempRange = response?.list?.let { list ->
@@ -197,7 +197,7 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
         // toInt truncates toward zero, so 23.7 shows as 23 and -0.4 shows as 0.
         val castTemp = response?.list?.get(0)?.main?.temp?.toInt()
 
-        if (prefStoreImpl.isFahrenheit()) {
+        if (prefStoreImpl.getIsFahrenheit()) {
             binding.labelThree.text =
                 getString(R.string.temperature_string_fahrenheit, castTemp.toString())
             binding.labelFour.text =
@@ -222,17 +222,17 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
 
         if (response != null) {
             // The condition id of the first weather entry, together with the time of day, picks
-            // the background image.
+            // the background image (getWeatherIcon takes true for night).
             val weatherCode = response.list?.get(0)?.weather?.get(0)?.id
             val drawable = weatherCode?.let { code ->
-                val drawableRes = getWeatherIcon(code, isDayTime())
+                val drawableRes = getWeatherIcon(code, !isDayTime())
                 ContextCompat.getDrawable(binding.root.context, drawableRes)
             }
             binding.background = drawable
         }
     }
 
-    private fun submitWeatherDetails(item: HourWeatherItem?) {
+    fun submitWeatherDetails(item: HourWeatherItem?) {
         val main: Main? = item?.main
         val wind = item?.wind
         // A missing reading falls back to an empty string, so the formatted value shows no number
@@ -246,32 +246,32 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
         // The order of this list is the display order.
         val mutableList = mutableListOf(
             WeatherDetailModel(
-                label = getString(R.string.pressure),
-                value = getString(R.string.pressure_unit, tempPressure),
+                title = getString(R.string.pressure),
+                subTitle = getString(R.string.pressure_unit, tempPressure),
                 icon = R.drawable.ic_pressure
             ),
             WeatherDetailModel(
-                label = getString(R.string.sea_level),
-                value = getString(R.string.sea_unit, tempSeaLevel),
+                title = getString(R.string.sea_level),
+                subTitle = getString(R.string.sea_unit, tempSeaLevel),
                 icon = R.drawable.ic_sea_level
             ),
             WeatherDetailModel(
-                label = getString(R.string.ground_level),
-                value = getString(R.string.sea_unit, tempGroundLevel),
+                title = getString(R.string.ground_level),
+                subTitle = getString(R.string.sea_unit, tempGroundLevel),
                 icon = R.drawable.ic_ground_level
             ),
             WeatherDetailModel(
-                label = getString(R.string.wind),
-                value = getString(R.string.wind_unit, speed),
+                title = getString(R.string.wind),
+                subTitle = getString(R.string.wind_unit, speed),
                 icon = R.drawable.ic_wind
             ),
             WeatherDetailModel(
-                label = getString(R.string.humidity),
-                value = getString((R.string.humid_unit), humidity),
+                title = getString(R.string.humidity),
+                subTitle = getString((R.string.humid_unit), humidity),
                 icon = R.drawable.ic_humidity
             )
         )
-        weatherDetailAdapter.submitList(mutableList)
+        weatherDetailAdapter.submitList(mutableList.toList<Any>())
     }
 
     companion object {
@@ -279,7 +279,7 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
         const val DEFAULT_INDEX = 0
         fun showNoInternetDialog(fragment: WeatherDetailFragment, noInternet: Boolean) {
             fragment.activity?.let { activity ->
-                val dialog = AlertDialogBuilder(activity)
+                val dialog = AlertDialog.Builder(activity)
                 val inflate: TextPairBinding2 = DataBindingUtil.inflate(
                     LayoutInflater.from(fragment.requireActivity()),
                     R.layout.dialog_no_internet, null, false

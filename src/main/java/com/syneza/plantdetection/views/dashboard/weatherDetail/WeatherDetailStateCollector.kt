@@ -10,13 +10,14 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import viewstate.ViewState
+import app.network2.CacheStore as ViewState
 
 class WeatherDetailStateCollector(
     private val fragment: WeatherDetailFragment
-) : FlowCollector<ViewState> {
+) : FlowCollector<Any> {
 
-    override suspend fun emit(value: ViewState) {
+    override suspend fun emit(value: Any) {
+        value as ViewState
         when (value) {
             is ErrorState -> {
                 // An error without a message is dropped entirely, including the loading-dialog
@@ -28,26 +29,26 @@ class WeatherDetailStateCollector(
                     if (errorMessage == fragment.getString(R.string.no_internet_connection)) {
                         // The network state is set once per location request; clearing the flag
                         // stops later errors from setting it again.
-                        if (fragment.mainViewModel.locationRequested) {
-                            fragment.setNetworkState(true)
-                            fragment.mainViewModel.locationRequested = false
+                        if (fragment.mainViewModel.isLocationFetching) {
+                            WeatherDetailFragment.showNoInternetDialog(fragment, true)
+                            fragment.mainViewModel.isLocationFetching = false
                         }
                     } else {
-                        if (fragment.mainViewModel.locationRequested) {
-                            fragment.setNetworkState(false)
-                            fragment.mainViewModel.locationRequested = false
+                        if (fragment.mainViewModel.isLocationFetching) {
+                            WeatherDetailFragment.showNoInternetDialog(fragment, false)
+                            fragment.mainViewModel.isLocationFetching = false
                         }
                     }
                 }
                 // The dialog is shown and dismissed only when showLoading is set, keeping show and
                 // dismiss paired.
-                if (fragment.mainViewModel.showLoading) {
+                if (fragment.mainViewModel.isLoadingWeather) {
                     fragment.loadingDialog.dismiss()
                 }
             }
 
             is ExploreDetailLoading -> {
-                if (fragment.mainViewModel.showLoading) {
+                if (fragment.mainViewModel.isLoadingWeather) {
                     fragment.loadingDialog.show()
                 }
             }
@@ -56,17 +57,15 @@ class WeatherDetailStateCollector(
             is ExploreDetailSuccess -> {
                 // Success ends any pending location request, so a later error does not change
                 // network state.
-                fragment.mainViewModel.locationRequested = false
-                fragment.lifecycleScope.launch {
-                    fragment.initObserver()
-                }
+                fragment.mainViewModel.isLocationFetching = false
+                fragment.lifecycleScope.launch(block = WeatherDetailResultSaver(fragment, value))
                 val response = value.data as HourlyWeatherResponse?
                 val firstHour = response?.list?.get(0)
                 // The binders receive a possibly null response and must tolerate it.
-                fragment.bindWeather(response)
-                fragment.bindFirstHour(firstHour)
-                fragment.bindDaily(response)
-                if (fragment.mainViewModel.showLoading) {
+                fragment.updateWeatherViews(response)
+                fragment.submitWeatherDetails(firstHour)
+                fragment.updateHourlyWeather(response)
+                if (fragment.mainViewModel.isLoadingWeather) {
                     fragment.loadingDialog.dismiss()
                 }
             }

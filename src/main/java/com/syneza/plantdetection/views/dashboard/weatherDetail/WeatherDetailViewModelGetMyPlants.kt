@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.weatherDetail
 
+import app.weatherdetail.WeatherDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,9 +8,9 @@ import kotlinx.coroutines.withContext
  * Runs the repository read on the IO dispatcher and pushes the result into state from there, so
  * the caller's thread never blocks on the read.
  */
-suspend fun MyPlantsModel.getMyPlants() {
+suspend fun WeatherDetailViewModel.getMyPlants() {
     withContext(Dispatchers.IO) {
-        val plantList = repository.getPlants()
-        state.update(plantList)
+        val plantList = repository.getAllMyPlants()
+        data.postValue(plantList)
     }
 }

@@ -18,4 +18,9 @@ class MushroomLoadingDialog(activity: Activity) : Dialog(activity) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
+
+    // Shows or hides the dialog, as the upload screen's delayed loading helpers ask.
+    fun showLoading(show: Boolean) {
+        if (show) show() else dismiss()
+    }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.Keep
  */
 @Keep
 data class SubscriptionFeatureModel(
-    var icon: Int? = null,
-    var bgIcon: Int? = null,
-    var text: String = "",
+    var img: Int? = null,
+    var bg: Int? = null,
+    var title: String = "",
     var titleColor: Int? = null,
-    var subtext: List<Pair<String, Boolean>> = emptyList(),
-    var subtitleColor: Int? = null,
+    var subtitles: List<Pair<String, Boolean>> = emptyList(),
+    var subTitleColor: Int? = null,
 )

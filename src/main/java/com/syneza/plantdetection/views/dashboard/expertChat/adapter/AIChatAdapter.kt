@@ -188,7 +188,7 @@ class AIChatAdapter(private val onSuggestionClick: (String) -> Unit , private va
 
             chip.apply {
                 text = suggestion
-                shapeAppearanceModel = ShapeAppearanceModel.builder().d(30f).build()
+                shapeAppearanceModel = ShapeAppearanceModel.builder().setAllCornerSizes(30f).build()
 
                 chipStrokeColor = ColorStateList.valueOf(
                     ContextCompat.getColor(
@@ -224,6 +224,13 @@ class AIChatAdapter(private val onSuggestionClick: (String) -> Unit , private va
             binding.chipGroup.addView(chip) // Add chip to the group
         }
 
+    }
+
+    /**
+     * A suggestion chip tapped: its text is sent as the next question.
+     */
+    fun onChipClicked(chip: Chip) {
+        onSuggestionClick(chip.text.toString())
     }
 
     fun pauseAnimation() {

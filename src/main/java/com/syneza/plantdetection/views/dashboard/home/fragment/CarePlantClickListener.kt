@@ -5,7 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
-import toast.ToastMessage
+import app.toast.CustomToast
+import kotlinx.coroutines.delay
 import app.util.hideKeyboardFrom
 
 /**
@@ -21,7 +22,7 @@ class CarePlantClickListener(
             when (type) {
                 0 -> {
                     requireActivity().hideKeyboardFrom()
-                    findNavController().o()
+                    findNavController().navigateUp()
                 }
 
                 1 -> {
@@ -31,7 +32,8 @@ class CarePlantClickListener(
 
                 2 -> {
                     lifecycleScope.launch {
-                        runCarePlantClick(this@apply)
+                        delay(300)
+                        focusEditText()
                     }
                 }
 
@@ -42,19 +44,18 @@ class CarePlantClickListener(
                         binding!!.editText.text.trim()
                             .toString()
                     if (viewModel.searchQuery.trim().isEmpty()) {
-                        ToastMessage(
+                        CustomToast(
                             requireActivity(),
                             getString(R.string.search_empty_plant_care),
                             1
-                        ).show()
+                        ).showToast()
                     } else {
-                        viewModel.isSearch = true
                         hideStatusViews()
                         // A new query restarts from page 1 with paging disabled so results from
                         // the previous query are not appended.
-                        viewModel.currentPage = 1
+                        viewModel.page = 1
                         disablePaging()
-                        viewModel.fetchPlants()
+                        viewModel.search(viewModel.searchQuery)
                         requireActivity().hideKeyboardFrom()
                     }
                 }

@@ -8,6 +8,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.activity.OnBackPressedCallback
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import adapters.MultiTypeListAdapter
 import app.databinding.PlantDetailBaseBinding
@@ -26,28 +28,34 @@ import plant.identifier.plantparentai.app.R
 class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     private var binding: PlantDetailBaseBinding? = null
-    private val navArgs by navArgs<CarePlantDetailFragmentArgs>()
+    val navArgs by navArgs<CarePlantDetailFragmentArgs>()
     val mainViewModel: MainViewModel by activityViewModels()
     /**
-     * The handler body is empty, so while this callback is enabled, back presses are consumed and
-     * do nothing.
+     * Back goes through the care interstitial, as the toolbar's button does; the article is left
+     * once the ad is over.
      */
     private val onBackPressedCallback = onBackPressed {
+        showCareInterAd()
     }
     private lateinit var photoGalleryAdapter: MultiTypeListAdapter
+    private fun onBackPressed(block: () -> Unit) = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = block()
+    }
+
     fun showCareInterAd() {
         // Skipped when the fragment is detached. The cast throws if the host activity is not
-        // MainActivity. Both completion callbacks are empty, so nothing happens after the ad.
+        // MainActivity. When the ad is over (or could not show) the article is left.
         activity?.let { activity ->
             AdManager.showInterstitialAd(
                 adManager = AdManager.instance,
                 activity = activity as MainActivity,
                 placement = AdConfigManager.PLANT_CARE_INTER_AD,
                 onComplete = {
+                    findNavController().navigateUp()
                 },
                 onStartAd = {
                 },
@@ -66,7 +74,7 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
             lifecycleOwner = viewLifecycleOwner
         }
 
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
@@ -93,28 +101,28 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
         isBarShow(false)
         showHomeAd(false)
 
-        binding!!.innerBinding.secondaryCard.isVisible = false
-        navArgs.item?.let {
-            binding!!.innerBinding.titleText = it.title?.unescapeHtml()
+        binding!!.innerBinding.closeView.isVisible = false
+        navArgs.careDetail?.let {
+            binding!!.innerBinding.setTitleText(it.title?.let { unescapeHtml(it) })
         }
         // The same tap handler is set on both primaryCard views, the inner one and the outer one,
         // and both show the care interstitial.
-        binding!!.innerBinding.primaryCard.setOnClickListener {
+        binding!!.innerBinding.iconView.setOnClickListener {
             showCareInterAd()
         }
 
 
         // Tapping a gallery photo opens it full screen
-        photoGalleryAdapter = MultiTypeListAdapter({ position: Int ->
-            showFullImageDialog(position, navArgs.item?.images.orEmpty())
+        photoGalleryAdapter = MultiTypeListAdapter({ _, position: Int ->
+            showFullImageDialog(position, navArgs.careDetail?.images.orEmpty())
         }, 4)
 
         binding!!.recyclerView.adapter = photoGalleryAdapter
-        if (navArgs.item != null) {
+        if (navArgs.careDetail != null) {
             binding!!.primaryCard.setOnClickListener {
                 showCareInterAd()
             }
-            navArgs.item?.let {
+            navArgs.careDetail?.let {
 
                 binding!!.also { binding ->
                     binding.mainImage = ""
@@ -146,11 +154,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.botanicalName.isNullOrEmpty().not() -> {
-                                binding!!.text2 = detailItem.botanicalName?.htmlToPlainText()
+                                binding!!.text2 = detailItem.botanicalName?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text2 = detailItem.botanicalNameu00a0?.htmlToPlainText()
+                                binding!!.text2 = detailItem.botanicalNameu00a0?.let { htmlToPlainText(it) }
 
                             }
 
@@ -164,11 +172,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.plantType.isNullOrEmpty().not() -> {
-                                binding!!.setDescriptionText(detailItem.plantType?.htmlToPlainText())
+                                binding!!.setDescriptionText(detailItem.plantType?.let { htmlToPlainText(it) })
                             }
 
                             else -> {
-                                binding!!.setDescriptionText(detailItem.plantTypeu00a0?.htmlToPlainText())
+                                binding!!.setDescriptionText(detailItem.plantTypeu00a0?.let { htmlToPlainText(it) })
                             }
 
                         }
@@ -176,7 +184,7 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                         if (detailItem.commonName.isNullOrEmpty()) {
                             binding!!.groupGhost.isVisible = false
                         } else {
-                            binding!!.text4 = detailItem.commonName?.htmlToPlainText()
+                            binding!!.text4 = detailItem.commonName?.let { htmlToPlainText(it) }
                         }
                         when {
                             detailItem.sunExposure.isNullOrEmpty() && detailItem.sunExposureu00a0.isNullOrEmpty() -> {
@@ -184,11 +192,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.sunExposure.isNullOrEmpty().not() -> {
-                                binding!!.text5 = detailItem.sunExposure?.htmlToPlainText()
+                                binding!!.text5 = detailItem.sunExposure?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text5 = detailItem.sunExposureu00a0?.htmlToPlainText()
+                                binding!!.text5 = detailItem.sunExposureu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -196,7 +204,7 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                         if (detailItem.toxicity.isNullOrEmpty()) {
                             binding!!.groupFifth.isVisible = false
                         } else {
-                            binding!!.text6 = detailItem.toxicity?.htmlToPlainText()
+                            binding!!.text6 = detailItem.toxicity?.let { htmlToPlainText(it) }
                         }
                         when {
                             // The first two checks are each repeated, so this hides the group only
@@ -207,22 +215,22 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.nativeArea.isNullOrEmpty().not() -> {
-                                binding!!.setSubtitleText(detailItem.nativeArea?.htmlToPlainText())
+                                binding!!.setSubtitleText(detailItem.nativeArea?.let { htmlToPlainText(it) })
                             }
 
                             detailItem.nativeAreau00a0.isNullOrEmpty().not() -> {
-                                binding!!.setSubtitleText(detailItem.nativeAreau00a0?.htmlToPlainText())
+                                binding!!.setSubtitleText(detailItem.nativeAreau00a0?.let { htmlToPlainText(it) })
                             }
 
                             // Reached only when both nativeArea variants are empty, which the
                             // first branch already caught, so nativeAreas and nativeAreasu00a0 are
                             // never shown.
                             detailItem.nativeAreas.isNullOrEmpty().not() -> {
-                                binding!!.setSubtitleText(detailItem.nativeAreas?.htmlToPlainText())
+                                binding!!.setSubtitleText(detailItem.nativeAreas?.let { htmlToPlainText(it) })
                             }
 
                             else -> {
-                                binding!!.setSubtitleText(detailItem.nativeAreasu00a0?.htmlToPlainText())
+                                binding!!.setSubtitleText(detailItem.nativeAreasu00a0?.let { htmlToPlainText(it) })
                             }
                         }
 
@@ -233,11 +241,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.flowerColor.isNullOrEmpty().not() -> {
-                                binding!!.text8 = detailItem.flowerColor?.htmlToPlainText()
+                                binding!!.text8 = detailItem.flowerColor?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text8 = detailItem.flowerColoru00a0?.htmlToPlainText()
+                                binding!!.text8 = detailItem.flowerColoru00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -247,11 +255,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.hardinessZones.isNullOrEmpty().not() -> {
-                                binding!!.text9 = detailItem.hardinessZones?.htmlToPlainText()
+                                binding!!.text9 = detailItem.hardinessZones?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text9 = detailItem.hardinessZonesu00a0?.htmlToPlainText()
+                                binding!!.text9 = detailItem.hardinessZonesu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -264,11 +272,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                                 // Reuses titleText, which was first set from the item title, so
                                 // when bloomTime or its u00a0 variant is present it replaces the
                                 // title text.
-                                binding!!.titleText = detailItem.bloomTime?.htmlToPlainText()
+                                binding!!.titleText = detailItem.bloomTime?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.titleText = detailItem.bloomTimeu00a0?.htmlToPlainText()
+                                binding!!.titleText = detailItem.bloomTimeu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -280,11 +288,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.bloomTime.isNullOrEmpty().not() -> {
-                                binding!!.titleText = detailItem.bloomTime?.htmlToPlainText()
+                                binding!!.titleText = detailItem.bloomTime?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.titleText = detailItem.bloomTimeu00a0?.htmlToPlainText()
+                                binding!!.titleText = detailItem.bloomTimeu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -294,11 +302,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.soilPH.isNullOrEmpty().not() -> {
-                                binding!!.text11 = detailItem.soilPH?.htmlToPlainText()
+                                binding!!.text11 = detailItem.soilPH?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text11 = detailItem.soilPHu00a0?.htmlToPlainText()
+                                binding!!.text11 = detailItem.soilPHu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -308,11 +316,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.matureSize.isNullOrEmpty().not() -> {
-                                binding!!.text12 = detailItem.matureSize?.htmlToPlainText()
+                                binding!!.text12 = detailItem.matureSize?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text12 = detailItem.matureSizeu00a0?.htmlToPlainText()
+                                binding!!.text12 = detailItem.matureSizeu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -322,11 +330,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.soilType.isNullOrEmpty().not() -> {
-                                binding!!.text13 = detailItem.soilType?.htmlToPlainText()
+                                binding!!.text13 = detailItem.soilType?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text13 = detailItem.soilTypeu00a0?.htmlToPlainText()
+                                binding!!.text13 = detailItem.soilTypeu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -336,11 +344,11 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             }
 
                             detailItem.family.isNullOrEmpty().not() -> {
-                                binding!!.text14 = detailItem.family?.htmlToPlainText()
+                                binding!!.text14 = detailItem.family?.let { htmlToPlainText(it) }
                             }
 
                             else -> {
-                                binding!!.text14 = detailItem.familyu00a0?.htmlToPlainText()
+                                binding!!.text14 = detailItem.familyu00a0?.let { htmlToPlainText(it) }
                             }
 
                         }
@@ -350,8 +358,8 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                         // text4 value with the unsuffixed plantType and commonName, even when
                         // null, so the u00a0 fallbacks chosen above for the description never
                         // survive.
-                        binding!!.setDescriptionText(it.keyVal!!.plantType?.htmlToPlainText())
-                        binding!!.text4 = it.keyVal!!.commonName?.htmlToPlainText()
+                        binding!!.setDescriptionText(it.keyVal!!.plantType?.let { htmlToPlainText(it) })
+                        binding!!.text4 = it.keyVal!!.commonName?.let { htmlToPlainText(it) }
 
                     }
                 }
@@ -366,7 +374,7 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                     photoGalleryAdapter.submitList(emptyList())
                 } else {
                     binding!!.secondaryCard.isVisible = true
-                    photoGalleryAdapter.submitList(navArgs.item?.images)
+                    photoGalleryAdapter.submitList(navArgs.careDetail?.images)
                 }
                 binding!!.webView.settings.apply {
                     // JavaScript stays off, which is consistent with stripping script-related
@@ -413,7 +421,7 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                     </style>
                 </head>
                 <body>
-                    ${cleanText.unescapeHtml()}
+                    ${unescapeHtml(cleanText)}
                 </body>
             </html>
         """
@@ -440,9 +448,9 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
         lifecycleScope.launch {
             try {
                 mainViewModel.fullImage.apply {
-                    currentIntPosition = index
-                    currentDrawable = null
-                    currentPathList = image
+                    position = index
+                    this.image = null
+                    url = image
                 }
                 // The coroutine is tied to the fragment lifecycle. If show fails, for example
                 // after the state is saved, the error is only printed.

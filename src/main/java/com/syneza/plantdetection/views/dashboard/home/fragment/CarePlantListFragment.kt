@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import adapters.MultiTypeAdapter
+import app.base.UiCallback
 import com.syneza.plantdetection.views.dashboard.home.model.ResultsItem
 import app.databinding.InputBinding
 import app.fragments.CarePlantListFragmentBase
@@ -22,34 +23,39 @@ import plant.identifier.plantparentai.app.R
 import search.listeners.SearchEditorActionListener
 import search.listeners.SearchTextWatcher
 import app.ui.FragmentLongClickListener
-import app.ui.misc.PaginationScrollListener
+import ui.PaginationScrollListener
 import app.util.hideKeyboardFrom
-import util.showKeyboardFrom
+import app.toast.CustomToast
+import app.util.showKeyboard
 
 class CarePlantListFragment : CarePlantListFragmentBase() {
 
+    companion object {
+        const val FIRST_PAGE = 1
+    }
 
-    private var binding: InputBinding? = null
+
+    var binding: InputBinding? = null
     private lateinit var carePlantAdapter: MultiTypeAdapter
-    private val viewModel: CarePlantListViewModel by viewModels()
+    val viewModel: CarePlantListViewModel by viewModels()
 
     /* ---------------------------------------------------------------------------------------------
      * Private helpers
      * ------------------------------------------------------------------------------------------ */
 
-    private fun CarePlantListFragment.focusEditText() {
+    fun CarePlantListFragment.focusEditText() {
         binding!!.editText.requestFocus()              // put cursor in field
-        requireActivity().showKeyboardFrom() // open IME
+        requireActivity().showKeyboard() // open IME
     }
 
-    private fun hideStatusViews() {
+    fun hideStatusViews() {
         binding!!.animationTwo.visibility = View.GONE
         binding!!.groupTwo.visibility = View.GONE
         binding!!.groupOne.visibility = View.GONE
     }
 
     /** Stop further pagination */
-    private fun disablePaging() {
+    fun disablePaging() {
         viewModel.apply {
             pageLimit = Int.MAX_VALUE
             isPagingEnabled = false
@@ -67,7 +73,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
     /**
      * Build a failure screen.
      */
-    private fun CarePlantListFragment.showError(noInternet: Boolean) {
+    fun CarePlantListFragment.showError(noInternet: Boolean) {
         // Start over from the first page on the next refresh
         viewModel.page = 1
         viewModel.needsRefresh = true
@@ -81,7 +87,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 animationOne.playAnimation()
             }
 
-            this.noInternet = noInternet
+            this.enabled = noInternet
         }
         binding!!.groupOne.visibility = View.VISIBLE
 
@@ -97,7 +103,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
     /**
      * Populate adapter / bookkeeping for the non‑search list.
      */
-    private fun CarePlantListFragment.setPlantList(plantList: List<ResultsItem?>?) {
+    fun CarePlantListFragment.setPlantList(plantList: List<ResultsItem?>?) {
         when (viewModel.page) {
             1 -> {
                 // First page
@@ -151,7 +157,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 /* Restore scroll position if requested */
                 if (viewModel.pendingScrollPosition != -1) {
                     val position = viewModel.pendingScrollPosition
-                    binding!!.recycler.f0(position)
+                    binding!!.recycler.scrollToPosition(position)
                     viewModel.pendingScrollPosition = -1 // consume once
                 }
             }
@@ -161,7 +167,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
     /**
      * Populate adapter / bookkeeping for search mode.
      */
-    private fun CarePlantListFragment.setPlantSearchList(plantList: List<ResultsItem?>?) {
+    fun CarePlantListFragment.setPlantSearchList(plantList: List<ResultsItem?>?) {
         when (viewModel.page) {
             1 -> {                        // First page
                 if (plantList.isNullOrEmpty()) {
@@ -227,7 +233,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 /* Restore scroll position if requested */
                 if (viewModel.pendingScrollPosition != -1) {
                     val position = viewModel.pendingScrollPosition
-                    binding!!.recycler.f0(position)
+                    binding!!.recycler.scrollToPosition(position)
                     viewModel.pendingScrollPosition = -1 // consume once
                 }
             }
@@ -243,7 +249,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
 
         // Bind the layout to the view lifecycle
         binding!!.lifecycleOwner = viewLifecycleOwner
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroy() {
@@ -281,9 +287,9 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
             setTitle(getString(R.string.plant_care))
 
 
-            titleView.visibility = View.GONE
+            label.visibility = View.GONE
             // Back button
-            backButton.setOnClickListener {
+            firstIcon.setOnClickListener {
                 findNavController().navigateUp()
             }
         }
@@ -294,7 +300,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
         }
 
         // Focus the search field once the screen has settled
-        binding!!.searchBar.setOnClickListener {
+        binding!!.root.setOnClickListener {
             lifecycleScope.launch {
                 delay(300)
                 if (findNavController().currentDestination?.id == R.id.care_plant_list) {
@@ -304,9 +310,8 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
         }
 
         // RecyclerView setup
-        carePlantAdapter = MultiTypeAdapter(4) { position ->
-            viewModel.pendingScrollPosition = position
-        }
+        // A tapped article opens its detail; the list position is kept for the return.
+        carePlantAdapter = MultiTypeAdapter(4, UiCallback(this, 4))
 
         binding!!.recycler.adapter = carePlantAdapter
         binding!!.recycler.apply {
@@ -356,7 +361,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
 
 
         // Custom long-press handling for the search field
-        binding!!.editText.setOnLongClickListener(FragmentLongClickListener())
+        binding!!.editText.setOnLongClickListener(FragmentLongClickListener(1))
         // Clear the search field
         binding!!.imageTwo.setOnClickListener {
             binding!!.editText.text?.clear()
@@ -375,6 +380,26 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
 
         // Setting TextWatcher as listener
         binding!!.editText.addTextChangedListener(textWatcher)
+    }
+
+    /** The keyboard's search key: searches the typed text, or says that the field is empty. */
+    fun searchFromInput() {
+        val query = binding!!.editText.text.toString().trim()
+        if (query.isEmpty()) {
+            CustomToast(requireActivity(), getString(R.string.search_empty_plant_care), 1).showToast()
+        } else {
+            hideStatusViews()
+            viewModel.search(query)
+            requireActivity().hideKeyboardFrom()
+        }
+    }
+
+    /** An emptied field after a search brings the plain article list back. */
+    fun clearSearch() {
+        if (viewModel.searchQuery.isNotEmpty()) {
+            hideStatusViews()
+            viewModel.search("")
+        }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {

@@ -2,7 +2,7 @@ package com.syneza.plantdetection.views.dashboard.home.fragment
 
 import kotlinx.coroutines.delay
 
-class CarePlantViewModelPlaceholder(private val mViewModel: CarePlantViewModel) {
+class CarePlantViewModelPlaceholder(private val mViewModel: CarePlantListViewModel) {
 
     suspend fun showPlaceholderDelay() {
         // Waits 300 ms before showing the placeholder, so the caller resumes only after it is

@@ -3,7 +3,7 @@ package com.syneza.plantdetection.views.dashboard.home.fragment
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.delay
 import plant.identifier.plantparentai.app.R
-import util.showKeyboard
+import app.util.showKeyboard
 
 /**
  * The delay lets the screen settle before focus and keyboard are requested.

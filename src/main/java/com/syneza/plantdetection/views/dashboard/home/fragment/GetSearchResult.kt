@@ -8,13 +8,13 @@ import app.network2.ExploreDetailSuccess
  * Always emits loading first, then exactly one success or error.
  */
 suspend fun SearchPlantViewModel.loadSearchResult(name: String) {
-    searchResults.emit(ExploreDetailLoading)
+    _searchResults.emit(ExploreDetailLoading.INSTANCE)
     // Failures are reported as ErrorState instead of propagating to the caller's coroutine.
     runCatching {
         savedStateHandle.g(name)
     }.onSuccess {
-        searchResults.emit(ExploreDetailSuccess(it))
+        _searchResults.emit(ExploreDetailSuccess(it))
     }.onFailure {
-        searchResults.emit(ErrorState(it))
+        _searchResults.emit(ErrorState(it))
     }
 }

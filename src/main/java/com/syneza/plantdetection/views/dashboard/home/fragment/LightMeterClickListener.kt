@@ -2,7 +2,6 @@ package com.syneza.plantdetection.views.dashboard.home.fragment
 
 import android.animation.ValueAnimator
 import android.view.View
-import animators.ProgressUpdateListener
 import kotlinx.coroutines.launch
 
 /**
@@ -17,23 +16,23 @@ class LightMeterClickListener(
         lightMeterFragment.apply {
             when (type) {
                 0 -> {
-                    closeLightMeter()
+                    saveAndClose()
                 }
 
                 1 -> {
                     scope.launch {
-                        showLightMeterDialogBody()
+                        LightMeterDialog(this@apply).showLightDialog()
                     }
                 }
 
                 else -> {
-                    binding!!.setIsMeasuring(true)
+                    binding!!.isEmpty = true
                     // Animates progress from 0 to 100 over 3000 ms; each animator replaces the
                     // reference to the previous one without stopping it.
-                    progressAnimator = ValueAnimator.ofInt(0, 100)
-                    progressAnimator?.duration = 3000L
-                    progressAnimator?.addUpdateListener(ProgressUpdateListener(this, 2))
-                    progressAnimator?.start()
+                    animator = ValueAnimator.ofInt(0, 100)
+                    animator?.duration = 3000L
+                    animator?.addUpdateListener { onAnimationUpdate(it) }
+                    animator?.start()
                 }
             }
         }

@@ -40,7 +40,7 @@ class LightMeterFragment : LightMeterFragmentBase() {
             DataBindingUtil.inflate(inflater, R.layout.fragment_light_meter, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
@@ -87,9 +87,9 @@ class LightMeterFragment : LightMeterFragmentBase() {
         // The view stays in the loading state until registerSensorDelay clears it.
         binding!!.isLoading = true
         binding!!.isError = true
-        binding!!.valueText = viewModel.minValue.toString()
-        binding!!.titleText = viewModel.avgValue.toString()
-        binding!!.subtitleText = viewModel.maxValue.toString()
+        binding!!.setValueText(viewModel.minValue.toString())
+        binding!!.setTitleText(viewModel.avgValue.toString())
+        binding!!.setSubtitleText(viewModel.maxValue.toString())
         binding!!.synonyms = "0"
         binding!!.description = "0"
         binding!!.iconView.setOnClickListener(LightMeterClickListener(this, 0))
@@ -121,7 +121,7 @@ class LightMeterFragment : LightMeterFragmentBase() {
             MID2_STATE -> binding!!.footerView.text = 1.toString()
             // Measurement starts only when the progress reaches 100, and registerSensorDelay adds
             // another 100 ms before the sensor is registered.
-            FINAL_STATE -> { getScope().launch {
+            FINAL_STATE -> { scope.launch {
                 LightMeterSensorRegistration(this@LightMeterFragment).registerSensorDelay()
             }
             }
@@ -138,7 +138,7 @@ class LightMeterFragment : LightMeterFragmentBase() {
                 viewModel.avgValue
             )
             // Stored as JSON under "light_stat". apply writes asynchronously.
-            viewModel.appPreferences.preferences.edit()
+            viewModel.prefStore.prefs.edit()
                 .putString("light_stat", Gson().toJson(lightStatModel)).apply()
         }
         androidx.navigation.fragment.NavHostFragment.findNavController(this).popBackStack()

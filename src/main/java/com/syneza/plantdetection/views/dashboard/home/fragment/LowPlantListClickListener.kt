@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.hideKeyboardFrom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import message.MessageDisplay
+import app.toast.CustomToast
 import plant.identifier.plantparentai.app.R
 
 /**
@@ -18,7 +18,7 @@ class LowPlantListClickListener(private val fragment: LowPlantListFragment, priv
         when (action) {
             // hide the keyboard and leave the screen
             0 -> {
-                hideKeyboardFrom(fragment.requireActivity())
+                fragment.requireActivity().hideKeyboardFrom()
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             // open the reminder or the upload screen, only while this list is shown
@@ -29,14 +29,14 @@ class LowPlantListClickListener(private val fragment: LowPlantListFragment, priv
                 if (destination != null && destination.id == R.id.low_plant_list) {
                     // showReminder is nullable, so only true picks the reminder route; false and
                     // null both fall through to upload.
-                    if (fragment.binding!!.headerLayout.showReminder == true) {
+                    if (fragment.binding!!.searchHeader.isFavorite == true) {
                         // The reminder screen opened from here starts with no reminder selected.
                         fragment.mainViewModel.selectedReminder = null
-                        fragment.mainViewModel.reminderFromHome = true
+                        fragment.mainViewModel.navigatedToReminder = true
                         val bundle = Bundle()
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_low_plant_list_to_home_reminder, bundle, null)
                     } else {
-                        fragment.mainViewModel.uploadFromHome = true
+                        fragment.mainViewModel.navigatedToUpload = true
                         val bundle = Bundle()
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_low_plant_list_to_home_upload, bundle, null)
                     }
@@ -44,28 +44,26 @@ class LowPlantListClickListener(private val fragment: LowPlantListFragment, priv
             }
             // clear the search field
             2 -> {
-                fragment.binding!!.searchPlantsEd.text.clear()
+                fragment.binding!!.searchEditText.text.clear()
             }
             // the coroutine body lives in the fragment's click-listener lambda
             3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val block = `LowPlantListFragment$initClickListener$4$1`(fragment, null) as suspend CoroutineScope.() -> Unit
-                fragment.lifecycleScope.launch(block = block)
+                fragment.lifecycleScope.launch { fragment.focusSearchAfterDelay() }
             }
             // search with the entered text, or tell the user that it is empty
             else -> {
                 // Surrounding whitespace is dropped before filtering, so "  rose " searches for
                 // "rose".
-                val query = fragment.binding!!.searchPlantsEd.text.trim().toString()
+                val query = fragment.binding!!.searchEditText.text.trim().toString()
                 if (query.trim().isEmpty()) {
                     val activity = fragment.requireActivity()
                     val message = fragment.getString(R.string.search_empty_plant_care)
                     // A blank or whitespace-only field shows a message and leaves the list and
                     // keyboard as they are.
-                    MessageDisplay(activity, message, 1).show()
+                    CustomToast(activity, message, 1).showToast()
                 } else {
                     fragment.filterPlants(query)
-                    hideKeyboardFrom(fragment.requireActivity())
+                    fragment.requireActivity().hideKeyboardFrom()
                 }
             }
         }

@@ -15,19 +15,20 @@ import app.databinding.LowPlantListBinding
 import app.fragments.LowPlantListFragmentBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.hideKeyboard
+import app.util.showKeyboard
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.home.model.PopularPlantModel
 import java.util.Locale
 import plant.identifier.plantparentai.app.R
 import adapters.MultiTypeAdapter
+import app.fragments.LowPlantListCallback
 
 class LowPlantListFragment : LowPlantListFragmentBase() {
 
     val mainViewModel: MainViewModel by activityViewModels()
     // The low-maintenance plants are the popular plants flagged isLowPlant.
     private val lowPlants get() = mainViewModel.popularPlants?.filter { it?.isLowPlant == true }
-    private var binding: LowPlantListBinding? = null
+    var binding: LowPlantListBinding? = null
     private lateinit var lowPlantAdapter: MultiTypeAdapter
 
     override fun onCreateView(
@@ -42,7 +43,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         )
         // Tying data binding to the view lifecycle stops its observers when the view is destroyed.
         binding!!.lifecycleOwner = viewLifecycleOwner
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
@@ -56,27 +57,27 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         isBarShow(false)
         showHomeAd(false)
 
-        binding!!.searchHeader.setShowEmpty(false)
+        binding!!.searchHeader.setFavorite(false)
 
         // Each emission resubmits the full saved list, which replaces any filter currently
         // applied.
-        mainViewModel.myPlantsData.observe(viewLifecycleOwner) {
+        mainViewModel.plantListView.observe(viewLifecycleOwner) {
             lowPlantAdapter.submitList(lowPlants)
         }
 
-        binding!!.toolbar.setTitle(getString(R.string.low_maintenance_plants))
-        binding!!.toolbar.menuButton.visibility = View.GONE
-        binding!!.toolbar.backButton.setOnClickListener {
+        binding!!.toolbar.setTitleText(getString(R.string.low_maintenance_plants))
+        binding!!.toolbar.closeView.visibility = View.GONE
+        binding!!.toolbar.iconView.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding!!.searchHeader.searchIcon.setOnClickListener {
+        binding!!.searchHeader.cardView.setOnClickListener {
             // With no saved plants (null or empty), the empty state is shown instead of focusing
             // search.
             if (lowPlants.isNullOrEmpty()) {
-                binding!!.searchHeader.setShowEmpty(true)
+                binding!!.searchHeader.setFavorite(true)
             } else {
-                binding!!.searchHeader.setShowEmpty(false)
+                binding!!.searchHeader.setFavorite(false)
                 lifecycleScope.launch { focusSearchAfterDelay() }
             }
         }
@@ -89,7 +90,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
             findNavController().popBackStack()
         }
 
-        lowPlantAdapter = MultiTypeAdapter(6) { }
+        lowPlantAdapter = MultiTypeAdapter(6, LowPlantListCallback(this, 0))
         binding!!.plantRecyclerView.adapter = lowPlantAdapter
         binding!!.plantRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         lowPlantAdapter.submitList(lowPlants)
@@ -122,19 +123,19 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
             }
         })
 
-        mainViewModel.loadMyPlants()
-        mainViewModel.isFromHome = false
+        mainViewModel.getMyPlants()
+        mainViewModel.shouldReload = false
     }
 
     // Waits for the screen to settle before focusing the search field.
-    private suspend fun focusSearchAfterDelay() {
+    suspend fun focusSearchAfterDelay() {
         delay(300)
         val currentDestination = findNavController().currentDestination
         // After the 300 ms delay the user may have navigated away, so focus is requested only
         // while this screen is still the current destination.
         if (currentDestination != null && currentDestination.id == R.id.low_plant_list) {
             binding!!.searchEditText.requestFocus()
-            requireActivity().hideKeyboard()
+            requireActivity().showKeyboard()
         }
     }
 
@@ -151,7 +152,7 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         // matched.
         binding!!.noResultText.visibility =
             if (filterList != null && filterList.isEmpty()) View.VISIBLE else View.GONE
-        lowPlantAdapter.submitList(filterList)
+        lowPlantAdapter.submitList(filterList?.toList())
     }
 
     companion object {

@@ -20,8 +20,8 @@ import com.syneza.plantdetection.views.dialog.FullImageDialog
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdManager
 import app.databinding.ArticleBaseBinding
-import fragments.BlogAdCallback
-import fragments.BlogClickListener
+import app.fragments.PlantBlogDetailCallback as BlogAdCallback
+import app.fragments.PlantBlogDetailClickListener as BlogClickListener
 import app.fragments.PlantBlogDetailFragmentArgs
 import app.fragments.PlantBlogDetailFragmentBase
 import javax.inject.Inject
@@ -36,7 +36,7 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
         private var defaultFlag: Int = 0
     }
 
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private var binding: ArticleBaseBinding? = null
     private val onBackPressedCallback = FragmentBackPressCallback(this, 6)
 
@@ -44,7 +44,9 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
     lateinit var blogRepository: BlogRepository
     private lateinit var blogPointAdapter: MixedListAdapter
     private lateinit var blogPointImageAdapter: MultiTypeAdapter
-    private val navArgsLazy: PlantBlogDetailFragmentArgs by navArgs()
+    val navArgsLazy: PlantBlogDetailFragmentArgs by navArgs()
+    // The activity's loading dialog, set by PlantBlogDetailFragmentBase from the activity component.
+    lateinit var loadingDialog: dialogs.LoadingDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,16 +97,16 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         isBarShow(false)
         showHomeAd(false)
-        binding!!.includedToolbar.deleteButton.setImageResource(R.drawable.ic_delete)
-        binding!!.includedToolbar.deleteButton.setVisibility(View.GONE)
-        binding!!.includedToolbar.backButton.setOnClickListener(BlogClickListener(this, 0))
+        binding!!.includedToolbar.closeView.setImageResource(R.drawable.ic_delete)
+        binding!!.includedToolbar.closeView.setVisibility(View.GONE)
+        binding!!.includedToolbar.iconView.setOnClickListener(BlogClickListener(this, 0))
         binding!!.leftCard.setOnClickListener(BlogClickListener(this, 1))
         binding!!.rightCard.setOnClickListener(BlogClickListener(this, 2))
         // With a null blog the header, texts and image click stay unset and both lists stay empty.
         navArgsLazy.plantBlogDetail?.let { toDetailState: PlantBlogModel ->
             binding!!.heroImage.setOnClickListener(DispatchClickListener(16, this, toDetailState))
             this.binding!!.imageUrl = toDetailState.icon
-            this.binding!!.includedToolbar.setHeader(toDetailState.header)
+            this.binding!!.includedToolbar.setTitleText(toDetailState.header)
             this.binding!!.subtitleText = toDetailState.title
             this.binding!!.titleText = toDetailState.detail
         }
@@ -137,9 +139,9 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
             try {
                 // The shared dialog state is reset before each show, so the dialog opens on the
                 // first image of the new list and keeps no earlier selection.
-                mainViewModel.fullImageData.position = 0
-                mainViewModel.fullImageData.selectedImage = null
-                mainViewModel.fullImageData.imageList = imageList
+                mainViewModel.fullImage.position = 0
+                mainViewModel.fullImage.image = null
+                mainViewModel.fullImage.url = imageList
                 FullImageDialog().show(childFragmentManager, "FullImageDialog")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -155,8 +157,8 @@ class PlantBlogDetailFragment : PlantBlogDetailFragmentBase() {
             AdManager.showInterstitial(
                 activity = it as MainActivity,
                 featureName = AdConfigManager.BLOG_INTER_AD,
-                onDismiss = BlogAdCallback(this, 0),
-                onError = BlogAdCallback(this, 1),
+                onDismiss = { BlogAdCallback(this, 0).invoke() },
+                onError = { BlogAdCallback(this, 1).invoke() },
             )
 
         }

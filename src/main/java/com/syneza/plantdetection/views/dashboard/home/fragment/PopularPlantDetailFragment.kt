@@ -8,20 +8,23 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import app.base.UiCallback
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.home.model.PopularPlantModel
 import com.syneza.plantdetection.views.dialog.FullImageDialog
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdManager
-import databinding.FragmentPopularPlantDetailBinding
-import app.main.BaseFragment
+import app.databinding.PlantDetailBindingBase as FragmentPopularPlantDetailBinding
+import app.fragments.PopularPlantDetailFragmentBase
 import app.fragments.PopularPlantDetailFragmentArgs
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 
-class PopularPlantDetailFragment : BaseFragment() {
+class PopularPlantDetailFragment : PopularPlantDetailFragmentBase() {
 
     private var _binding: FragmentPopularPlantDetailBinding? = null
     /**
@@ -45,9 +48,9 @@ class PopularPlantDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        _binding = FragmentPopularPlantDetailBinding.inflate(inflater, container, false)
+        _binding = DataBindingUtil.inflate(inflater, R.layout.fragment_popular_plant_detail, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        return binding.getRoot()
     }
 
     override fun onDestroyView() {
@@ -73,42 +76,42 @@ class PopularPlantDetailFragment : BaseFragment() {
         isBarShow(false)
         showHomeAd(false)
         with(binding) {
-            this.toolbar.deleteButton.setImageResource(R.drawable.ic_delete)
-            this.toolbar.deleteButton.visibility = View.GONE
-            this.toolbar.backButton.setOnClickListener {
+            this.toolbar.closeView.setImageResource(R.drawable.ic_delete)
+            this.toolbar.closeView.visibility = View.GONE
+            this.toolbar.iconView.setOnClickListener {
                 navigateUp()
             }
-            this.focusView.setOnClickListener {
+            this.cardCareTip.setOnClickListener {
             }
-            this.toolbar.deleteButton.setOnClickListener {
+            this.toolbar.closeView.setOnClickListener {
             }
 
             // With no plant argument, the bound fields stay unset.
-            navArgs.plant?.let { plant ->
+            navArgs.popularPlantDetail?.let { plant ->
                 if (plant.isLowPlant == true) {
-                    this.lowPlantBadge.visibility = View.GONE
+                    this.hiddenView.visibility = View.GONE
                 }
                 this.plantImage.setOnClickListener {
                     showFullImageDialog(plant)
                 }
-                this.icon = plant.icon
-                this.toolbar.setTitle(plant.name)
-                this.name = plant.name
-                this.genus = plant.genus
-                this.family = plant.family
-                this.soilText = plant.commonName
-                this.genusText = plant.detail
+                this.setIcon(plant.icon)
+                this.toolbar.setTitleText(plant.name)
+                this.setName(plant.name)
+                this.genusView.text = plant.genus
+                this.familyView.text = plant.family
+                this.setSoilText(plant.commonName)
+                this.setGenusText(plant.detail)
                 plant.careTipModel?.let {
-                    this.waterText = it.light
-                    this.scientificName = it.soil
-                    this.lightText = it.water
-                    this.familyText = it.temperature
-                    this.humidityText = it.humidity
+                    this.setWaterText(it.light)
+                    this.setScientificName(it.soil)
+                    this.setLightText(it.water)
+                    this.setFamilyText(it.temperature)
+                    this.setHumidityText(it.humidity)
                 }
             }
         }
 
-        plantBlogAdapter = MultiTypeAdapter {
+        plantBlogAdapter = MultiTypeAdapter(7) {
             openBlogDetail(it)
         }
 
@@ -119,6 +122,15 @@ class PopularPlantDetailFragment : BaseFragment() {
         plantBlogAdapter.submitList(mainViewModel.blogs)
     }
 
+    /** A tapped blog (its position in the blog list) opens its detail, after the blog ad step. */
+    private fun openBlogDetail(position: Any?) {
+        UiCallback(this, 7)(position)
+    }
+
+    private fun navigateUp() {
+        findNavController().navigateUp()
+    }
+
     private fun onBack(): OnBackPressedCallback {
         return object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -127,7 +139,7 @@ class PopularPlantDetailFragment : BaseFragment() {
         }
     }
 
-    private fun showInterstitialAd() {
+    fun showInterstitialAd() {
         activity?.let {
             // The cast throws if the host activity is not MainActivity; the first lambda and the
             // second both navigate up, so leaving never depends on whether the ad shows.
@@ -137,7 +149,7 @@ class PopularPlantDetailFragment : BaseFragment() {
         }
     }
 
-    private fun showFullImageDialog(model: PopularPlantModel) {
+    fun showFullImageDialog(model: PopularPlantModel) {
         // A single-image list, so the dialog always opens at index 0.
         listOf(model.icon).let { list ->
             lifecycleScope.launch {
@@ -146,8 +158,8 @@ class PopularPlantDetailFragment : BaseFragment() {
                     // and images must be set before show.
                     mainViewModel.fullImage.apply {
                         this.position = DEFAULT_INDEX
-                        this.title = null
-                        this.images = list
+                        this.image = null
+                        this.url = list.filterNotNull()
                     }
                     FullImageDialog().show(childFragmentManager, "FullImageDialog")
                 } catch (e: Exception) {
@@ -158,6 +170,6 @@ class PopularPlantDetailFragment : BaseFragment() {
     }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.util.hideKeyboardFrom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import message.MessageDisplay
+import app.toast.CustomToast
 import plant.identifier.plantparentai.app.R
 
 /**
@@ -22,7 +22,7 @@ class PopularPlantListClickListener(private val fragment: PopularPlantListFragme
                 // back stack.
                 val activity = fragment.activity
                 if (activity != null) {
-                    hideKeyboardFrom(activity)
+                    activity.hideKeyboardFrom()
                 }
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
@@ -33,13 +33,13 @@ class PopularPlantListClickListener(private val fragment: PopularPlantListFragme
                 // leaving does nothing.
                 if (destination != null && destination.id == R.id.popular_plant_list) {
                     // Only true picks the reminder route; false and null both open upload.
-                    if (fragment.binding!!.headerLayout.showReminder == true) {
+                    if (fragment.binding!!.llSearch.isFavorite == true) {
                         fragment.mainViewModel.selectedReminder = null
-                        fragment.mainViewModel.reminderFromHome = true
+                        fragment.mainViewModel.navigatedToReminder = true
                         val bundle = Bundle()
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_popular_plant_list_to_home_reminder, bundle, null)
                     } else {
-                        fragment.mainViewModel.uploadFromHome = true
+                        fragment.mainViewModel.navigatedToUpload = true
                         val bundle = Bundle()
                         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_popular_plant_list_to_home_upload, bundle, null)
                     }
@@ -47,27 +47,25 @@ class PopularPlantListClickListener(private val fragment: PopularPlantListFragme
             }
             // clear the search field
             2 -> {
-                fragment.binding!!.searchPlantsEd.text.clear()
+                fragment.binding!!.search.text.clear()
             }
             // the coroutine body lives in the fragment's click-listener lambda
             3 -> {
-                @Suppress("UNCHECKED_CAST")
-                val block = `PopularPlantListFragment$initClickListener$4$1`(fragment, null) as suspend CoroutineScope.() -> Unit
-                fragment.lifecycleScope.launch(block = block)
+                fragment.lifecycleScope.launch { fragment.focusSearchAfterDelay() }
             }
             // search with the entered text, or tell the user that it is empty
             else -> {
                 // The trimmed text is what gets filtered, so padding spaces never reach
                 // filterPlants.
-                val query = fragment.binding!!.searchPlantsEd.text.trim().toString()
+                val query = fragment.binding!!.search.text.trim().toString()
                 if (query.trim().isEmpty()) {
                     val activity = fragment.requireActivity()
                     val message = fragment.getString(R.string.search_empty_plant_care)
                     // Whitespace-only input counts as empty and only shows the message.
-                    MessageDisplay(activity, message, 1).show()
+                    CustomToast(activity, message, 1).showToast()
                 } else {
                     fragment.filterPlants(query)
-                    hideKeyboardFrom(fragment.requireActivity())
+                    fragment.requireActivity().hideKeyboardFrom()
                 }
             }
         }

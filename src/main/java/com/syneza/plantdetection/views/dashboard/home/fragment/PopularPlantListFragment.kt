@@ -9,9 +9,9 @@ import adapters.MultiTypeAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import com.syneza.plantdetection.MainViewModel
-import common.ClickableItemHolder
+import observers.ObserverAdapter as ClickableItemHolder
 import app.databinding.PopularPlantListBinding
-import fragments.PopularPlantCallback
+import app.fragments.PopularPlantListCallback as PopularPlantCallback
 import app.fragments.PopularPlantListFragmentBase
 import search.listeners.SearchEditorActionListener
 import search.listeners.SearchTextWatcher
@@ -36,7 +36,7 @@ class PopularPlantListFragment : PopularPlantListFragmentBase() {
         binding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_popular_plant_list, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     override fun onDestroyView() {
@@ -50,19 +50,19 @@ class PopularPlantListFragment : PopularPlantListFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         isBarShow(false)
         showHomeAd(false)
-        binding!!.llSearch.isBarShow(false)
-        mainViewModel.popularPlantEvent.observe(
+        binding!!.llSearch.setFavorite(false)
+        mainViewModel.plantListView.observe(
             viewLifecycleOwner,
             ClickableItemHolder(7, PopularPlantCallback(this, 0))
         )
 
         binding!!.topBar.setTitleText(getString(R.string.popular_plants))
-        binding!!.topBar.emptyGroup.visibility = View.GONE
-        binding!!.topBar.titleView.setOnClickListener(PopularPlantClickListener(this, 0))
+        binding!!.topBar.closeView.visibility = View.GONE
+        binding!!.topBar.iconView.setOnClickListener(PopularPlantListClickListener(this, 0))
 
-        binding!!.llSearch.reset.setOnClickListener(PopularPlantClickListener(this, 1))
-        binding!!.bottom.setOnClickListener(PopularPlantClickListener(this, 2))
-        binding!!.textView4.setOnClickListener(PopularPlantClickListener(this, 3))
+        binding!!.llSearch.cardView.setOnClickListener(PopularPlantListClickListener(this, 1))
+        binding!!.bottom.setOnClickListener(PopularPlantListClickListener(this, 2))
+        binding!!.textView4.setOnClickListener(PopularPlantListClickListener(this, 3))
 
         // The adapter is rebuilt on every view creation because the old RecyclerView is gone after
         // onDestroyView.
@@ -74,11 +74,11 @@ class PopularPlantListFragment : PopularPlantListFragmentBase() {
         // Shows the full list first; filterPlants later replaces it with a subset.
         popularPlantListAdapter.submitList(mainViewModel.popularPlants)
 
-        binding!!.btnSearch.setOnClickListener(PopularPlantClickListener(this, 4))
+        binding!!.btnSearch.setOnClickListener(PopularPlantListClickListener(this, 4))
         binding!!.search.imeOptions = EditorInfo.IME_ACTION_SEARCH
         binding!!.search.setOnEditorActionListener(SearchEditorActionListener(this, 5))
         binding!!.search.addTextChangedListener(SearchTextWatcher(this, 4))
-        mainViewModel.loadMyPlants()
+        mainViewModel.getMyPlants()
         // Reset after loadMyPlants is requested so the view model does not treat the next return
         // as needing another reload.
         mainViewModel.shouldReload = false

@@ -25,19 +25,26 @@ import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdHelper
 import com.hm.admanagerx.AdManager
-import app.databinding.SearchFragmentBinding
-import app.main.BaseFragment
-import fragments.SearchToScanDirections
+import app.databinding.FragmentSearchPlantBinding as SearchFragmentBinding
+import app.ui.state.UiStateCollector
+import app.base.UiCallback
+import observers.ObserverAdapter
+import app.fragments.HiltBaseFragment
+import app.fragments.ActionSearchPlantToMyPlantDetail as SearchToScanDirections
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import app.util.hideKeyboardFrom
 
-class SearchPlantFragment : BaseFragment() {
+class SearchPlantFragment : HiltBaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 //region Properties
 
     //viewModel for the search fragment
-    private val searchViewModel: SearchPlantViewModel by viewModels()
+    val searchViewModel: SearchPlantViewModel by viewModels()
 
     //main viewModel of the app, used to manage the shared data
     val mainViewModel: MainViewModel by activityViewModels()
@@ -46,10 +53,10 @@ class SearchPlantFragment : BaseFragment() {
     lateinit var prefStoreImpl: AppPrefs
 
     //binding instance of the for this fragment view
-    private var binding: SearchFragmentBinding? = null
+    var binding: SearchFragmentBinding? = null
 
     //adapter for the list of plants searched
-    private lateinit var plantSearchAdapter: InsectDetailAdapter
+    lateinit var plantSearchAdapter: InsectDetailAdapter
 
 //endregion
 
@@ -62,7 +69,7 @@ class SearchPlantFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainViewModel.scanPending = false
+        mainViewModel.isSearchResult = false
         isBarShow(false)
         showHomeAd(false)
         binding?.toolbar?.setTitleText(getString(R.string.search_result))
@@ -75,22 +82,19 @@ class SearchPlantFragment : BaseFragment() {
         }
 
         binding?.searchIcon?.setOnClickListener {
-            hideKeyboardFrom(requireActivity())
+            requireActivity().hideKeyboardFrom()
         }
         plantSearchAdapter = InsectDetailAdapter { token, _ ->
             handleTokenReceived(token)
         }
 
         binding?.resultsList?.adapter = plantSearchAdapter
-        mainViewModel.uiState.observe(viewLifecycleOwner) { noInternet ->
-            showNetworkError(noInternet)
-        }
-        // The collection runs in the fragment's scope and passes every emitted result list to the
-        // adapter.
-        getScope().launch {
-            searchViewModel.searchResultsView.collect {
-                updateSearchResults(it)
-            }
+        // Connectivity changes: a search that failed offline runs again once the device is online.
+        mainViewModel.uiEvent.observe(viewLifecycleOwner, ObserverAdapter(8, UiCallback(this, 8)))
+        // The collection runs in the fragment's scope; the collector shows the loader, the error
+        // or the result list of each search state.
+        scope.launch {
+            searchViewModel.searchResultsView.collect(UiStateCollector(this@SearchPlantFragment, 5))
         }
 
         // Consuming the long click prevents the text selection action mode from opening.
@@ -110,7 +114,7 @@ class SearchPlantFragment : BaseFragment() {
         // taken from the view model's flow.
         binding?.searchInput?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboardFrom(requireActivity())
+                requireActivity().hideKeyboardFrom()
                 true
             } else {
                 false
@@ -124,8 +128,10 @@ class SearchPlantFragment : BaseFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // Any edit hides the previous result, empty and animation views until new results
-                // arrive.
+                // arrive; the search for the new text starts after a short pause.
                 hideResultViews()
+                searchViewModel.searchText = s?.toString().orEmpty()
+                scope.launch { searchViewModel.searchAfterDelay() }
             }
         })
         mainViewModel.loadSearchPremium()
@@ -151,7 +157,7 @@ class SearchPlantFragment : BaseFragment() {
         // back to adjust-nothing.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // The binding has just been inflated, so it is not null at this point.
-        return binding?.root!!
+        return binding!!.getRoot()
     }
 
     /**
@@ -173,7 +179,7 @@ class SearchPlantFragment : BaseFragment() {
         // The input mode is reset and the keyboard hidden before the view is torn down, while
         // requireActivity still returns the host activity.
         requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        hideKeyboardFrom(requireActivity())
+        requireActivity().hideKeyboardFrom()
         super.onDestroyView()
     }
 
@@ -226,17 +232,19 @@ class SearchPlantFragment : BaseFragment() {
      *
      * @param noInternet       A boolean flag indicating if the error is a no-internet state.
      */
-    private fun showNetworkError(
+    fun showNetworkError(
         noInternet: Boolean,
     ) {
-        // Any network state change marks the search as needing a repeat on the next resume.
+        // Any network state change marks the search as needing a repeat on the next resume; an
+        // offline failure also waits for the connection to come back.
         searchViewModel.active = true
+        if (noInternet) mainViewModel.retrySearch = true
         if (noInternet) {
             binding?.loadingAnimation?.setAnimation(R.raw.no_internert)
-            binding?.loadingAnimation?.d()
+            binding?.loadingAnimation?.playAnimation()
         } else {
             binding?.loadingAnimation?.setAnimation(R.raw.error)
-            binding?.loadingAnimation?.d()
+            binding?.loadingAnimation?.playAnimation()
         }
         // The search is enabled for the no-internet case and disabled for the generic error case.
         binding?.searchEnabled = noInternet
@@ -251,14 +259,14 @@ class SearchPlantFragment : BaseFragment() {
      * Handles the event when the search token is received.
      *
      */
-    private fun handleTokenReceived(
+    fun handleTokenReceived(
         token: String,
     ) {
-        hideKeyboardFrom(requireActivity())
+        requireActivity().hideKeyboardFrom()
         searchViewModel.lastQuery = token
         when (mainViewModel.searchRemoteState) {
             SearchRemoteEnum.PREMIUM -> {
-                navigateToScan()
+                navigateToPlantDetail()
             }
 
             SearchRemoteEnum.COUNT_MINUS -> {
@@ -275,6 +283,9 @@ class SearchPlantFragment : BaseFragment() {
                                 searchViewModel.active = true
                                 hideResultViews()
                             }
+                            // Once the ad is over (or none could show) the plant opens; its
+                            // detail load is what uses up the search credit.
+                            navigateToPlantDetail()
                         }, { _, showAd ->
                             if (showAd) {
                                 searchViewModel.active = true
@@ -295,8 +306,8 @@ class SearchPlantFragment : BaseFragment() {
                     mainViewModel.monetizationChecked = true
 
                     // the purchase and the subscription screens are shown in turn
-                    if (prefStoreImpl.isPremiumScreen) {
-                        getScope().launch {
+                    if (prefStoreImpl.getIsPremiumScreen()) {
+                        scope.launch {
                             try {
                                 InAppPurchaseActivity().show(
                                     childFragmentManager,
@@ -306,12 +317,12 @@ class SearchPlantFragment : BaseFragment() {
                                 e.printStackTrace()
                             }
                         }
-                        prefStoreImpl.isPremiumScreen = false
+                        prefStoreImpl.setIsPremiumScreen(false)
                         // Returning here skips the subscription branch below, so only one of the
                         // two screens is shown per call.
                         return
                     }
-                    getScope().launch {
+                    scope.launch {
                         try {
                             InAppSubscriptionActivity().show(
                                 childFragmentManager,
@@ -321,7 +332,7 @@ class SearchPlantFragment : BaseFragment() {
                             e.printStackTrace()
                         }
                     }
-                    prefStoreImpl.isPremiumScreen = true
+                    prefStoreImpl.setIsPremiumScreen(true)
                 }
             }
         }
@@ -331,11 +342,28 @@ class SearchPlantFragment : BaseFragment() {
 
 //region Functions that handles Search
 
+    /** Runs the search again for the text the field holds. */
+    fun searchPlant() {
+        hideResultViews()
+        searchViewModel.search(searchViewModel.searchText)
+    }
+
+    /** Opens the purchase or the subscription screen, in turn (the preference flips each time). */
+    fun navigateToPurchase() {
+        if (prefStoreImpl.getIsPremiumScreen()) {
+            InAppPurchaseActivity().show(childFragmentManager, "InAppPurchaseActivity")
+            prefStoreImpl.setIsPremiumScreen(false)
+        } else {
+            InAppSubscriptionActivity().show(childFragmentManager, "InAppSubscriptionActivity")
+            prefStoreImpl.setIsPremiumScreen(true)
+        }
+    }
+
     /**
      * hides both result and emptyResult view.
      * visibly hides the loader view.
      */
-    private fun hideResultViews() {
+    fun hideResultViews() {
         binding?.emptyAnimation?.visibility = View.GONE
         binding?.emptyGroup?.visibility = View.GONE
         binding?.resultGroup?.visibility = View.GONE
@@ -349,18 +377,18 @@ class SearchPlantFragment : BaseFragment() {
      * Moves the UI to the scan screen with the searched plant
      * when the current destination is the search screen.
      */
-    private fun navigateToScan() {
+    private fun navigateToPlantDetail() {
         val currentDestinationId = findNavController().currentDestination?.id
         // Navigation happens only from the search screen, which guards against a second tap after
         // the destination has already changed.
         if (currentDestinationId == R.id.search_plant) {
             // This flag is set before navigating; onViewCreated resets it to false when this
             // screen is shown again.
-            mainViewModel.scanPending = true
+            mainViewModel.isSearchResult = true
             findNavController().navigate(
                 SearchToScanDirections(
                     ScanPlantInsectModel(
-                        plantResponse = PlantIdentificationResponse(cropName = searchViewModel.lastQuery),
+                        plantModel = PlantIdentificationResponse(accessToken = searchViewModel.lastQuery),
                     )
                 )
             )
@@ -373,12 +401,12 @@ class SearchPlantFragment : BaseFragment() {
      *
      * @param results List of items to be displayed.
      */
-    private fun updateSearchResults(results: List<Any>) {
-        plantSearchAdapter.submitList(results)
+    fun updateSearchResults(results: List<Any?>) {
+        plantSearchAdapter.submitList(results.filterNotNull())
         // The adapter's own items list is kept in step with the list submitted above, replacing
         // its whole contents rather than adding to them.
         plantSearchAdapter.items.clear()
-        plantSearchAdapter.items.addAll(results)
+        plantSearchAdapter.items.addAll(results.filterNotNull())
     }
 
 //endregion

@@ -24,7 +24,7 @@ class SearchPlantViewModel(val savedStateHandle: w_2) : ViewModel() {
     /**
      * Starts at IdleState so collectors have a value before any search runs.
      */
-    val _searchResults = MutableStateFlow<Any>(IdleState)
+    val _searchResults = MutableStateFlow<Any>(IdleState.INSTANCE)
     val searchResultsView: StateFlow<Any> = _searchResults.asStateFlow()
 
     private suspend fun searchPlant() {
@@ -40,5 +40,6 @@ class SearchPlantViewModel(val savedStateHandle: w_2) : ViewModel() {
     }
 
     private suspend fun searchPlant(query: String) {
+        loadSearchResult(query)
     }
 }

@@ -10,13 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
-import app.main.BaseFragment
+import sydatix.BaseHistoryPagerFragment
 import common.HistoryCallback
 import app.databinding.GalleryGroupBinding
 import observers.ObserverAdapter
 import plant.identifier.plantparentai.app.R
 
-class HistoryPagerFragment : BaseFragment() {
+class HistoryPagerFragment : BaseHistoryPagerFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -9,15 +9,15 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import adapters.MultiTypeAdapter
 import adapters.PlantActionHolder
-import animation.PlantDetailState
-import app.main.BaseFragment
+import app.ui.misc.FadeItemAnimator
+import sydatix.BaseMyPlantPagerFragment
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
 import app.databinding.FragmentMyPlantPagerBinding
 import directions.ActionOpenMyPlantDetail
 import plant.identifier.plantparentai.app.R
 
-class MyPlantPagerFragment : BaseFragment() {
+class MyPlantPagerFragment : BaseMyPlantPagerFragment() {
 
     private var binding: FragmentMyPlantPagerBinding? = null
     private val viewModel: MyPlantViewModel by viewModels()
@@ -50,9 +50,12 @@ class MyPlantPagerFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The plant list is reloaded on every resume, so changes made on the detail screen show up
+        // The plant lists (all, indoor, outdoor) are reloaded on every resume, so changes made on
+        // the detail screen show up
         // when returning here.
         viewModel.loadMyPlants()
+        viewModel.getMyIndoorPlants()
+        viewModel.getMyOutdoorPlants()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,10 +79,10 @@ class MyPlantPagerFragment : BaseFragment() {
 
         myPlantAdapter = MultiTypeAdapter(
             13,
-            { plant: MyPlantModel -> navigateToPlantDetail(plant) }
+            { plant -> navigateToPlantDetail(plant as MyPlantModel) }
         )
         binding!!.myPlantRecycler.adapter = myPlantAdapter
-        binding!!.myPlantRecycler.itemAnimator = PlantDetailState()
+        binding!!.myPlantRecycler.itemAnimator = FadeItemAnimator()
 
         // ---------------- Placeholder data ----------------
 

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 
-import com.bumptech.glide.e_2
+import androidx.navigation.fragment.findNavController
 import com.syneza.plantdetection.views.dialog.LanguageDialog
 import com.syneza.plantdetection.views.dialog.RatingDialog
 
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 import app.util.sendFeedbackEmail
 
-import helper.setResumeEnabled
+import app.extensions.setExternalLaunchState
 
 import plant.identifier.plantparentai.app.R
 
@@ -28,39 +28,39 @@ class MyPlantSettingClickListener(
     override fun onClick(view: View) {
         when (actionIndex) {
             0 -> {
-                e_2.j(fragment).o()
+                fragment.findNavController().popBackStack()
             }
 
             1 -> {
-                fragment.mainViewModel.logEvent("settings_pro")
-                val isPurchaseScreen = e_2.j(fragment).g()
+                fragment.mainViewModel.logFirebaseEvent("settings_pro")
+                val isPurchaseScreen = fragment.findNavController().currentDestination
                 // Opens a purchase screen only while the current destination is still this
                 // settings screen, so a late tap after navigating away does nothing.
-                if (isPurchaseScreen?.h == R.id.my_plant_setting) {
+                if (isPurchaseScreen?.id == R.id.my_plant_setting) {
                     // isPurchaseOpening is set before launching so that a second tap cannot start
                     // another purchase navigation; this listener never clears it.
                     if (!fragment.mainViewModel.isPurchaseOpening) {
                         fragment.mainViewModel.isPurchaseOpening = true
                         // Alternates between the two purchase screens on each visit.
-                        if (fragment.prefStoreImpl.isPremiumScreen()) {
+                        if (fragment.prefStoreImpl.getIsPremiumScreen()) {
                             fragment.scope.launch {
-                                PurchaseNavigation1(fragment).invoke()
+                                fragment.showInAppPurchaseDialog()
                             }
                             // The flag is flipped right after launch, without waiting for the
                             // coroutine, so the next visit shows the other screen.
-                            fragment.prefStoreImpl.setPremiumScreen(false)
+                            fragment.prefStoreImpl.setIsPremiumScreen(false)
                         } else {
                             fragment.scope.launch {
-                                PurchaseNavigation2(fragment).invoke()
+                                fragment.showInAppSubscriptionDialog()
                             }
-                            fragment.prefStoreImpl.setPremiumScreen(true)
+                            fragment.prefStoreImpl.setIsPremiumScreen(true)
                         }
                     }
                 }
             }
 
             2 -> {
-                fragment.mainViewModel.logEvent("settings_language")
+                fragment.mainViewModel.logFirebaseEvent("settings_language")
                 val dialog = LanguageDialog()
                 dialog.show(fragment.childFragmentManager, "LanguageDialog")
                 fragment.mainViewModel.isSettingActionOpened = true
@@ -73,7 +73,7 @@ class MyPlantSettingClickListener(
             }
 
             4 -> {
-                fragment.activity?.sendFeedbackEmail("")
+                fragment.activity?.let { sendFeedbackEmail(it, "") }
                 fragment.mainViewModel.isSettingActionOpened = true
             }
 
@@ -81,7 +81,7 @@ class MyPlantSettingClickListener(
                 try {
                     // Resume handling is turned off before leaving for the browser; if
                     // startActivity throws, it stays off and only the stack trace is printed.
-                    fragment.activity?.setResumeEnabled(false)
+                    fragment.activity?.setExternalLaunchState(false)
                     val url = fragment.getString(R.string.privacy_policy_link)
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     fragment.mainViewModel.isSettingActionOpened = true
@@ -97,7 +97,7 @@ class MyPlantSettingClickListener(
                 fragment.activity?.let {
                     val appUrl = fragment.getString(R.string.app_play_url)
                     try {
-                        it.setResumeEnabled(false)
+                        it.setExternalLaunchState(false)
                         val sendIntent = Intent().apply {
                             action = Intent.ACTION_SEND
                             putExtra(Intent.EXTRA_TITLE, "Share text")
@@ -117,7 +117,7 @@ class MyPlantSettingClickListener(
 
             else -> {
                 try {
-                    fragment.activity?.setResumeEnabled(false)
+                    fragment.activity?.setExternalLaunchState(false)
                     val url = fragment.getString(R.string.term_condition_link)
                     fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     fragment.mainViewModel.isSettingActionOpened = true

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.main.BaseFragment
+import sydatix.BaseMyPlantSettingFragment
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.inAppPurchase.InAppPurchaseActivity
 import com.syneza.plantdetection.views.inAppPurchase.InAppSubscriptionActivity
@@ -16,16 +16,17 @@ import app.databinding.PremiumBindingBase
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.base2.LanguageItem
 import app.base2.LanguageViewModel
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 
-class MyPlantSettingFragment : BaseFragment() {
+class MyPlantSettingFragment : BaseMyPlantSettingFragment() {
     /**
      * Nullable because the view hierarchy is shorter-lived than the fragment; it is cleared in
      * onDestroyView to avoid holding destroyed views.
      */
-    private var binding : PremiumBindingBase? = null
+    var binding : PremiumBindingBase? = null
     val mainViewModel: MainViewModel by activityViewModels()
     private val languageViewModelDelegate: LanguageViewModel by viewModels()
 
@@ -92,79 +93,74 @@ class MyPlantSettingFragment : BaseFragment() {
 
         // Observed with the view lifecycle so updates stop when the view is destroyed; the pro
         // label hides for premium users.
-        mainViewModel.isPremiumLiveData.observe(viewLifecycleOwner) {
+        mainViewModel.premiumStatus.observe(viewLifecycleOwner) {
             binding?.premiumTvPro?.visibility = if (it) View.GONE else View.VISIBLE
         }
 
-        val langPref = prefStoreImpl.language
+        val langPref = prefStoreImpl.getLanguage()
         // No break: if several entries share the stored code, the last match wins; with no match
         // the language row keeps its layout default title.
-        for(i in languageViewModelDelegate.languageList.indices){
-            if(languageViewModelDelegate.languageList[i].languageCode == langPref){
-                binding!!.premiumLayoutLanguage.textTitle.text= languageViewModelDelegate.languageList[i].languagetitle
+        for(i in languageViewModelDelegate.languages.indices){
+            val item = languageViewModelDelegate.languages[i] as LanguageItem
+            if(item.langCode == langPref){
+                binding!!.premiumLayoutLanguage.titleView.text= item.lang
             }
         }
 
         binding!!.premiumLayoutSettings.apply {
-            setTitle(getString(com.ironsource.sdk.mediation.R.string.settings))
-            ivInfo.visibility = View.GONE
+            setTitle(getString(R.string.settings))
+            secondIcon.visibility = View.GONE
         }
 
         binding!!.premiumLayoutLanguage.apply {
-            ivIcon.setImageResource(R.drawable.ic_language)
-            setTitle(getString(R.string.language))
-            // Only the language row shows an arrow and divider; the other rows hide both.
-            updateArrowVisibility(true)
-            updateDivider(true)
+            iconView.setImageResource(R.drawable.ic_language)
+            setText(getString(R.string.language))
+            // Only the language row shows an arrow; the other rows hide it.
+            setShowArrow(true)
         }
 
         binding!!.premiumLayoutRateMe.apply {
-            ivIcon.setImageResource(R.drawable.ic_rate)
-            setTitle(getString(R.string.rate_me))
-            updateArrowVisibility(false)
-            updateDivider(false)
+            iconView.setImageResource(R.drawable.ic_rate)
+            setText(getString(R.string.rate_me))
+            setShowArrow(false)
         }
 
         binding!!.premiumLayoutContactUs.apply {
-            ivIcon.setImageResource(R.drawable.ic_contact_us)
-            setTitle(getString(R.string.contact_us))
-            updateArrowVisibility(false)
-            updateDivider(false)
+            iconView.setImageResource(R.drawable.ic_contact_us)
+            setText(getString(R.string.contact_us))
+            setShowArrow(false)
         }
 
         binding!!.premiumLayoutPrivacyPolicy.apply {
-            ivIcon.setImageResource(R.drawable.ic_privacy_policy)
-            setTitle(getString(R.string.privacy_policy))
-            updateArrowVisibility(false)
-            updateDivider(false)
+            iconView.setImageResource(R.drawable.ic_privacy_policy)
+            setText(getString(R.string.privacy_policy))
+            setShowArrow(false)
         }
 
         binding!!.premiumLayoutShare.apply {
-            ivIcon.setImageResource(R.drawable.ic_share_green)
-            setTitle(getString(R.string.share_app))
-            updateArrowVisibility(false)
-            updateDivider(false)
+            iconView.setImageResource(R.drawable.ic_share_green)
+            setText(getString(R.string.share_app))
+            setShowArrow(false)
         }
 
         binding!!.premiumLayoutTerm.apply {
-            ivIcon.setImageResource(R.drawable.ic_term_condition)
-            setTitle(getString(R.string.terms_conditions))
-            updateArrowVisibility(false)
-            updateDivider(false)
+            iconView.setImageResource(R.drawable.ic_term_condition)
+            setText(getString(R.string.terms_conditions))
+            setShowArrow(false)
         }
 
 
         binding!!.apply {
             // The integer is the action index the click listener uses to pick which item was
             // tapped; keep these in step with that listener when adding or reordering rows.
-            premiumLayoutSettings.btnInfo.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 0))
+            premiumLayoutSettings.firstIcon.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 0))
             clItemHeader.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 1))
-            premiumLayoutLanguage.btnItem.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 2))
-            premiumLayoutRateMe.btnItem.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 3))
-            premiumLayoutContactUs.btnItem.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 4))
-            premiumLayoutPrivacyPolicy.btnItem.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 5))
-            premiumLayoutShare.btnItem.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 6))
-            premiumLayoutTerm.btnItem.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 7))
+            premiumLayoutLanguage.root.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 2))
+            premiumLayoutRateMe.root.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 3))
+            premiumLayoutContactUs.root.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 4))
+            premiumLayoutPrivacyPolicy.root.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 5))
+            premiumLayoutShare.root.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 6))
+            premiumLayoutTerm.root.setOnClickListener(MyPlantSettingClickListener(this@MyPlantSettingFragment, 7))
         }
     }
 
@@ -179,7 +175,7 @@ class MyPlantSettingFragment : BaseFragment() {
         }
     }
 
-    private fun showInAppPurchaseDialog() {
+    fun showInAppPurchaseDialog() {
         try {
             val purchaseBinding = InAppPurchaseActivity()
             purchaseBinding.show(childFragmentManager, "InAppPurchaseActivity")

@@ -1,6 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.myPlants.fragment
 
-import adapters.ReminderAdapter
+import app.diffadapter.ReminderAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.main.BaseFragment
+import sydatix.BaseReminderPagerFragment
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
 import app.databinding.GroupRecyclerBinding
@@ -19,17 +19,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 
-class ReminderPagerFragment : BaseFragment() {
+class ReminderPagerFragment : BaseReminderPagerFragment() {
 
     /**
      * Scoped to this fragment, so reminder state is lost when it is destroyed; activityViewModel
      * is shared with the host activity.
      */
-    private val reminderViewModel: MyPlantViewModel by viewModels()
+    val reminderViewModel: MyPlantViewModel by viewModels()
     private val activityViewModel: MainViewModel by activityViewModels()
 
     private var binding: GroupRecyclerBinding? = null
-    private lateinit var myReminderAdapter: ReminderAdapter
+    lateinit var myReminderAdapter: ReminderAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -69,13 +69,18 @@ class ReminderPagerFragment : BaseFragment() {
         // Set up the reminder adapter with its item callbacks.
         myReminderAdapter = ReminderAdapter(
             { reminder -> reminderViewModel.completeReminder(reminder) },
-            { reminder -> reminderViewModel.deleteReminder(reminder) }
+            { reminder, _ -> reminderViewModel.deleteReminder(reminder) }
         )
         binding!!.recyclerView.adapter = myReminderAdapter
 
         // Set up the LiveData observer for updates in the reminderViewModel.
         reminderViewModel.updateStatus.observe(viewLifecycleOwner) {
             myReminderAdapter.notifyDataSetChanged()
+        }
+
+        // The loaded reminders fill the list (each load below posts them).
+        reminderViewModel.reminders.observe(viewLifecycleOwner) { reminders ->
+            myReminderAdapter.submitList(reminders)
         }
 
         // Event 30 asks for the reminders to be reloaded.

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import app.databinding.IntroPagerBinding
-import diagnose.BaseDiagnoseFragment
+import app.diagnose.args.GeneratedComponentScanFragment
 import app.diagnose.args.DiagnoseFragmentArgs
 import app.diagnose.args.DiagnoseViewModel
 import app.prefs.AppPrefs
@@ -29,8 +29,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 
-class DiagnoseFragment : BaseDiagnoseFragment() {
-    private val diagnoseViewModel: DiagnoseViewModel by viewModels()
+class DiagnoseFragment : GeneratedComponentScanFragment() {
+    val diagnoseViewModel: DiagnoseViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
     private val navArgs: DiagnoseFragmentArgs by navArgs()
     private var binding: IntroPagerBinding? = null
@@ -39,7 +39,7 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
     lateinit var prefStoreImpl: AppPrefs
 
     private lateinit var diagnoseDetailAdapter: MultiTypeListAdapter
-    private lateinit var pagerItemAdapter: MixedListAdapter
+    lateinit var pagerItemAdapter: MixedListAdapter
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -82,14 +82,14 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
         isBarShow(false)
         showHomeAd(false)
         val binding = binding!!
-        binding.toolbar.title = getString(R.string.scan_results)
-        binding.toolbar.menuIcon.visibility = View.GONE
-        binding.toolbar.backIcon.setOnClickListener {
+        binding.toolbar.setTitleText(getString(R.string.scan_results))
+        binding.toolbar.closeView.visibility = View.GONE
+        binding.toolbar.iconView.setOnClickListener {
             navigateBack()
         }
         if (!mainViewModel.isMyDiagnoseDetail) {
             navArgs.diagnoseDetails?.let {
-                diagnoseViewModel.insertPlantDiagnose(it)
+                lifecycleScope.launch { insertPlantDiagnose(diagnoseViewModel, it) }
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
@@ -98,23 +98,23 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
         navArgs.diagnoseDetails?.input?.let { item ->
             val images: List<String?>? = item.images
             val imageUrl = images?.get(DEFAULT_INDEX).toString()
-            binding.imageUrl = imageUrl
+            binding.title = imageUrl
         }
         navArgs.diagnoseDetails?.result?.let { item ->
             val identification: IsHealthy? = item.isHealthy
             identification?.let { result ->
                 if (result.binary == true) {
-                    binding.tvPlantStatus.background = ContextCompat.getDrawable(
+                    binding.actionButton.background = ContextCompat.getDrawable(
                         binding.root.context,
                         R.drawable.rounded_corner_healthy
                     )
-                    binding.tvPlantMessage.setTextColor(
+                    binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.explore_text
                         )
                     )
-                    binding.tvPlantStatus.setTextColor(
+                    binding.actionButton.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.primary_app_color
@@ -124,31 +124,31 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
                         binding.root.context,
                         R.drawable.ic_diagnose_healthy
                     )
-                    binding.tvPlantStatus.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.actionButton.setCompoundDrawablesWithIntrinsicBounds(
                         drawable,
                         null,
                         null,
                         null
                     )
-                    binding.titlePlant = binding.root.context.getString(R.string.healthy_plant)
-                    binding.messagePlant =
+                    binding.subtitle = binding.root.context.getString(R.string.healthy_plant)
+                    binding.description =
                         binding.root.context.getString(R.string.plant_is_in_good_condition)
                     val colour = binding.root.context.getColor(
                         R.color.diagnose_healthy_bg
                     )
                 } else {
                     // is_healthy => false
-                    binding.tvPlantStatus.background = ContextCompat.getDrawable(
+                    binding.actionButton.background = ContextCompat.getDrawable(
                         binding.root.context,
                         R.drawable.rounded_corner_sick
                     )
-                    binding.tvPlantMessage.setTextColor(
+                    binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.symptom_detail_text
                         )
                     )
-                    binding.tvPlantStatus.setTextColor(
+                    binding.actionButton.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
                             R.color.floating_button_color
@@ -158,14 +158,14 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
                         binding.root.context,
                         R.drawable.ic_diagnose_sick
                     )
-                    binding.tvPlantStatus.setCompoundDrawablesWithIntrinsicBounds(
+                    binding.actionButton.setCompoundDrawablesWithIntrinsicBounds(
                         drawable,
                         null,
                         null,
                         null
                     )
-                    binding.titlePlant = binding.root.context.getString(R.string.sick_plant)
-                    binding.messagePlant =
+                    binding.subtitle = binding.root.context.getString(R.string.sick_plant)
+                    binding.description =
                         binding.root.context.getString(R.string.plant_is_in_bad_condition)
                     val colour = binding.root.context.getColor(
                         R.color.bg_diagnose_sick
@@ -175,56 +175,57 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
         }
 
         pagerItemAdapter = MixedListAdapter(4)
-        binding.rvDots.adapter = pagerItemAdapter
+        binding.recyclerView.adapter = pagerItemAdapter
         val callback = object : OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                diagnoseViewModel.dotList.forEach { item ->
+                diagnoseViewModel.items.forEach { item ->
                     if (item is DotSwipeModel) {
                         item.isSelected = false
                     }
                 }
-                val selectedItem = diagnoseViewModel.dotList[position]
+                val selectedItem = diagnoseViewModel.items[position]
                 if (selectedItem is DotSwipeModel) {
                     selectedItem.isSelected = true
                 }
                 pagerItemAdapter.notifyDataSetChanged()
             }
         }
-        binding.vpDiagnose.registerOnPageChangeCallback(callback)
-        diagnoseDetailAdapter = MultiTypeListAdapter(CallbackDispatcher(this), 6)
-        binding.vpDiagnose.adapter = diagnoseDetailAdapter
+        binding.pager.registerOnPageChangeCallback(callback)
+        diagnoseDetailAdapter = MultiTypeListAdapter({ list, index -> CallbackDispatcher(this, 6)(list, index) }, 6)
+        binding.pager.adapter = diagnoseDetailAdapter
         navArgs.diagnoseDetails?.result?.let { item ->
             val images = item.disease
             images?.let { result ->
                 if (result.suggestions.isNullOrEmpty()) {
-                    binding.suggestionsLayout.visibility = View.GONE
+                    binding.subtitleText.visibility = View.GONE
                 } else {
-                    binding.suggestionsLayout.visibility = View.VISIBLE
+                    binding.subtitleText.visibility = View.VISIBLE
                     val size = result.suggestions!!.size
                     if (size == 1) {
-                        binding.rvDots.visibility = View.GONE
-                        binding.vpDiagnose.isUserInputEnabled = false
+                        binding.recyclerView.visibility = View.GONE
+                        binding.pager.isUserInputEnabled = false
                     } else {
-                        binding.rvDots.visibility = View.VISIBLE
-                        binding.vpDiagnose.isUserInputEnabled = true
+                        binding.recyclerView.visibility = View.VISIBLE
+                        binding.pager.isUserInputEnabled = true
                     }
                     diagnoseDetailAdapter.submitList(result.suggestions)
-                    diagnoseViewModel.dotList.clear()
+                    diagnoseViewModel.items.clear()
                     result.suggestions!!.forEach { dot ->
-                        diagnoseViewModel.dotList.add(
+                        diagnoseViewModel.items.add(
                             DotSwipeModel(
                                 isSelected = false
                             )
                         )
                     }
-                    val first = diagnoseViewModel.dotList[0] as DotSwipeModel
+                    val first = diagnoseViewModel.items[0] as DotSwipeModel
                     first.isSelected = true
-                    pagerItemAdapter.submitList(diagnoseViewModel.dotList)
+                    pagerItemAdapter.submitList(diagnoseViewModel.items)
                 }
             }
         }
-        if (prefStoreImpl.isRatingExit()) {
+        binding.invalidateAll()
+        if (prefStoreImpl.getIsRatingExit()) {
             if (prefStoreImpl.prefs.getBoolean("is_scan_rating", true)) {
                 mainViewModel.showScanRating = true
 
@@ -237,7 +238,7 @@ class DiagnoseFragment : BaseDiagnoseFragment() {
         fun showFullImageDialog(fragment: DiagnoseFragment, images: List<String>, index: Int) {
             fragment.lifecycleScope.launch {
                 try {
-                    val fullImage = fragment.mainViewModel.fullImageModel
+                    val fullImage = fragment.mainViewModel.fullImage
                     fullImage.position = index
                     fullImage.image = null
                     fullImage.url = images

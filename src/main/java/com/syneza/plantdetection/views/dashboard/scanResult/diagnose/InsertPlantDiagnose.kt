@@ -1,5 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.scanResult.diagnose
 
+import app.diagnose.args.DiagnoseViewModel
 import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantResponse
 
 suspend fun insertPlantDiagnose(viewModel: DiagnoseViewModel,plantDiagnose: DiagnosePlantResponse)

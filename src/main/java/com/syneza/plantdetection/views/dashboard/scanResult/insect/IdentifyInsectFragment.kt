@@ -18,8 +18,9 @@ import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItemInsect
 import com.syneza.plantdetection.views.dialog.FullImageInsectDialog
 import app.databinding.ViewPagerRecyclerBinding
-import insectdetail.InsectDetailAdapter
-import app.main.BaseFragment
+import app.insect.InsectDetailAdapter
+import app.navigation.args.BaseFragment
+import app.di.ClickActionRunnable
 import app.navigation.args.IdentifyInsectFragmentArgs
 import app.navigation.args.IdentifyInsectViewModel
 import javax.inject.Inject
@@ -37,19 +38,19 @@ class IdentifyInsectFragment : BaseFragment() {
 
     private var binding: ViewPagerRecyclerBinding? = null
 
-    private val insectViewModel: IdentifyInsectViewModel by viewModels()
+    val insectViewModel: IdentifyInsectViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 
     private val navArgs: IdentifyInsectFragmentArgs by navArgs()
 
-    private lateinit var pagerItemAdapter: MixedListAdapter
+    lateinit var pagerItemAdapter: MixedListAdapter
 
     /**
      * From a saved item, pops back to nav_plants and keeps it; otherwise removes home_upload as
      * well, so the upload screen is not shown again. The flag is reset so later results are
      * treated as fresh scans.
      */
-    private fun navigateBack() {
+    fun navigateBack() {
         if (mainViewModel.isMyInsectDetail) {
             mainViewModel.isMyInsectDetail = false
             findNavController().popBackStack(R.id.nav_plants, false)
@@ -105,7 +106,7 @@ class IdentifyInsectFragment : BaseFragment() {
         if (!mainViewModel.isMyInsectDetail) {
             navArgs.scanPlantInsectModel?.let {
                 val plantInsectModel = ScanPlantInsectModel(
-                    isBug = true,
+                    isInsect = true,
                     insectModel = it.insectModel
                 )
                 insectViewModel.insertInsect(plantInsectModel)
@@ -120,9 +121,9 @@ class IdentifyInsectFragment : BaseFragment() {
 
         binding!!.apply {
             tabsBinding.apply {
-                setTitle(getString(R.string.scan_results))
-                infoButton.visibility = View.GONE
-                backButton.setOnClickListener { navigateBack() }
+                setTitleText(getString(R.string.scan_results))
+                closeView.visibility = View.GONE
+                iconView.setOnClickListener { navigateBack() }
             }
 
             pagerItemAdapter = MixedListAdapter(4)
@@ -134,12 +135,12 @@ class IdentifyInsectFragment : BaseFragment() {
                         super.onPageSelected(position)
                         binding!!.apply {
                             val previousPosition =
-                                insectViewModel.dotSwipeModels.indexOfFirst { it.selected == true }
+                                insectViewModel.dotSwipeModels.indexOfFirst { it.isSelected }
                             // indexOfFirst returns -1 when no dot is selected, so this line relies
                             // on exactly one dot having been marked selected beforehand.
-                            insectViewModel.dotSwipeModels[previousPosition].selected = false
-                            insectViewModel.dotSwipeModels[position].selected = true
-                            pagerItemAdapter.submitList(insectViewModel.dotSwipeModels)
+                            insectViewModel.dotSwipeModels[previousPosition].isSelected = false
+                            insectViewModel.dotSwipeModels[position].isSelected = true
+                            @Suppress("UNCHECKED_CAST") pagerItemAdapter.submitList(insectViewModel.dotSwipeModels as List<Any>)
                         }
                     }
                 }
@@ -150,11 +151,18 @@ class IdentifyInsectFragment : BaseFragment() {
                 navArgs.scanPlantInsectModel?.insectModel?.input?.images?.get(
                     0
                 )?.toString(),
+                { images, position ->
+                    // A single image URL or the list of similar images.
+                    showFullImageDialog(
+                        this@IdentifyInsectFragment,
+                        (images as? List<*>)?.map { it.toString() } ?: listOf(images.toString()),
+                        position as Int
+                    )
+                },
                 { _ ->
                 },
-                { _, images, position ->
-                    showFullImageDialog(images, position)
-                }
+                // The empty page's retake button rescans (back to the upload screen).
+                action = ClickActionRunnable(this@IdentifyInsectFragment, 5)
             )
             viewPager.adapter = insectDetailAdapter
 
@@ -204,27 +212,29 @@ class IdentifyInsectFragment : BaseFragment() {
                     // Marks the first dot as the current page so that the page-change callback
                     // always finds one selected dot to clear; the list is non-empty here because
                     // suggestions were checked above.
-                    insectViewModel.dotSwipeModels[0].selected = true
-                    pagerItemAdapter.submitList(insectViewModel.dotSwipeModels)
+                    insectViewModel.dotSwipeModels[0].isSelected = true
+                    @Suppress("UNCHECKED_CAST") pagerItemAdapter.submitList(insectViewModel.dotSwipeModels as List<Any>)
                 }
             }
         }
 
-        if (prefStoreImpl.isRatingExit()) {
+        if (prefStoreImpl.getIsRatingExit()) {
             // A scan rating is flagged as pending only when isRatingExit holds and is_scan_rating
             // is unset or true.
             if (prefStoreImpl.prefs.getBoolean("is_scan_rating", true)) {
-                mainViewModel.scanRatingPending = true
+                mainViewModel.showScanRating = true
             }
         }
     }
 
     companion object {
 
-        private fun IdentifyInsectFragment.showFullImageDialog(
+        @JvmStatic
+        fun showFullImageDialog(
+            fragment: IdentifyInsectFragment,
             images: List<String>?,
             position: Int
-        ) {
+        ) = with(fragment) {
             // Launched in the fragment's lifecycleScope, so it does not run after the fragment is
             // destroyed; the shared fullImage state is set before the dialog is shown so the
             // dialog can read it.

@@ -20,7 +20,8 @@ import app.prefs.AppPrefs
 import app.ui2.BaseHiltFragment
 import app.ui2.IdentifyMushroomFragmentArgs
 import app.ui2.ScanViewModel
-import details.InsectDetailAdapter
+import app.insect.InsectDetailAdapter
+import app.di.ClickActionRunnable
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.views.dashboard.scanResult.plant.DotSwipeModel
@@ -37,7 +38,7 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
      * Scoped to this fragment, so the dot selection list in items is rebuilt each time the view is
      * created.
      */
-    private val viewModel: ScanViewModel by viewModels()
+    val viewModel: ScanViewModel by viewModels()
     private var binding: ViewPagerBaseBinding? = null
     val mainViewModel: MainViewModel by activityViewModels()
     private val navArgs: IdentifyMushroomFragmentArgs by navArgs()
@@ -47,7 +48,7 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
 
     private lateinit var mushroomDetailAdapter: InsectDetailAdapter
 
-    private lateinit var pagerItemAdapter: MixedListAdapter
+    lateinit var pagerItemAdapter: MixedListAdapter
 
     /**
      * DEFAULT_INDEX is the first image of the scan input and the page the full image dialog opens
@@ -125,10 +126,10 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
 
         // A scan is stored only when it arrives fresh from the scanner. Opened from the saved
         // list, it is already stored and is not inserted again.
-        if ((!mainViewModel.isMyMushroomDetail) && (navArgs.plantInsectModel != null)) {
+        if ((!mainViewModel.isMyMushroomDetail) && (navArgs.scanPlantInsectModel != null)) {
             val model = ScanPlantInsectModel(
                 isMushroom = true,
-                mushroomModel = navArgs.plantInsectModel!!.mushroomModel
+                mushroomModel = navArgs.scanPlantInsectModel!!.mushroomModel
             )
 
             // Runs in viewModelScope, so the insert continues if the view is destroyed before it
@@ -142,9 +143,9 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
             navigateBack()
         }
 
-        binding!!.toolbar.title = getString(R.string.scan_results)
-        binding!!.toolbar.titleView.visibility = View.GONE
-        binding!!.toolbar.backButton.setOnClickListener { navigateBack() }
+        binding!!.toolbar.setTitleText(getString(R.string.scan_results))
+        binding!!.toolbar.closeView.visibility = View.GONE
+        binding!!.toolbar.iconView.setOnClickListener { navigateBack() }
 
         pagerItemAdapter = MixedListAdapter(4)
         binding!!.recyclerView.adapter = pagerItemAdapter
@@ -153,17 +154,17 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
             override fun onPageSelected(position: Int) {
                 // Exactly one dot is selected. The position indexes items, so items needs one
                 // entry per pager page.
-                viewModel.items.forEach { it.isSelected = false }
-                viewModel.items[position].isSelected = true
+                viewModel.items.forEach { (it as DotSwipeModel).isSelected = false }
+                (viewModel.items[position] as DotSwipeModel).isSelected = true
                 pagerItemAdapter.submitList(viewModel.items)
             }
         })
 
         mushroomDetailAdapter = InsectDetailAdapter(
-            navArgs.plantInsectModel?.mushroomModel?.input?.images?.get(DEFAULT_INDEX),
+            navArgs.scanPlantInsectModel?.mushroomModel?.input?.images?.get(DEFAULT_INDEX),
             { url, _ ->
                 showFullImageDialog(
-                    this, url,
+                    this, (url as? List<*>)?.map { it.toString() } ?: listOf(url.toString()),
                     DEFAULT_INDEX
                 )
             },
@@ -171,20 +172,22 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
                 // Scrolls the dot list and the pager to the tapped index. Any exception is printed
                 // and swallowed, so a bad index leaves the page unchanged.
                 try {
-                    binding!!.recyclerView.scrollToPosition(it)
+                    binding!!.recyclerView.scrollToPosition(it as Int)
                     binding!!.viewPager.setCurrentItem(it, true)
 
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             },
-            scanType = 1
+            scanType = 1,
+            // The empty page's retake button rescans (back to the upload screen).
+            action = ClickActionRunnable(this, 6)
         )
 
         binding!!.viewPager.adapter = mushroomDetailAdapter
 
         val suggestions =
-            navArgs.plantInsectModel?.mushroomModel?.result?.classification?.suggestions
+            navArgs.scanPlantInsectModel?.mushroomModel?.result?.classification?.suggestions
         if (suggestions != null && suggestions.isNotEmpty()) {
             // For a saved scan, a single suggestion hides the dots and locks swiping, because
             // there is nothing to swipe to.
@@ -223,14 +226,14 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
             }
             // Safe because items is non-empty here: suggestions is non-empty, and a fresh scan
             // always adds the extra page.
-            viewModel.items[0].isSelected = true
+            (viewModel.items[0] as DotSwipeModel).isSelected = true
             pagerItemAdapter.submitList(viewModel.items)
         }
 
         // The rating prompt is only flagged here, and only when both preferences allow it.
-        if (prefStoreImpl.isRatingExit()) {
+        if (prefStoreImpl.getIsRatingExit()) {
             if (prefStoreImpl.isShowRatingPopScan()) {
-                mainViewModel.shouldShowRating = true
+                mainViewModel.showScanRating = true
             }
         }
     }

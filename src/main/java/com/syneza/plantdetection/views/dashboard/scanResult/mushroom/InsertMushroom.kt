@@ -8,7 +8,7 @@ import com.syneza.plantdetection.database.model.ScanPlantInsectModel
  */
 suspend fun insertMushroom(viewModel: ScanViewModel, model: ScanPlantInsectModel) {
     try {
-        viewModel.repository.insertScanPlantInsect(model)
+        viewModel.repository.insertRecentPlant(model)
     } catch (e: Exception) {
         e.printStackTrace()
     }

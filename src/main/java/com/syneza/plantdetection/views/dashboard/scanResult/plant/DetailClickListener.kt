@@ -5,10 +5,11 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks.DialogClickListener
 import app.ui.click.DispatchClickListener
-import com.bumptech.glide.e_2
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
-import databinding.DialogDeleteMyPlantBinding
-import g.j_2
+import app.databinding.DeleteDialogBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import app.util.clearShareImages
@@ -28,8 +29,8 @@ class DetailClickListener(
             0 -> {
                 // Shared images are cleared before leaving so they don't outlive this screen.
                 fragment.requireActivity().clearShareImages()
-                e_2.j(fragment)
-                    .p(R.id.home_upload, true)
+                fragment.findNavController()
+                    .popBackStack(R.id.home_upload, true)
             }
 
             else -> {
@@ -54,16 +55,17 @@ class DetailClickListener(
     private fun showDeleteAlert(fragment: IdentificationDetailFragment) {
         // Returns quietly when the fragment is detached, since the dialog needs an activity.
         val activity = fragment.activity ?: return
-        val materialAlertDialog = j_2(activity)
-        val alertDialogDeleteBinding =
-            DialogDeleteMyPlantBinding.inflate(
+        val materialAlertDialog = MaterialAlertDialogBuilder(activity)
+        val alertDialogDeleteBinding: DeleteDialogBinding =
+            DataBindingUtil.inflate(
                 LayoutInflater.from(fragment.requireActivity()),
+                R.layout.dialog_delete_my_plant,
                 null,
                 false
             )
-        materialAlertDialog.h(alertDialogDeleteBinding.root)
-        val alertDialog =  materialAlertDialog.d()
-        alertDialogDeleteBinding.cancelButton.setOnClickListener(DialogClickListener(alertDialog, 10))
+        materialAlertDialog.setView(alertDialogDeleteBinding.root)
+        val alertDialog =  materialAlertDialog.create()
+        alertDialogDeleteBinding.cancelLayout.setOnClickListener(DialogClickListener(alertDialog, 10))
         alertDialogDeleteBinding.deleteButton.setOnClickListener(
             DispatchClickListener(
                 29,

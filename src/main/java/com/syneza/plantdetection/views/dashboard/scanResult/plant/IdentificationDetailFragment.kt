@@ -15,14 +15,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
-import com.syneza.plantdetection.util.ShareHelper
+import com.syneza.plantdetection.util.ShareManager
 import com.syneza.plantdetection.util.SharableItem
 import com.syneza.plantdetection.views.dashboard.home.model.MyPlantTypeEnum
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import com.syneza.plantdetection.views.dialog.AddPlantBottomSheet
 import com.syneza.plantdetection.views.dialog.FullImageDialog
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.HomeContentBinding
+import app.databinding.HomeContentBindingBase
 import app.util.clearShareImages
 import app.util.showToast
 import identification.BaseIdentificationFragment
@@ -34,6 +34,9 @@ import plant.identifier.plantparentai.app.R
 import app.plantdetail.SuggestionsAdapter
 import app.prefs.AppPrefs
 import repository.BlogRepository
+import dialogs.LoadingDialog
+import app.identification.IdentificationShareCallback
+import app.identification.IdentificationNavCallback
 
 @AndroidEntryPoint
 class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectListener {
@@ -44,15 +47,18 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
     @Inject
     lateinit var helper: BlogRepository
 
-    private val viewModel by viewModels<IdentifyDetailViewModel>()
+    @Inject
+    lateinit var loadingDialog: LoadingDialog
+
+    val viewModel by viewModels<IdentifyDetailViewModel>()
     val mainViewModel by activityViewModels<MainViewModel>()
 
     private lateinit var plantDetailAdapter: SuggestionsAdapter
-    private lateinit var pagerItemAdapter: MixedListAdapter
+    lateinit var pagerItemAdapter: MixedListAdapter
 
     val navArgs by navArgs<IdentificationDetailFragmentArgs>()
-    private var binding: HomeContentBinding? = null
-    private var activeFragment: IdentificationDetailFragment? = null
+    var binding: HomeContentBindingBase? = null
+    var activeFragment: IdentificationDetailFragment? = null
 
     companion object {
         private const val FIRST_IMAGE_INDEX = 0
@@ -66,15 +72,15 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
         when(position) {
             0 -> {
                 viewModel.addMyPlant(MyPlantTypeEnum.OUTDOOR)
-                showToast(requireActivity(), requireContext().getString(R.string.added_to_outdoor))
+                requireActivity().showToast(requireContext().getString(R.string.added_to_outdoor))
             }
             1 -> {
                 viewModel.addMyPlant(MyPlantTypeEnum.INDOOR)
-                showToast(requireActivity(), requireContext().getString(R.string.added_to_indoor))
+                requireActivity().showToast(requireContext().getString(R.string.added_to_indoor))
             }
             2 -> {
                 viewModel.addMyPlant(MyPlantTypeEnum.OTHER)
-                showToast(requireActivity(), requireContext().getString(R.string.added_to_other))
+                requireActivity().showToast(requireContext().getString(R.string.added_to_other))
             }
         }
         // Marking the suggestion in memory before updatePlant persists the whole scan and lets
@@ -108,7 +114,7 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
         }
     }
 
-    private fun showFullImageDialog(images: List<String>, position: Int) {
+    fun showFullImageDialog(images: List<String>, position: Int) {
         // Showing the dialog can throw if the fragment state is already saved; the exception is
         // logged and the dialog is dropped instead of crashing.
         lifecycleScope.launch {
@@ -116,9 +122,9 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
                 // The dialog reads its images through the shared activity view model, so these
                 // values must be set before show is called; clearing image makes the list the one
                 // shown.
-                mainViewModel.fullImageModel.position = position
-                mainViewModel.fullImageModel.image = null
-                mainViewModel.fullImageModel.images = images
+                mainViewModel.fullImage.position = position
+                mainViewModel.fullImage.image = null
+                mainViewModel.fullImage.url = images
                 FullImageDialog().show(childFragmentManager, "FullImageDialog")
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -126,12 +132,13 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
         }
     }
 
-    private fun sharePlant(description: String, name: String) {
-        ShareHelper(requireContext()).share(SharableItem(title = name, text = description), {}, {})
+    fun sharePlant(imageUrl: String, message: String) {
+        ShareManager(requireContext()).shareItem(SharableItem(data = message, pictureUrl = imageUrl), { null }, { _, _ -> null })
     }
 
     private fun showAddPlantDialog() {
-        val addPlantBottomSheet = AddPlantBottomSheet(this)
+        val addPlantBottomSheet = AddPlantBottomSheet()
+        addPlantBottomSheet.cachedAdapter = this
         lifecycleScope.launch {
             try {
                 addPlantBottomSheet.show(childFragmentManager, "AddPlantBottomSheet")
@@ -163,7 +170,7 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
     override fun onDestroyView() {
         // Images staged for sharing are removed along with the view; binding is cleared after that
         // to release the view tree.
-        clearShareImages(requireActivity())
+        requireActivity().clearShareImages()
         binding = null
         super.onDestroyView()
     }
@@ -197,23 +204,20 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
             // With a match the title is the top suggestion's name; this uses get(0), so an empty
             // suggestion list leaves the title null.
             val title = navArgs.identificationDetails?.result?.classification?.suggestions?.get(0)?.name
-            binding!!.title = title
+            binding!!.label = title
         } else {
             val title = getString(R.string.scan_results)
-            binding!!.title = title
+            binding!!.label = title
         }
 
         binding!!.setUploadEnabled(true)
-        binding!!.imageOne.setOnClickListener { findNavController().navigateUp() }
-        binding!!.cardOne.setOnClickListener {
+        binding!!.iconInfo.setOnClickListener { findNavController().navigateUp() }
+        binding!!.cardThird.setOnClickListener {
             navArgs.identificationDetails?.input?.images?.let { showFullImageDialog(it, FIRST_IMAGE_INDEX) }
         }
-        binding!!.imageTwo.setOnClickListener { showAddPlantDialog() }
-        binding!!.cardTwo.setOnClickListener {
-            viewModel.scanPlant?.plantModel?.result?.classification?.suggestions
-                ?.getOrNull(viewModel.suggestionIndex)?.name?.let { sharePlant(it, it) }
-        }
-        binding!!.imageThree.setOnClickListener { showAddPlantDialog() }
+        binding!!.iconCamera.setOnClickListener { showAddPlantDialog() }
+        binding!!.cardSecond.setOnClickListener(IdentificationShareCallback(this, 0))
+        binding!!.cardFirst.setOnClickListener { showAddPlantDialog() }
         viewModel.plantLiveData.observe(viewLifecycleOwner) {
             updateMyPlantButtons()
         }
@@ -233,9 +237,10 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
             }
         })
         plantDetailAdapter = SuggestionsAdapter(
-            navArgs.identificationDetails?.input?.images?.let { it[FIRST_IMAGE_INDEX].toString() },
-            { images, position -> showFullImageDialog(images, position) },
-            { description, name -> sharePlant(description, name) },
+            navArgs.identificationDetails?.input?.images?.let { it[FIRST_IMAGE_INDEX].toString() } ?: "",
+            { images, position -> @Suppress("UNCHECKED_CAST") showFullImageDialog(images as List<String>, position as Int) },
+            // The empty page's button rescans (back to the upload screen).
+            IdentificationNavCallback(this, 0),
             navArgs.identificationDetails?.input?.similarImages == true,
             true
         )
@@ -270,15 +275,16 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
             // The first dot starts selected because the pager opens on page 0 and no page-change
             // callback has set a selection yet.
             viewModel.selectedItems[0].isSelected = true
-            pagerItemAdapter.submitList(viewModel.selectedItems)
+            @Suppress("UNCHECKED_CAST")
+            pagerItemAdapter.submitList(viewModel.selectedItems as List<Any>)
         }
 
         updateMyPlantButtons()
 
         // A rating prompt is flagged only when the rating-exit preference exists and is true.
-        if (prefStoreImpl.isRatingExit()) {
-            if (prefStoreImpl.getRatingExit()) {
-                mainViewModel.showRating = true
+        if (prefStoreImpl.getIsRatingExit()) {
+            if (prefStoreImpl.isShowRatingPopScan()) {
+                mainViewModel.showScanRating = true
             }
         }
     }

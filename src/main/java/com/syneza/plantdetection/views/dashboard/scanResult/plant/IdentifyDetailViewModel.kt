@@ -1,7 +1,7 @@
 package com.syneza.plantdetection.views.dashboard.scanResult.plant
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
@@ -17,8 +17,8 @@ class IdentifyDetailViewModel(
     private val plantRepository: PlantRepository,
     private val myPlantRepository: PlantRepository,
 ) : ViewModel() {
-    private val plantLiveData = f0_2<MyPlantModel?>()
-    private val selectedItems = ArrayList<Any>()
+    val plantLiveData = MutableLiveData<MyPlantModel?>()
+    val selectedItems = ArrayList<DotSwipeModel>()
     var scanPlant: ScanPlantInsectModel? = null
     /**
      * Picks which classification suggestion addMyPlant stores; zero means the first.
@@ -28,7 +28,7 @@ class IdentifyDetailViewModel(
 
     fun getMyPlantById(plantId: String?) {
         viewModelScope.launch {
-            plantLiveData.k(myPlantRepository.getMyPlantById(plantId))
+            plantLiveData.postValue(myPlantRepository.getMyPlantById(plantId))
         }
     }
 
@@ -38,7 +38,7 @@ class IdentifyDetailViewModel(
     fun insertPlant(plantInsectModel: ScanPlantInsectModel?) {
         viewModelScope.launch {
             try {
-                plantRepository.insertPlant(plantInsectModel)
+                plantInsectModel?.let { plantRepository.insertRecentPlant(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -49,7 +49,7 @@ class IdentifyDetailViewModel(
     fun updatePlant(plantInsectModel: ScanPlantInsectModel?) {
         viewModelScope.launch {
             try {
-                plantRepository.updatePlant(plantInsectModel)
+                plantInsectModel?.let { plantRepository.updateRecentPlant(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -61,15 +61,15 @@ class IdentifyDetailViewModel(
         // here, outside the coroutine's catch.
         val model = scanPlant?.let { scanModel ->
             MyPlantModel(
-                insertionTime = scanModel.timeMilliSecond,
-                plantName = scanModel.plantModel?.result?.classification?.suggestions?.get(
+                timeMilliSecond = scanModel.timeMilliSecond,
+                suggestionId = scanModel.plantModel?.result?.classification?.suggestions?.get(
                     suggestionIndex
                 )?.id,
-                isOther = myPlantTypeEnum == MyPlantTypeEnum.OTHER,
+                isOtherPlant = myPlantTypeEnum == MyPlantTypeEnum.OTHER,
                 isIndoor = myPlantTypeEnum == MyPlantTypeEnum.INDOOR,
                 isOutdoor = myPlantTypeEnum == MyPlantTypeEnum.OUTDOOR,
-                images = scanModel.plantModel?.input,
-                suggestion = scanModel.plantModel?.result?.classification?.suggestions?.get(
+                input = scanModel.plantModel?.input,
+                suggestionsItem = scanModel.plantModel?.result?.classification?.suggestions?.get(
                     suggestionIndex
                 )
             )
@@ -82,6 +82,32 @@ class IdentifyDetailViewModel(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            }
+        }
+    }
+
+    /**
+     * Stores a plant the screen already built, as addMyPlant does for the selected suggestion.
+     */
+    fun savePlant(myPlant: MyPlantModel) {
+        viewModelScope.launch {
+            try {
+                myPlantRepository.insertMyPlant(myPlant)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * Removes the saved plant made from the suggestion with this id.
+     */
+    fun removeMyPlant(suggestionId: String) {
+        viewModelScope.launch {
+            try {
+                myPlantRepository.getMyPlantBySuggestionId(suggestionId)?.let { myPlantRepository.deleteMyPlant(it) }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }

@@ -21,11 +21,10 @@ fun LocationDialogClickListener(
             0 -> {
                 // With location services off, no permission request or refresh happens; the dialog
                 // still closes.
-                if (!isLocationEnabled(fragment.requireActivity())) {
-                    fragment.lifecycleScope.launch { showNoLocationDialog(fragment) }
+                if (!fragment.requireActivity().isLocationEnabled()) {
+                    fragment.lifecycleScope.launch { fragment.showNoLocationDialog() }
                 } else {
-                    if (hasPermission(
-                            fragment.requireActivity(),
+                    if (fragment.requireActivity().hasPermission(
                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                         )
                     ) {
@@ -33,13 +32,12 @@ fun LocationDialogClickListener(
                         // "location updated" toast.
                         fragment.pendingLocationUpdate = true
                         fragment.loadingDialog.show()
-                        fragment.mainViewModel.locationRequested = true
-                        fragment.mainViewModel.refreshWeather()
+                        fragment.mainViewModel.isLocationFetching = true
+                        fragment.mainViewModel.fetchCurrentLocation()
                     } else {
                         // Always true in this branch; the permission request runs whenever coarse
                         // location is missing.
-                        if (!hasPermission(
-                                fragment.requireActivity(),
+                        if (!fragment.requireActivity().hasPermission(
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION
                             )
                         ) {
@@ -51,7 +49,7 @@ fun LocationDialogClickListener(
                                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                                 FragmentCallback(fragment, 7),
                                 LocationPermissionCallback(fragment, 1),
-                                com.syneza.plantdetection.views.dashboard.expertChat.SimpleCallback(7)
+                                com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction(7)
                             )
                         }
                     }

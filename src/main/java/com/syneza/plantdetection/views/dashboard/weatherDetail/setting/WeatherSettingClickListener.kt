@@ -56,16 +56,16 @@ fun WeatherSettingClickListener(
                 dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             }
 
-            // Actions 2 and above both launch initClickListener in the fragment's lifecycle scope.
+            // Action 2 launches the toggle-on handler and any other action the toggle-off one.
             2 -> {
                 fragment.lifecycleScope.launch {
-                    initClickListener(fragment)
+                    fragment.handleToggleOn()
                 }
             }
 
             else -> {
                 fragment.lifecycleScope.launch {
-                    initClickListener(fragment)
+                    fragment.handleToggleOff()
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.syneza.plantdetection.views.dashboard.weatherDetail.setting
 
-import alert.BottomDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import android.Manifest
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -11,11 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.main.BaseFragment
-import bindings.BindingRegistry
 import com.syneza.plantdetection.MainViewModel
 import com.syneza.plantdetection.views.dashboard.home.model.HourlyWeatherResponse
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DialogNoInternetBinding
+import app.databinding.TextPairBinding2 as DialogNoInternetBinding
+import dialogs.LoadingDialog
 import app.databinding.SettingsBindingBase
 import app.hilt.base.ActivityOwner
 import app.util.getColorWithAlpha
@@ -26,21 +27,25 @@ import app.ui.callbacks.DialogClickListener
 import plant.identifier.plantparentai.app.R
 import app.prefs.AppPrefs
 import repository.BlogRepository
-import utils.isPermissionGranted
-import viewstate.DisplayImage
-import app.network2.ExploreDetailSuccess
-import viewstate.ProgressLoader
-import viewstate.SomethingError
+import app.ui.misc.hasPermission
 
 @AndroidEntryPoint
 class WeatherSettingFragment: BaseFragment() {
-    @Inject
-    lateinit var prefStoreImpl: AppPrefs
+    companion object {
+        const val initMarker = 0
+    }
 
-    private var binding: SettingsBindingBase?=null
+    /** The app's preferences (the singleton the activity's view model holds). */
+    val prefStoreImpl: AppPrefs get() = mainViewModel.prefStoreImpl
+
+    var binding: SettingsBindingBase?=null
     @Inject
     lateinit var blogRepository: BlogRepository
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+    val loadingDialog by lazy { LoadingDialog(requireActivity()) }
+
+    /** Set by a user-asked location update, so its success shows "location updated". */
+    var pendingLocationUpdate = false
 
     /**
      * Set by either toggle so the next successful hourly result is saved to preferences; cleared
@@ -56,10 +61,10 @@ class WeatherSettingFragment: BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = BindingRegistry.inflate(inflater, R.layout.fragment_weather_setting, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_weather_setting, container, false)
         binding?.setLifecycleOwner(viewLifecycleOwner)
 
-        return binding!!.root
+        return binding!!.getRoot()
     }
     override fun onDestroyView() {
         super.onDestroyView()
@@ -67,7 +72,7 @@ class WeatherSettingFragment: BaseFragment() {
     }
     override fun onResume() {
         super.onResume()
-        val coarse = requireActivity().isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val coarse = requireActivity().hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
 
         // Reload only if permission missing AND no prior data
         if (!coarse && mainViewModel.hourlyWeather == null ) {
@@ -79,16 +84,16 @@ class WeatherSettingFragment: BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         statusBarColor(R.color.top_gradient)
 
-        val isFahrenheit = prefStoreImpl.isFahrenheit()
+        val isFahrenheit = prefStoreImpl.getIsFahrenheit()
 
         binding!!.unitSwitch.isChecked = isFahrenheit
         updateSwitchTint(isFahrenheit)
 
 
-        binding!!.toolbar.setPrimary(getString(R.string.weather_settings))
-        binding!!.toolbar.container.visibility = View.GONE
+        binding!!.toolbar.setTitle(getString(R.string.weather_settings))
+        binding!!.toolbar.secondIcon.visibility = View.GONE
         binding!!.cityNameText.text=mainViewModel.hourlyWeather?.city?.name
-        binding!!.toolbar.primaryLabel.setOnClickListener(WeatherSettingClickListener(this, 0))
+        binding!!.toolbar.firstIcon.setOnClickListener(WeatherSettingClickListener(this, 0))
 
         binding!!.unitSwitchLayout.setOnClickListener(
             WeatherSettingClickListener(this, 1)
@@ -102,67 +107,19 @@ class WeatherSettingFragment: BaseFragment() {
         // The location observer keeps isLocationRequested from sticking: it is cleared 300 ms
         // after a location arrives, or at once when none does.
         mainViewModel.locationLiveView.observe(viewLifecycleOwner) { loc ->
-            if (loc != null && mainViewModel.isLocationRequested) {
+            if (loc != null && mainViewModel.isLocationFetching) {
                 lifecycleScope.launch {
                     delay(300)
-                    mainViewModel.isLocationRequested = false
+                    mainViewModel.isLocationFetching = false
                 }
             } else {
-                mainViewModel.isLocationRequested = false
+                mainViewModel.isLocationFetching = false
             }
         }
         // Collects on the fragment lifecycle scope rather than the view's, so binding access
         // inside must stay null-tolerant around view teardown.
         lifecycleScope.launch {
-            mainViewModel.weatherState.collect { state ->
-                when (state) {
-
-                    is ExploreDetailSuccess<*> -> {
-                        // Only a user-triggered load is persisted; results started by other
-                        // screens pass through without being saved.
-                        if (state.a is HourlyWeatherResponse && userToggled) {
-
-                            lifecycleScope.launch {
-                                saveWeatherData(state)
-                            }
-                            pendingReload = false
-                            userToggled = false
-                        }
-                        else if (pendingReload) {
-                            pendingReload = false
-                            userToggled = false}
-                        // The city label is not updated while a location request is still marked
-                        // in progress.
-                        if(!mainViewModel.isLocationRequested){
-                            if (state.a is HourlyWeatherResponse) {
-                                loadSuccessDialog(
-                                    state.a
-                                )
-                            }
-
-                        }
-
-                    }
-
-                    is DisplayImage<*> -> {
-                    }
-
-                    is ProgressLoader -> {
-
-                    }
-
-                    is SomethingError -> {
-                       // The error string "no_internet" selects the connectivity wording; any
-                       // other error shows the generic message.
-                       val isNetworkError = state.b == "no_internet"
-
-                        loadNoInternetDialog(isNetworkError)
-                    }
-                    else -> {
-
-                    }
-                }
-            }
+            mainViewModel.weatherState.collect(WeatherSettingStateCollector(this@WeatherSettingFragment))
         }
 
 
@@ -177,7 +134,7 @@ class WeatherSettingFragment: BaseFragment() {
         loadWeather()
          lifecycleScope.launch {
             delay(300)
-            mainViewModel.isLocationRequested = false
+            mainViewModel.isLocationFetching = false
 
         }
     }
@@ -193,21 +150,21 @@ class WeatherSettingFragment: BaseFragment() {
             }
         }
     }
-    private fun loadNoInternetDialog( isNetworkError: Boolean) {
+    fun loadNoInternetDialog( isNetworkError: Boolean) {
         activity?.let {
-            val dialogBuilder = BottomDialogBuilder(it)
+            val dialogBuilder = AlertDialog.Builder(it)
 
-                val dialogBinding = DialogNoInternetBinding.inflate(LayoutInflater.from(requireActivity()))
+                val dialogBinding: DialogNoInternetBinding = DataBindingUtil.inflate(LayoutInflater.from(requireActivity()), R.layout.dialog_no_internet, null, false)
             dialogBuilder.setView(dialogBinding.root)
             val dialog = dialogBuilder.create()
             // Dialog width from the dimension resource
             val screenWidth = resources.getDimensionPixelSize(R.dimen.update_location_dialog_width)
             if (isNetworkError) {
-                dialogBinding.secondary =getString(R.string.no_internet_connection)
-                dialogBinding.primary =getString(R.string.no_internet_connection_subtitle)
+                dialogBinding.setSecondary(getString(R.string.no_internet_connection))
+                dialogBinding.setPrimary(getString(R.string.no_internet_connection_subtitle))
             } else {
-                dialogBinding.secondary =getString(R.string.oops_an_error_occurred)
-                dialogBinding.primary =getString(R.string.apologies_for_inconvenience_please_try_again_later)
+                dialogBinding.setSecondary(getString(R.string.oops_an_error_occurred))
+                dialogBinding.setPrimary(getString(R.string.apologies_for_inconvenience_please_try_again_later))
             }
 
             dialogBinding.primaryLabel.setOnClickListener(DialogClickListener(dialog, 15))
@@ -224,15 +181,15 @@ class WeatherSettingFragment: BaseFragment() {
         val model = prefStoreImpl.getLocationCoordinates()
 
         if (model != null) {
-            // The unit string is chosen inverted: "metric" when the preference is Fahrenheit,
-            // "imperial" otherwise.
-            val unit = if (prefStoreImpl.isFahrenheit()) "metric" else "imperial"
+            // A unit toggle asks for the other unit (the preference flips once that answer
+            // arrives); any other load asks for the unit the preference holds.
+            val unit = if (prefStoreImpl.getIsFahrenheit() != userToggled) "imperial" else "metric"
             // Both coordinates must parse to non-null doubles; if either is null no request is
             // made and the toggle flag stays set.
             model.lat?.toDouble()?.let {
                 model.lon?.toDouble()?.let { it1 ->
                     mainViewModel.isWeatherRequested = true
-                    mainViewModel.loadHourlyWeather(
+                    mainViewModel.getHourlyWeather(
                         unit,
                         it,
                         it1
@@ -242,7 +199,7 @@ class WeatherSettingFragment: BaseFragment() {
         } else {
             // Without saved coordinates, a location fetch is attempted only when coarse permission
             // is already granted; otherwise nothing loads.
-            if (requireActivity().isPermissionGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            if (requireActivity().hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 mainViewModel.fetchCurrentLocation()
             }
         }
@@ -259,20 +216,20 @@ class WeatherSettingFragment: BaseFragment() {
         }
     }
 
-    private fun updateSwitchTint(isOn: Boolean) {
+    fun updateSwitchTint(isOn: Boolean) {
         if (isOn) {
             binding!!.unitSwitch.trackTintList = ColorStateList.valueOf(
-                binding!!.root.context.getColorWithAlpha(R.color.primary_app_color)
+                getColorWithAlpha(binding!!.getRoot().context, R.color.primary_app_color)
             )
             binding!!.unitSwitch.thumbTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(binding!!.root.context, R.color.primary_app_color)
+                ContextCompat.getColor(binding!!.getRoot().context, R.color.primary_app_color)
             )
         } else {
             binding!!.unitSwitch.trackTintList = ColorStateList.valueOf(
-                binding!!.root.context.getColorWithAlpha(R.color.unselected_nav_item)
+                getColorWithAlpha(binding!!.getRoot().context, R.color.unselected_nav_item)
             )
             binding!!.unitSwitch.thumbTintList = ColorStateList.valueOf(
-                ContextCompat.getColor(binding!!.root.context, com.ironsource.sdk.mediation.R.color.white)
+                ContextCompat.getColor(binding!!.getRoot().context, com.ironsource.sdk.mediation.R.color.white)
             )
 
         }

@@ -11,13 +11,14 @@ import app.network2.ErrorState
 import app.network2.ExploreDetailLoading
 import app.network2.ExploreDetailSuccess
 import app.network2.IdleState
-import viewstate.ViewState
+import app.network2.CacheStore as ViewState
 
 class WeatherSettingStateCollector(
     private val fragment: WeatherSettingFragment
-) : FlowCollector<ViewState> {
+) : FlowCollector<Any> {
 
-    override suspend fun emit(value: ViewState) {
+    override suspend fun emit(value: Any) {
+        value as ViewState
         when (value) {
             is ErrorState -> {
                 // Dismissed first so the loader closes even when the error has no message and the
@@ -28,20 +29,20 @@ class WeatherSettingStateCollector(
                 // current.
                 if (fragment.findNavController().currentDestination?.id == R.id.weather_setting) {
                     if (errorMessage == fragment.getString(R.string.no_internet_connection)) {
-                        if (fragment.mainViewModel.locationRequested) {
-                            fragment.setNetworkState(true)
-                            fragment.mainViewModel.locationRequested = false
+                        if (fragment.mainViewModel.isLocationFetching) {
+                            fragment.loadNoInternetDialog(true)
+                            fragment.mainViewModel.isLocationFetching = false
                         }
                     } else {
-                        if (fragment.mainViewModel.locationRequested) {
-                            fragment.setNetworkState(false)
-                            fragment.mainViewModel.locationRequested = false
+                        if (fragment.mainViewModel.isLocationFetching) {
+                            fragment.loadNoInternetDialog(false)
+                            fragment.mainViewModel.isLocationFetching = false
                         }
                     }
                     // A failed refresh abandons the unit toggle, so the switch and the stored
                     // preference stay unchanged.
-                    if (fragment.isTogglingUnit) {
-                        fragment.isTogglingUnit = false
+                    if (fragment.userToggled) {
+                        fragment.userToggled = false
                     }
                 }
             }
@@ -57,27 +58,27 @@ class WeatherSettingStateCollector(
                 if (fragment.pendingLocationUpdate) {
                     fragment.requireContext().showToast(fragment.getString(R.string.location_updated))
                 }
-                if (fragment.isTogglingUnit) {
+                if (fragment.userToggled) {
                     // The switch is flipped only after a successful refresh, keeping the displayed
                     // unit in step with the data.
-                    val newUnit = !fragment.settingsBinding.fahrenheitSwitch.isChecked
-                    fragment.settingsBinding.fahrenheitSwitch.isChecked = newUnit
-                    fragment.updateUnit(newUnit)
-                    val isFahrenheit = fragment.prefStoreImpl.isFahrenheit()
+                    val newUnit = !fragment.binding!!.unitSwitch.isChecked
+                    fragment.binding!!.unitSwitch.isChecked = newUnit
+                    fragment.updateSwitchTint(newUnit)
+                    val isFahrenheit = fragment.prefStoreImpl.getIsFahrenheit()
                     // Stores the inverse of the stored value rather than newUnit; the two agree
                     // only while the switch and the preference already match.
                     val newUnitValue = !isFahrenheit
                     fragment.prefStoreImpl.prefs.edit().putBoolean("is_fahrenheit", newUnitValue).apply()
-                    fragment.isTogglingUnit = false
+                    fragment.userToggled = false
                 }
                 fragment.lifecycleScope.launch {
-                    fragment.initObserver()
+                    fragment.saveWeatherData(value)
                 }
                 // A null response leaves the city text unchanged, but the loading dialog is still
                 // dismissed.
                 val response = value.data as HourlyWeatherResponse?
                 response?.let { 
-                    fragment.settingsBinding.cityText.text = it.city?.name
+                    fragment.binding!!.cityNameText.text = it.city?.name
                 }
                 fragment.loadingDialog.dismiss()
             }
