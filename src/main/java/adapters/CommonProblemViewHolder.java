@@ -34,16 +34,22 @@ public final class CommonProblemViewHolder extends RecyclerView.ViewHolder {
     public final void bindProblem(CommonProblemModel item) {
         PlantImageCardBinding bindingImpl = (PlantImageCardBinding) binding;
         bindingImpl.commonName = item.getTitle();
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 1L;
+        }
         // The binding is refreshed after each field rather than once at the end.
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         bindingImpl.scientificName = item.getIdentifyDetail();
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 2L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         bindingImpl.imageUrl = item.getIcon();
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 4L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         View root = binding.getRoot();

@@ -29,7 +29,9 @@ public final class CountViewHolder extends RecyclerView.ViewHolder {
     public final void bindCount(int position, String count) {
         AlphaCardBinding bindingImpl = (AlphaCardBinding) binding;
         bindingImpl.primaryText = count;
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         // Kind 1 separates this listener from the text card's kind 0.
@@ -40,7 +42,9 @@ public final class CountViewHolder extends RecyclerView.ViewHolder {
         // the divider and title so recycled views don't keep them.
         if (extraCount != null && position == 3) {
             bindingImpl.secondaryText = "+" + extraCount;
-            bindingImpl.invalidateAll();
+            synchronized (bindingImpl) {
+                bindingImpl.dirtyFlags |= 2L;
+            }
             bindingImpl.notifyChange();
             bindingImpl.executePendingBindings();
             binding.divider.setVisibility(View.VISIBLE);

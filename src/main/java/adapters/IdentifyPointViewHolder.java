@@ -27,7 +27,9 @@ public final class IdentifyPointViewHolder extends RecyclerView.ViewHolder {
         }
         DotIndicatorBinding bindingImpl = (DotIndicatorBinding) binding;
         bindingImpl.text = point;
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.mDirtyFlags |= 1L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         // Point style swaps in the circle drawable and identify_point_text colour; otherwise the

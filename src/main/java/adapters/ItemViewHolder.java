@@ -24,7 +24,9 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         CardImageBinding3 bindingImpl = (CardImageBinding3) binding;
         bindingImpl.labelText = text;
         // The dirty bit is set under the binding's own lock before the binding is refreshed.
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         View root = binding.getRoot();

@@ -25,11 +25,15 @@ public final class QuestionViewHolder extends RecyclerView.ViewHolder {
     public final void bindQuestion(QuestionModel model) {
         PlantTextBinding bindingImpl = (PlantTextBinding) binding;
         bindingImpl.title = model.getQuestion();
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
         bindingImpl.subtitle = model.getAnswer();
-        bindingImpl.invalidateAll();
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
         bindingImpl.notifyChange();
         bindingImpl.executePendingBindings();
     }

@@ -51,7 +51,9 @@ public final class IndoorOutdoorViewHolder extends RecyclerView.ViewHolder {
       String imageUrl = String.valueOf(firstImage);
       PlantDetailImageBinding bindingImpl = (PlantDetailImageBinding) binding;
       bindingImpl.subtitle = imageUrl;
-      bindingImpl.invalidateAll();
+      synchronized (bindingImpl) {
+         bindingImpl.dirtyFlags |= 2L;
+      }
       bindingImpl.notifyChange();
       bindingImpl.executePendingBindings();
       // The root view, not an inner layout, receives the clicks here.

@@ -30,7 +30,9 @@ public final class ReminderTypeViewHolder extends RecyclerView.ViewHolder {
       ColorCardBinding labelBindingImpl = (ColorCardBinding) labelBinding;
       labelBindingImpl.mLabelText = typeName;
       // Dirty bit 2 marks the label field for the next rebind.
-      labelBindingImpl.invalidateAll();
+      synchronized (labelBindingImpl) {
+         labelBindingImpl.dirtyFlags |= 2L;
+      }
       labelBindingImpl.notifyChange();
       labelBindingImpl.executePendingBindings();
       StatusBaseBinding colorBinding = this.binding;

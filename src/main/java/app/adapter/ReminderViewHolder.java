@@ -37,14 +37,18 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
       CardImageBinding4 nameBindingImpl = (CardImageBinding4) nameBinding;
       nameBindingImpl.mTitle = plantName;
       // The flag is changed while holding the binding's monitor.
-      nameBindingImpl.invalidateAll();
+      synchronized (nameBindingImpl) {
+         nameBindingImpl.dirtyFlags |= 2L;
+      }
       nameBindingImpl.notifyChange();
       nameBindingImpl.executePendingBindings();
       IconLabelBindingBase imageBinding = this.binding;
       String plantImage = reminder.getPlantImage();
       CardImageBinding4 imageBindingImpl = (CardImageBinding4) imageBinding;
       imageBindingImpl.mSubtitle = plantImage;
-      imageBindingImpl.invalidateAll();
+      synchronized (imageBindingImpl) {
+         imageBindingImpl.dirtyFlags |= 1L;
+      }
       imageBindingImpl.notifyChange();
       imageBindingImpl.executePendingBindings();
       View root = this.binding.getRoot();

@@ -50,7 +50,9 @@ public final class ResourceIds extends RecyclerView.ViewHolder {
       bindingImpl.subtitle = imageUrl;
       // The image field's dirty bit is set while holding the binding's monitor, before the rebind
       // is requested.
-      bindingImpl.invalidateAll();
+      synchronized (bindingImpl) {
+         bindingImpl.dirtyFlags |= 2L;
+      }
       bindingImpl.notifyChange();
       bindingImpl.executePendingBindings();
       PlantActionHolder adapter = this.adapter;

@@ -21,12 +21,14 @@ public final class CarePlantClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 CarePlantDetailFragment carePlantDetailFragment = this.fragment;
+                int i = CarePlantDetailFragment.defaultIndex;
                 // Kind 2 of the action opens the full-image dialog, so the view model decides when
                 // that happens.
                 carePlantDetailFragment.getMainViewModel().throttleClick(new CarePlantDetailAction(carePlantDetailFragment, 2));
                 return;
             default:
                 CarePlantDetailFragment carePlantDetailFragment2 = this.fragment;
+                int i2 = CarePlantDetailFragment.defaultIndex;
                 carePlantDetailFragment2.showCareInterAd();
                 return;
         }

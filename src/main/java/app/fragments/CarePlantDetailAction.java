@@ -26,6 +26,7 @@ public final class CarePlantDetailAction implements kotlin.jvm.functions.Functio
         switch (this.kind) {
             case 0:
                 CarePlantDetailFragment carePlantDetailFragment = this.fragment;
+                int i = CarePlantDetailFragment.defaultIndex;
                 // Reset before navigating so the counter starts from zero on the next visit.
                 PlantApplication.destroyedCount = 0;
                 androidx.navigation.fragment.NavHostFragment.findNavController(carePlantDetailFragment).navigateUp();
@@ -36,6 +37,7 @@ public final class CarePlantDetailAction implements kotlin.jvm.functions.Functio
                 return unit;
             default:
                 CarePlantDetailFragment carePlantDetailFragment3 = this.fragment;
+                int i3 = CarePlantDetailFragment.defaultIndex;
                 // A missing item or a null or empty image list falls through to the empty-string
                 // branch below.
                 ResultsItem results = carePlantDetailFragment3.getNavArgs().getCareDetail();

@@ -20,11 +20,14 @@ public final class FocusClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Consumes the click without further action.
+                int i = PopularPlantDetailFragment.DEFAULT_INDEX;
                 return;
             case 1:
                 // Consumes the click without further action.
+                int i2 = SearchPlantFragment.DEFAULT_VALUE;
                 return;
             default:
+                int i3 = SearchPlantFragment.DEFAULT_VALUE;
                 // Moving focus here only takes effect if the view is focusable.
                 view.requestFocus();
                 return;

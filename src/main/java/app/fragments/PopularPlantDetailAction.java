@@ -21,6 +21,7 @@ public final class PopularPlantDetailAction implements kotlin.jvm.functions.Func
         switch (this.kind) {
             case 0:
                 PopularPlantDetailFragment popularPlantDetailFragment = this.fragment;
+                int i = PopularPlantDetailFragment.DEFAULT_INDEX;
                 // Reset before navigating so the counter starts from zero on the next visit.
                 PlantApplication.resumedCount = 0;
                 androidx.navigation.fragment.NavHostFragment.findNavController(popularPlantDetailFragment).navigateUp();

@@ -204,7 +204,7 @@ class ResponseContinuation(
                 } catch (e: Exception) {
                     // This reads the application context statically, so the app object must be
                     // created before any weather error arrives.
-                    val context: Context = PlantApplication.instance
+                    val context: Context = PlantApplication.mContext
                     context.getString(R.string.something_wrong)
                 }
                 continuation.resumeWithException(Throwable(error))

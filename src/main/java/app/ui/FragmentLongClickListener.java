@@ -26,31 +26,40 @@ public final class FragmentLongClickListener implements View.OnLongClickListener
                 return true;
             }
             case 1: {
+                int value = CarePlantListFragment.FIRST_PAGE;
                 return true;
             }
             case 2: {
+                int value = SearchPlantFragment.DEFAULT_VALUE;
                 return true;
             }
-            // Indexes 3 and up, including the default, consume the long click the same way.
+            // Indexes 3 and up, including the default, all read the same reminder constant.
             case 3: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 4: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 5: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 6: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 7: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             case 8: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
             default: {
+                int value = ReminderFragment.defaultIndex;
                 return true;
             }
         }

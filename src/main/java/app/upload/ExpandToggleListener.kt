@@ -21,29 +21,29 @@ class ExpandToggleListener(
             0 -> {
                 if (isExpanded.element) {
                     isExpanded.element = false
-                    viewHolder.binding.labelD.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_more)
+                    viewHolder.binding.readMoreLabel.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_more)
                     viewHolder.binding.imageTwo.setImageResource(R.drawable.ic_arrow_right)
                     // Collapsed shows 4 lines; expanded allows 500, which in practice shows the
                     // full text.
-                    viewHolder.binding.labelA.maxLines = 4
+                    viewHolder.binding.descriptionLabel.maxLines = 4
                 } else {
                     isExpanded.element = true
-                    viewHolder.binding.labelD.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_less)
+                    viewHolder.binding.readMoreLabel.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_less)
                     viewHolder.binding.imageTwo.setImageResource(R.drawable.ic_arrow_upward)
-                    viewHolder.binding.labelA.maxLines = 500
+                    viewHolder.binding.descriptionLabel.maxLines = 500
                 }
             }
             else -> {
                 if (isExpanded.element) {
                     isExpanded.element = false
-                    viewHolder.binding.labelD.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_more)
+                    viewHolder.binding.readMoreLabel.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_more)
                     viewHolder.binding.imageTwo.setImageResource(R.drawable.ic_arrow_right)
-                    viewHolder.binding.labelA.maxLines = 4
+                    viewHolder.binding.descriptionLabel.maxLines = 4
                 } else {
                     isExpanded.element = true
-                    viewHolder.binding.labelD.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_less)
+                    viewHolder.binding.readMoreLabel.text = viewHolder.binding.getRoot().getContext().getString(R.string.read_less)
                     viewHolder.binding.imageTwo.setImageResource(R.drawable.ic_arrow_upward)
-                    viewHolder.binding.labelA.maxLines = 500
+                    viewHolder.binding.descriptionLabel.maxLines = 500
                 }
             }
         }

@@ -87,10 +87,10 @@ class MushroomViewHolder(
             // shorter ones are shown in full with a 500-line cap.
             if (description.length > 300) {
                 binding.container.visibility = View.VISIBLE
-                binding.labelA.maxLines = 4
+                binding.descriptionLabel.maxLines = 4
             } else {
                 binding.container.visibility = View.GONE
-                binding.labelA.maxLines = 500
+                binding.descriptionLabel.maxLines = 500
             }
             binding.container.setOnClickListener(ExpandToggleListener(expanded,this,0))
             // setOnClickListener keeps only the last listener, so the kind 1 listener replaces the
@@ -132,3 +132,11 @@ class MushroomViewHolder(
         const val viewType = 0
     }
 }
+
+/** The description text of the mushroom page: the label that statusValue (the description) is bound to. */
+val DetailScreenBindingBase.descriptionLabel: android.widget.TextView
+    get() = labelA
+
+/** The read-more / read-less text under the description (tvReadMore). */
+val DetailScreenBindingBase.readMoreLabel: android.widget.TextView
+    get() = labelD

@@ -51,6 +51,7 @@ import app.ui.misc.TextStyleSpan as LinkSpan
 import app.toast.CustomToast
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer as LayoutContainer
 import androidx.constraintlayout.core.widgets.ConstraintWidget as LayoutWidget
+import com.syneza.plantdetection.application.PlantApplication
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
@@ -827,8 +828,7 @@ fun extractErrorMessage(body: ResponseBody?): String {
         strSource.substring(6, strSource.length - 1)
     } catch (e: Exception) {
         e.printStackTrace()
-        // PlantApplication (its mContext) is not in the build yet: the running application is reached through the platform.
-        (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context).getString(R.string.something_wrong)
+        PlantApplication.mContext.getString(R.string.something_wrong)
     }
 }
 

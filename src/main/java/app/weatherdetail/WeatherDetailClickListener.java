@@ -68,6 +68,7 @@ public final class WeatherDetailClickListener implements View.OnClickListener {
                 }
                 return;
             default:
+                int defaultIndex4 = WeatherDetailFragment.DEFAULT_INDEX;
                 // The refresh flag is raised before fetchWeather() runs.
                 fragment.getMainViewModel().setLoadingWeather(true);
                 fragment.fetchWeather();

@@ -23,6 +23,7 @@ public final class DiagnoseClickListener implements View.OnClickListener {
 		// Each button index maps to a different action code for the view model
 		switch (index) {
 			case 0: {
+				int initialCount = DrariRiaFragment.initialCount;
 				// Index 0 sends code 4, indexes 1 to 4 send one less than the index, and any other
 				// index sends 5.
 				fragment.getMainViewModel().throttleClick(new DrariRiaAction(fragment, 4));

@@ -47,6 +47,7 @@ public final class HomeActionLambda implements kotlin.jvm.functions.Function0<Un
         HomeFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
+                int requestCode = HomeFragment.REQUEST_CODE;
                 androidx.navigation.NavDestination destination =
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // The actions below start from the home destination. A tap that arrives after
@@ -113,6 +114,7 @@ public final class HomeActionLambda implements kotlin.jvm.functions.Function0<Un
                 break;
             }
             case 1: {
+                int requestCode = HomeFragment.REQUEST_CODE;
                 androidx.navigation.NavDestination destination =
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.nav_home) {
@@ -157,6 +159,7 @@ public final class HomeActionLambda implements kotlin.jvm.functions.Function0<Un
                 break;
             }
             default: {
+                int requestCode = HomeFragment.REQUEST_CODE;
                 androidx.navigation.NavDestination destination =
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.nav_home) {

@@ -48,7 +48,11 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 		MyPlantReminderBinding bindingImpl = (MyPlantReminderBinding) binding;
 
 		bindingImpl.titleText = item.getSuggestionsItem() != null ? item.getSuggestionsItem().getName() : null;
-		bindingImpl.invalidateAll();
+		synchronized (bindingImpl) {
+			// Each text has its own dirty bit (title 2, subtitle 4, footer 1). Setting the wrong
+			// bit leaves that view stale after the rebind.
+			bindingImpl.dirtyFlags |= 2L;
+		}
 		bindingImpl.notifyChange();
 		bindingImpl.executePendingBindings();
 
@@ -62,7 +66,9 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 			}
 		}
 		bindingImpl.subtitleText = String.valueOf(image);
-		bindingImpl.invalidateAll();
+		synchronized (bindingImpl) {
+			bindingImpl.dirtyFlags |= 4L;
+		}
 		bindingImpl.notifyChange();
 		bindingImpl.executePendingBindings();
 
@@ -77,7 +83,9 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 			e.printStackTrace();
 		}
 		bindingImpl.footerText = date;
-		bindingImpl.invalidateAll();
+		synchronized (bindingImpl) {
+			bindingImpl.dirtyFlags |= 1L;
+		}
 		bindingImpl.notifyChange();
 		bindingImpl.executePendingBindings();
 

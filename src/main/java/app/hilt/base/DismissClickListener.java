@@ -26,14 +26,17 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0: {
                 // Unused local; only the static read of the sheet's constant happens.
+                int initialState = SelectPlantBottomSheet.INITIAL_STATE;
                 this.sheet.dismiss();
                 return;
             }
             case 1: {
+                int initialState = SelectPlantBottomSheet.INITIAL_STATE;
                 this.sheet.dismiss();
                 return;
             }
             default: {
+                int initialState = SelectPlantBottomSheet.INITIAL_STATE;
                 this.sheet.dismiss();
                 return;
             }

@@ -58,26 +58,31 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
+                int i = HomeFragment.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 break;
             }
             case 5: {
+                int i = HomeFragment.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 break;
             }
             case 6: {
+                int i = PopularPlantDetailFragment.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 break;
             }
             case 7: {
+                int i = PopularPlantDetailFragment.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 break;
             }
             case 8: {
+                int i = MyPlantDetailFragment.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 break;
@@ -103,6 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
+                int i = WeatherDetailFragment.DEFAULT_INDEX;
 
                 dialog.dismiss();
                 break;

@@ -116,6 +116,7 @@ public final class FragmentTask implements kotlin.jvm.functions.Function0<kotlin
             case 2: {
                 List list = (List) payload;
                 ExploreDetailFragment explore = (ExploreDetailFragment) target;
+                int i = ExploreDetailFragment.DEFAULT_VALUE;
 
                 // Only non-null URLs are kept, so pos indexes the original photo list while the
                 // dialog gets a possibly shorter list; with one null URL before the tapped photo,
@@ -139,6 +140,7 @@ public final class FragmentTask implements kotlin.jvm.functions.Function0<kotlin
                 CarePlantDetailFragment plantDetail = (CarePlantDetailFragment) payload;
                 List list = (List) target;
 
+                int i = CarePlantDetailFragment.defaultIndex;
 
                 plantDetail.showFullImageDialog(pos, list);
                 return unit;
@@ -147,6 +149,7 @@ public final class FragmentTask implements kotlin.jvm.functions.Function0<kotlin
                 PlantActionHolder holder = (PlantActionHolder) payload;
                 MyPlantModel model = (MyPlantModel) target;
 
+                int i = ResourceIds.DEFAULT_INDEX;
 
                 // Passes the tapped plant and its adapter position to the holder's click callback.
                 holder.onPlantClick.invoke(model, pos);

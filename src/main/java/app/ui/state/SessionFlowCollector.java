@@ -17,11 +17,11 @@ public final class SessionFlowCollector implements mh.c_2 {
 	public final Object collect(mh.d_2 collector, qg.c_2 continuation) {
 		ExploreFlowCollector flowCollector = new ExploreFlowCollector(1, collector, settings);
 		Object result = upstream.collect(flowCollector, continuation);
-		// The suspension marker is passed up so the coroutine can resume later. Otherwise Unit
+		// The suspension marker is passed up so the coroutine can resume later. Otherwise mg.n_2.a
 		// is returned as the finished result.
 		if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return result;
 		}
-		return kotlin.Unit.INSTANCE;
+		return mg.n_2.a;
 	}
 }

@@ -25,14 +25,17 @@ public final class NoMatchClickListener implements View.OnClickListener {
         // change the result.
         switch (i) {
             case 0: {
+                int state = NoMatchFragment.DEFAULT_STATE;
                 fragment.navigateToHome();
                 break;
             }
             case 1: {
+                int state = NoMatchFragment.DEFAULT_STATE;
                 fragment.navigateToHome();
                 break;
             }
             default: {
+                int state = NoMatchFragment.DEFAULT_STATE;
                 fragment.navigateToHome();
                 break;
             }

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import app.main.BaseFragment;
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatFragment;
 import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
+import app.coroutines.g1_2;
+import retrofit2.Call;
 
 /**
  * Cancel listener that tears down the upload work tied to its action. Actions 0 to 6 expect an
@@ -27,48 +29,64 @@ public final class UploadCancelListener implements DialogInterface.OnCancelListe
             case 0: {
                 int requestCode = UploadFragment.REQUEST_CODE;
                 UploadFragment uploadFragment = (UploadFragment) baseFragment;
-                UploadRequestHolder request = uploadFragment.getUploadViewModel();
-                // Cancelling the request's job cancels its suspended call, so the upload screen is
-                // not left waiting for the plant identification.
-                kotlinx.coroutines.Job job = request.getFlashJob();
-                if (job != null) {
-                    job.cancel(null);
+                UploadRequestHolder request = uploadFragment.getRequestHolder();
+                // The waiting continuation is resumed with null before the call is cancelled, so
+                // the suspended caller continues instead of hanging.
+                g1_2 continuation = request.cameraContinuation;
+                if (continuation != null) {
+                    continuation.a(null);
+                }
+                Call<?> call = (Call<?>) request.cameraHolder.call;
+                if (call != null) {
+                    call.cancel();
+                    break;
                 }
                 break;
             }
             case 1: {
                 int requestCode = UploadFragment.REQUEST_CODE;
                 UploadFragment uploadFragment = (UploadFragment) baseFragment;
-                UploadRequestHolder request = uploadFragment.getUploadViewModel();
-                // Cancelling the request's job cancels its suspended call, so the upload screen is
-                // not left waiting for the diagnosis.
-                kotlinx.coroutines.Job job = request.getCameraJob();
-                if (job != null) {
-                    job.cancel(null);
+                UploadRequestHolder request = uploadFragment.getRequestHolder();
+                g1_2 continuation = request.galleryContinuation;
+                if (continuation != null) {
+                    continuation.a(null);
+                }
+                Call<?> call = (Call<?>) request.galleryHolder.call;
+                if (call != null) {
+                    call.cancel();
+                    break;
                 }
                 break;
             }
             case 2: {
                 int requestCode = UploadFragment.REQUEST_CODE;
                 UploadFragment uploadFragment = (UploadFragment) baseFragment;
-                UploadRequestHolder request = uploadFragment.getUploadViewModel();
-                // Cancelling the request's job cancels its suspended call, so the upload screen is
-                // not left waiting for the insect identification.
-                kotlinx.coroutines.Job job = request.getGalleryJob();
-                if (job != null) {
-                    job.cancel(null);
+                UploadRequestHolder request = uploadFragment.getRequestHolder();
+                g1_2 continuation = request.permissionContinuation;
+                if (continuation != null) {
+                    continuation.a(null);
+                }
+                Call<?> call = (Call<?>) request.permissionHolder.permissionCall;
+                if (call != null) {
+                    call.cancel();
+                    break;
                 }
                 break;
             }
             case 3: {
                 int requestCode = UploadFragment.REQUEST_CODE;
                 UploadFragment uploadFragment = (UploadFragment) baseFragment;
-                UploadRequestHolder request = uploadFragment.getUploadViewModel();
-                // Cancelling the request's job cancels its suspended call, so the upload screen is
-                // not left waiting for the mushroom identification.
-                kotlinx.coroutines.Job job = request.getScanJob();
-                if (job != null) {
-                    job.cancel(null);
+                UploadRequestHolder request = uploadFragment.getRequestHolder();
+                g1_2 continuation = request.cropContinuation;
+                if (continuation != null) {
+                    continuation.a(null);
+                }
+                // The crop call is read from permissionHolder, the same holder used by the
+                // permission case.
+                Call<?> call = (Call<?>) request.permissionHolder.cropCall;
+                if (call != null) {
+                    call.cancel();
+                    break;
                 }
                 break;
             }

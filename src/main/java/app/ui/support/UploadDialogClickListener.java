@@ -6,9 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.syneza.plantdetection.views.dashboard.upload.UploadFragment;
 import app.util.AppUtilsKt;
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
-import com.android.billingclient.api.ProductDetails;
+import g.m0_2;
 
 /**
  * Click listener for the upload dialog buttons. Each branch dismisses the dialog after its action.
@@ -16,9 +14,9 @@ import com.android.billingclient.api.ProductDetails;
 public final class UploadDialogClickListener implements View.OnClickListener {
     public final int action;
     public final UploadFragment fragment;
-    public final AlertDialog dialog;
+    public final g.k_2 dialog;
 
-    public UploadDialogClickListener(UploadFragment uploadFragment, AlertDialog dialog, int i) {
+    public UploadDialogClickListener(UploadFragment uploadFragment, g.k_2 dialog, int i) {
         this.action = i;
         this.fragment = uploadFragment;
         this.dialog = dialog;
@@ -27,7 +25,7 @@ public final class UploadDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.action;
-        AppCompatDialog dialog = this.dialog;
+        m0_2 dialog = this.dialog;
         UploadFragment uploadFragment = this.fragment;
         switch (i) {
             case 0: {
@@ -58,7 +56,7 @@ public final class UploadDialogClickListener implements View.OnClickListener {
                 // The pending flag is set even when no product or offer token is selected, in
                 // which case no purchase starts.
                 uploadFragment.getMainViewModel().subscriptionPending = true;
-                ProductDetails productDetails = uploadFragment.selectedProductDetails;
+                g5.m_2 productDetails = uploadFragment.selectedProductDetails;
                 if (productDetails != null) {
                     String str = uploadFragment.selectedOfferToken;
                     if (str != null) {

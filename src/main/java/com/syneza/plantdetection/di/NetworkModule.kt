@@ -14,7 +14,7 @@ class NetworkModule {
      */
     class NoConnectivityException : IOException() {
         override val message: String
-            get() = PlantApplication.instance.getString(R.string.no_internet_connection)
+            get() = PlantApplication.mContext.getString(R.string.no_internet_connection)
     }
 
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import standin.StandInServers
 import java.io.File
 import java.io.FileOutputStream
@@ -38,6 +40,9 @@ class AppLauncher {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        // the device has a back camera, as a phone does (Robolectric's has none)
+        shadowOf(app.getSystemService(CameraManager::class.java))
+            .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
         println("first run:")
         launch("first")
         println("second run (returning user, same data):")

@@ -110,7 +110,7 @@ class DrariRiaFragment : HiltDiagnoseFragment() {
             }
         }
 
-        mainViewModel.premiumStatus.observe(
+        mainViewModel.chatCountLive.observe(
             viewLifecycleOwner,
             ObserverAdapter(4, DrariRiaObserver(this, 0))
         )
