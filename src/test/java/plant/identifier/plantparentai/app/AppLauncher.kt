@@ -116,7 +116,13 @@ class AppLauncher {
         return null
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+    private fun idle() {
+        val mainLooper = shadowOf(Looper.getMainLooper())
+        mainLooper.idleFor(Duration.ofSeconds(15))
+        // The stand-in servers answer on real threads: give them a moment, then run what they posted.
+        Thread.sleep(300)
+        mainLooper.idle()
+    }
 
     private fun findBottomNavigation(view: View): BottomNavigationView? = when (view) {
         is BottomNavigationView -> view
