@@ -174,7 +174,7 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                             frag.getPlantReminder()
                         }
                     } else if (frag.viewModel.isTurningOff) {
-                        val selectedReminder = frag.mainViewModel.selectedReminder
+                        val selectedReminder = frag.mainViewModel.plantReminder
                         val reminderId = selectedReminder?.id
                         val alarmId = selectedReminder?.alarmId
                         // The alarm is cancelled before the type entry is removed. A reminder
