@@ -5,19 +5,15 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.content.Context
-import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.ads.appopen.AppOpenAdPresentationCallback
-import com.google.android.gms.ads.appopen.AppOpenAdView
 import com.hm.admanagerx.AdConfig
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdUtils
 import com.hm.admanagerx.logAdEvent
-import com.hm.admanagerx.logAdMessage
 import com.hm.admanagerx.observeOnce
 import com.hm.admanagerx.resolveAdId
 
@@ -60,16 +56,8 @@ class AppOpenAdLoader(application: Application) {
 
     fun fenriVex() = tracker
 
-    fun resolveState(): AdRequestStatus = when {
-        !AdUtils.isNetworkAvailable(context) -> OfflineState.INSTANCE
-        AdUtils.isPremiumUser(context) -> PremiumState.INSTANCE
-        !adConfig.isAdShow -> DisabledState.INSTANCE
-        isLoading -> LoadingState.INSTANCE
-        appOpenAd != null -> AlreadyLoadedDenial.INSTANCE
-        adConfig.fullScreenAdSessionCount > 0L && fullScreenAdCount >= adConfig.fullScreenAdSessionCount ->
-            SessionLimitDenial.INSTANCE
-        else -> ReadyState.INSTANCE
-    }
+    fun resolveState(): AdRequestStatus =
+        fullScreenRequestState(context, adConfig, isLoading, appOpenAd != null, fullScreenAdCount)
 
     /** The load of AdDisplayAction: the result goes to [loaded] / [failed], a denial to [skipped]. */
     fun show(config: AdConfigManager, loaded: MutableLiveData<Any?>?, failed: MutableLiveData<Any?>?, skipped: MutableLiveData<Any?>?) =
@@ -80,11 +68,7 @@ class AppOpenAdLoader(application: Application) {
         onLoaded = loaded
         onFailed = failed
         val state = resolveState()
-        if (state != ReadyState.INSTANCE) {
-            if (state == AlreadyLoadedDenial.INSTANCE) loaded?.setValue(appOpenAd) else skipped?.setValue(Unit)
-            logAdMessage("${config.name}_${adConfig.adType} $state", tag)
-            return
-        }
+        if (refuseLoad(state, config, tag, appOpenAd, loaded, skipped)) return
         isLoading = true
         logAdEvent(context, "${config.name}_${adConfig.adType}_request")
         tracker.trackAdRequest()
@@ -122,18 +106,7 @@ class AppOpenAdLoader(application: Application) {
             adDismissedEvent = onClosed?.let { a -> owner.observeOnce { a() } }
             adShowedEvent = onShown?.let { a -> owner.observeOnce { a() } }
         }
-        val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        val adView = AppOpenAdView(activity)
-        adView.setAppOpenAdPresentationCallback(object : AppOpenAdPresentationCallback() {
-            override fun onAppOpenAdClosed() {
-                dialog.dismiss()
-                callbacks.onAdDismissedFullScreenContent()
-            }
-        })
-        adView.setAppOpenAd(ad)
-        dialog.setContentView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        dialog.show()
-        callbacks.onAdShowedFullScreenContent()
+        showAppOpenDialog(activity, ad, callbacks)
         return true
     }
 }

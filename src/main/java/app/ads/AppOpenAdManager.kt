@@ -4,18 +4,14 @@ import adstatus.AdRequestStatus
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
-import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.google.android.gms.ads.appopen.AppOpenAdPresentationCallback
-import com.google.android.gms.ads.appopen.AppOpenAdView
 import com.hm.admanagerx.AdConfig
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdUtils
 import com.hm.admanagerx.logAdEvent
-import com.hm.admanagerx.logAdMessage
 import com.hm.admanagerx.observeOnce
 import com.hm.admanagerx.resolveAdId
 
@@ -48,16 +44,8 @@ class AppOpenAdManager(val application: Application) {
 
     private fun isAdFresh(): Boolean = System.currentTimeMillis() - loadTime < 4 * 3600_000L
 
-    fun resolveState(): AdRequestStatus = when {
-        !AdUtils.isNetworkAvailable(application) -> OfflineState.INSTANCE
-        AdUtils.isPremiumUser(application) -> PremiumState.INSTANCE
-        !adConfig.isAdShow -> DisabledState.INSTANCE
-        isLoading -> LoadingState.INSTANCE
-        ad != null && isAdFresh() -> AlreadyLoadedDenial.INSTANCE
-        adConfig.fullScreenAdSessionCount > 0L && fullScreenAdCount >= adConfig.fullScreenAdSessionCount ->
-            SessionLimitDenial.INSTANCE
-        else -> ReadyState.INSTANCE
-    }
+    fun resolveState(): AdRequestStatus =
+        fullScreenRequestState(application, adConfig, isLoading, ad != null && isAdFresh(), fullScreenAdCount)
 
     /** The load of AdDisplayAction: the result goes to [loaded] / [failed], a denial to [skipped]. */
     fun show(config: AdConfigManager, loaded: MutableLiveData<Any?>?, failed: MutableLiveData<Any?>?, skipped: MutableLiveData<Any?>?) =
@@ -68,11 +56,7 @@ class AppOpenAdManager(val application: Application) {
         onLoaded = loaded
         onFailed = failed
         val state = resolveState()
-        if (state != ReadyState.INSTANCE) {
-            if (state == AlreadyLoadedDenial.INSTANCE) loaded?.setValue(ad) else skipped?.setValue(Unit)
-            logAdMessage("${config.name}_${adConfig.adType} $state", tag)
-            return
-        }
+        if (refuseLoad(state, config, tag, ad, loaded, skipped)) return
         isLoading = true
         logAdEvent(application, "${config.name}_${adConfig.adType}_request")
         AppOpenAd.load(
@@ -104,18 +88,7 @@ class AppOpenAdManager(val application: Application) {
             adDismissedEvent = onClosed?.let { a -> owner.observeOnce { a() } }
             adShowedEvent = onShown?.let { a -> owner.observeOnce { a() } }
         }
-        val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        val adView = AppOpenAdView(activity)
-        adView.setAppOpenAdPresentationCallback(object : AppOpenAdPresentationCallback() {
-            override fun onAppOpenAdClosed() {
-                dialog.dismiss()
-                callbacks.onAdDismissedFullScreenContent()
-            }
-        })
-        adView.setAppOpenAd(appOpenAd)
-        dialog.setContentView(adView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        dialog.show()
-        callbacks.onAdShowedFullScreenContent()
+        showAppOpenDialog(activity, appOpenAd, callbacks)
         return true
     }
 }

@@ -14,7 +14,6 @@ import com.hm.admanagerx.AdConfig
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdUtils
 import com.hm.admanagerx.logAdEvent
-import com.hm.admanagerx.logAdMessage
 import com.hm.admanagerx.observeOnce
 import com.hm.admanagerx.resolveAdId
 import com.hm.admanagerx.showLoadingDialog
@@ -53,16 +52,8 @@ class InterstitialAdLoader(application: Application) {
 
     fun fenriVex() = tracker
 
-    fun resolveState(): AdRequestStatus = when {
-        !AdUtils.isNetworkAvailable(context) -> OfflineState.INSTANCE
-        AdUtils.isPremiumUser(context) -> PremiumState.INSTANCE
-        !adConfig.isAdShow -> DisabledState.INSTANCE
-        isLoading -> LoadingState.INSTANCE
-        interstitialAd != null -> AlreadyLoadedDenial.INSTANCE
-        adConfig.fullScreenAdSessionCount > 0L && fullScreenAdCount >= adConfig.fullScreenAdSessionCount ->
-            SessionLimitDenial.INSTANCE
-        else -> ReadyState.INSTANCE
-    }
+    fun resolveState(): AdRequestStatus =
+        fullScreenRequestState(context, adConfig, isLoading, interstitialAd != null, fullScreenAdCount)
 
     /** The load of AdDisplayAction: the result goes to [loaded] / [failed], a denial to [skipped]. */
     fun show(config: AdConfigManager, loaded: MutableLiveData<Any?>?, failed: MutableLiveData<Any?>?, skipped: MutableLiveData<Any?>?) =
@@ -73,11 +64,7 @@ class InterstitialAdLoader(application: Application) {
         onLoaded = loaded
         onFailed = failed
         val state = resolveState()
-        if (state != ReadyState.INSTANCE) {
-            if (state == AlreadyLoadedDenial.INSTANCE) loaded?.setValue(interstitialAd) else skipped?.setValue(Unit)
-            logAdMessage("${config.name}_${adConfig.adType} $state", tag)
-            return
-        }
+        if (refuseLoad(state, config, tag, interstitialAd, loaded, skipped)) return
         isLoading = true
         logAdEvent(context, "${config.name}_${adConfig.adType}_request")
         tracker.trackAdRequest()
