@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
      * Runs at most once per instance; the flag is set before the lookup so a repeat attach does
      * not re-inject.
      */
-    public final void inject() {
+    public void inject() {
         if (!injected) {
             injected = true;
             HiltFragmentComponent component = ((HiltFragmentComponent) generatedComponent());
