@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SnapHelper
 import kotlin.math.abs
 import kotlin.math.sqrt
 
-class CameraTypeLayoutManager protected constructor() : LinearLayoutManager(null, HORIZONTAL, false) {
+class CameraTypeLayoutManager constructor() : LinearLayoutManager(null, HORIZONTAL, false) {
 
     lateinit var recyclerView: RecyclerView
 

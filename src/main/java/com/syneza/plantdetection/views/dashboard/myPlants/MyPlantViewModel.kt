@@ -113,7 +113,7 @@ class MyPlantViewModel(
         // unlike calls on scope.
         viewModelScope.launch {
             try {
-                _plants.postValue(plantRepository.getAllPlants())
+                _plants.postValue(plantRepository.getAllRecentPlants())
             } catch (e: Exception) {
                 e.printStackTrace()
             }

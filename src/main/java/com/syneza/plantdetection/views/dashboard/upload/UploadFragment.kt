@@ -80,7 +80,10 @@ import app.model.MushroomMode
 import app.model.PlantMode
 import app.util.isNetworkAvailable
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import java.io.File
 import com.syneza.plantdetection.views.dashboard.expertChat.ExpertChatNavigationAction
+import com.syneza.plantdetection.util.CameraTypeLayoutManager
 
 class UploadFragment : UploadFragmentBase() {
 
@@ -271,6 +274,9 @@ class UploadFragment : UploadFragmentBase() {
         binding.ivGallery.setOnClickListener {
             openGallery()
         }
+        binding.btnCamera.setOnClickListener {
+            takePicture()
+        }
         binding.ivFlash.setOnClickListener {
             flashOn = !flashOn
             captureSession?.cameraControl?.enableTorch(flashOn)
@@ -299,6 +305,7 @@ class UploadFragment : UploadFragmentBase() {
             selectMode(position as Int)
         }
         binding.rvScanType.adapter = cameraTypeAdapter
+        binding.rvScanType.layoutManager = CameraTypeLayoutManager()
         binding.rvScanType.overScrollMode = View.OVER_SCROLL_NEVER
         // Select the Plant tab by default
         uploadViewModel.items[3].isSelected = true
@@ -931,6 +938,27 @@ class UploadFragment : UploadFragmentBase() {
             // The launcher is registered in onViewCreated and is null before that.
             imagePickLauncher?.launch(intent)
         }
+    }
+
+    /**
+     * The shutter: the bound capture use case writes the photo into the app's cache, and its Uri
+     * takes the same path as a gallery pick. A failed capture is only printed.
+     */
+    private fun takePicture() {
+        val file = File(requireContext().cacheDir, "capture_${System.currentTimeMillis()}.jpg")
+        cameraSession?.takePicture(
+            ImageCapture.OutputFileOptions.Builder(file).build(),
+            ContextCompat.getMainExecutor(requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                    handleImagePickResult(ActivityResult(Activity.RESULT_OK, Intent().setData(Uri.fromFile(file))))
+                }
+
+                override fun onError(exception: ImageCaptureException) {
+                    exception.printStackTrace()
+                }
+            }
+        )
     }
 
     /**

@@ -76,6 +76,7 @@ class UploadResultCollector(
                         if (countdownOrTimer) {
                             fragment.countMushroomUpdate()
                         }
+                        fragment.mainViewModel.hasMatch = plantidentificationResponse.result?.classification?.suggestions?.isNotEmpty() == true
                         val action =
                             ActionHomeUploadToHomePlantDetail(
                                 plantidentificationResponse

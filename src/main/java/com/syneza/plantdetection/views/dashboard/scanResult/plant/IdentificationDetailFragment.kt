@@ -85,7 +85,7 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
         }
         // Marking the suggestion in memory before updatePlant persists the whole scan and lets
         // updateMyPlantButtons read the new state at once, without waiting for plantLiveData.
-        viewModel.scanPlant?.plantModel?.result?.classification?.suggestions?.get(
+        viewModel.scanPlant?.plantModel?.result?.classification?.suggestions?.getOrNull(
             viewModel.suggestionIndex
         )?.isMyPlant = true
         viewModel.scanPlant?.let {
@@ -100,10 +100,10 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
      */
     fun updateMyPlantButtons() {
         val isMyPlant = viewModel.scanPlant?.let {
-            // get, not getOrNull: suggestionIndex follows the pager position, which can land on
+            // getOrNull: suggestionIndex follows the pager position, which can land on
             // the extra empty page added when there is no match, one past the stored suggestions;
             // that page maps to no stored entry.
-            it.plantModel?.result?.classification?.suggestions?.get(viewModel.suggestionIndex)?.isMyPlant
+            it.plantModel?.result?.classification?.suggestions?.getOrNull(viewModel.suggestionIndex)?.isMyPlant
         } ?: false
         if (isMyPlant) {
             binding!!.setPreviewVisible(true)
