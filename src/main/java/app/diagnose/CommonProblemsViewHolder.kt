@@ -8,7 +8,7 @@ import com.syneza.plantdetection.views.dashboard.drariRia.adapter.model.CommonPr
 
 /**
  * A common problem tile of the diagnose tab: its picture and title; a tap opens the problem
- * through the adapter's listener (with the problem's id).
+ * through the adapter's listener (with its position in the list).
  */
 class CommonProblemsViewHolder(val adapter: MultiTypeAdapter, val binding: ItemBaseBinding2) :
     RecyclerView.ViewHolder(binding.root) {

@@ -120,9 +120,8 @@ class DispatchClickListener(
             4 -> {
                 val problem = target as CommonProblemModel
                 val adapter = payload as MultiTypeAdapter
-                // A null id skips the listener; otherwise the id is converted with toInt before
-                // being passed on.
-                problem.id?.let { adapter.listener.invoke(it.toInt()) }
+                // The listener gets the problem's position in the adapter's list.
+                adapter.listener.invoke(adapter.currentList.indexOf(problem))
             }
             5 -> {
                 val hasExpandedProblemType = target as Ref.BooleanRef
@@ -149,7 +148,7 @@ class DispatchClickListener(
             7 -> {
                 val problem = target as CommonProblemModel
                 val adapter = payload as MultiTypeAdapter
-                problem.id?.let { adapter.listener.invoke(it.toInt()) }
+                adapter.listener.invoke(adapter.currentList.indexOf(problem))
             }
             8 -> {
                 val fragment = target as ExpertChatFragment

@@ -109,7 +109,7 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
 
         // A null selectedIndex falls back to the first problem for the lists. The text block
         // further down, however, runs only when selectedIndex is set.
-        val index = mainViewModel.selectedIndex?: defaultIndex
+        val index = mainViewModel.selectedProblemIndex?: defaultIndex
         // commonProblems?.get(index) throws when the list is non-null but index is out of range.
         // Null entries and null tags are skipped.
         val careList: List<String?>? = mainViewModel.commonProblems?.get(index)?.commonName
@@ -248,8 +248,8 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
             }
         }
 
-        mainViewModel.selectedIndex?.let {
-            val selectedIndex = mainViewModel.selectedIndex ?: 0
+        mainViewModel.selectedProblemIndex?.let {
+            val selectedIndex = mainViewModel.selectedProblemIndex ?: 0
 
             binding.setName(mainViewModel.commonProblems?.get(selectedIndex)?.icon ?: "")
             binding.setGenus(mainViewModel.commonProblems?.get(selectedIndex)?.type ?: "")

@@ -68,6 +68,7 @@ class CommonProblemsFragment : HiltInjectedFragment() {
                 preShowCallback = { binding?.root?.isGone = true },
                 onHideCallback = {
                     binding?.root?.isGone = false
+                    findNavController().navigateUp()
                 }
             )
         }
@@ -188,7 +189,8 @@ class CommonProblemsFragment : HiltInjectedFragment() {
         // Type 0 makes CommonProblemAction open the problem sheet from this fragment for the
         // tapped index.
         commonProblemListAdapter = MultiTypeAdapter(0) { index ->
-            CommonProblemAction(this, index as Int, 0).invoke()
+            // A filtered list's position is turned into the problem's position in the full list.
+            CommonProblemAction(this, mainViewModel.commonProblems!!.indexOf(commonProblemListAdapter.currentList[index as Int]), 0).invoke()
         }
 
         binding!!.recyclerView.adapter = commonProblemListAdapter
