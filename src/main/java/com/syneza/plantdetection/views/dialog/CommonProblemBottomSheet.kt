@@ -107,8 +107,8 @@ class CommonProblemBottomSheet : InjectableBottomSheet(1) {
         binding.propagationView.setOnClickListener(CommonProblemClickListener(this, 5))
         binding.toxicityView.setOnClickListener(CommonProblemClickListener(this, 6))
 
-        // A null selectedIndex falls back to the first problem for the lists. The text block
-        // further down, however, runs only when selectedIndex is set.
+        // A null selectedProblemIndex falls back to the first problem for the lists. The text block
+        // further down, however, runs only when selectedProblemIndex is set.
         val index = mainViewModel.selectedProblemIndex?: defaultIndex
         // commonProblems?.get(index) throws when the list is non-null but index is out of range.
         // Null entries and null tags are skipped.
