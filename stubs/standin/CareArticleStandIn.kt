@@ -1,6 +1,6 @@
 // Stands in for the care-article scrape HTTP API the app calls through WebScrapApi (GET "/" with
-// action, q and page). Articles come from care-articles.json; q filters them by title, text and key
-// values, page pages them by 10. A request without action gets 400.
+// action, q and page). Articles come from care-articles.json; q filters them, as a search does, to those
+// whose title, text or key values hold any of its words; page pages them by 10. A request without action gets 400.
 package standin
 
 import com.google.gson.JsonArray
@@ -16,10 +16,11 @@ internal object CareArticleStandIn {
         if (params["action"].isNullOrEmpty()) return StandInSupport.error(exchange, 400, "action is required")
         val page = params["page"]?.toIntOrNull()?.takeIf { it >= 1 }
             ?: return StandInSupport.error(exchange, 400, "page must be 1 or more")
-        val q = params["q"]?.trim()?.lowercase().orEmpty()
+        val words = params["q"]?.lowercase()?.split(Regex("\\W+"))?.filter { it.isNotEmpty() }.orEmpty()
         val found = articles.filter { article ->
-            q.isEmpty() || listOf("title", "details", "in_this").any { article[it]?.asString?.lowercase()?.contains(q) == true } ||
-                article["key_val"]?.asJsonObject?.entrySet()?.any { it.value.asString.lowercase().contains(q) } == true
+            val texts = listOf("title", "details", "in_this").mapNotNull { article[it]?.asString?.lowercase() } +
+                article["key_val"]?.asJsonObject?.entrySet()?.map { it.value.asString.lowercase() }.orEmpty()
+            words.isEmpty() || words.any { w -> texts.any { it.contains(w) } }
         }
         StandInSupport.send(exchange, 200, StandInSupport.withBase(JsonObject().apply {
             add("results", JsonArray().apply { found.drop((page - 1) * PAGE_SIZE).take(PAGE_SIZE).forEach(::add) })

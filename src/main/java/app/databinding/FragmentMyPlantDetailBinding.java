@@ -65,4 +65,11 @@ public abstract class FragmentMyPlantDetailBinding extends ViewDataBinding {
         this.labelThird = labelThird;
         this.pager = pager;
     }
+
+    /**
+     * Each setter stores its flag and marks it for the next binding pass.
+     */
+    public abstract void setFlagFirst(Boolean flagFirst);
+    public abstract void setFlagSecond(Boolean flagSecond);
+    public abstract void setFlagThird(Boolean flagThird);
 }

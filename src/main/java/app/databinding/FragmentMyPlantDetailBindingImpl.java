@@ -66,6 +66,24 @@ public final class FragmentMyPlantDetailBindingImpl extends FragmentMyPlantDetai
     requestRebind();
   }
   @Override
+  public final void setFlagFirst(Boolean flagFirst) {
+    this.mFlagFirst = flagFirst;
+    requestRebind();
+  }
+
+  @Override
+  public final void setFlagSecond(Boolean flagSecond) {
+    this.mFlagSecond = flagSecond;
+    requestRebind();
+  }
+
+  @Override
+  public final void setFlagThird(Boolean flagThird) {
+    this.mFlagThird = flagThird;
+    requestRebind();
+  }
+
+  @Override
   public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;

@@ -168,6 +168,61 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
     }
 
     @Override
+    public final void setIsLoading(Boolean value) {
+        // Bit 0x2 refreshes the Start/Restart label, the backgrounds, the countdown and the hint.
+        this.isLoading = value;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setIsError(Boolean value) {
+        // Bit 0x4 shows or hides thirdLabelView.
+        this.isError = value;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setIsEmpty(Boolean value) {
+        // Bit 0x8 refreshes the empty group, the button state and the text colors.
+        this.isEmpty = value;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setSynonyms(String value) {
+        // Bit 0x40 writes the live reading into valueView.
+        this.synonyms = value;
+        synchronized (this) {
+            dirtyFlags |= 0x40L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setDescription(String value) {
+        // Bit 0x80 writes the measuring text into firstLabelView.
+        this.description = value;
+        synchronized (this) {
+            dirtyFlags |= 0x80L;
+        }
+        notifyChange();
+        super.requestRebind();
+    }
+
+    @Override
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
@@ -314,7 +369,7 @@ public final class LightMeasureBinding extends PlantDetailBaseBinding2 {
         }
 
         if (synonymsDirty != 0) {
-            // The synonyms field is written into valueView; no setter here sets bit 0x40.
+            // The synonyms field is written into valueView; setSynonyms sets bit 0x40.
             TextViewBindingAdapter.setText(this.valueView, synonyms);
         }
 

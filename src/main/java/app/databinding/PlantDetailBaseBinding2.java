@@ -67,4 +67,9 @@ public abstract class PlantDetailBaseBinding2 extends ViewDataBinding  {
     public abstract void setTitleText(java.lang.String titleText);
     public abstract void setSubtitleText(java.lang.String subtitleText);
     public abstract void setValueText(java.lang.String valueText);
+    public abstract void setIsLoading(java.lang.Boolean isLoading);
+    public abstract void setIsEmpty(java.lang.Boolean isEmpty);
+    public abstract void setIsError(java.lang.Boolean isError);
+    public abstract void setSynonyms(java.lang.String synonyms);
+    public abstract void setDescription(java.lang.String description);
 }

@@ -104,6 +104,39 @@ public final class ShareViewPagerBinding extends FragmentMyPlantDetailBinding {
   }
 
   @Override
+  public final void setFlagFirst(Boolean flagFirst) {
+    // The online bit 0x1 shows or hides the add views.
+    this.mFlagFirst = flagFirst;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyChange();
+    super.requestRebind();
+  }
+
+  @Override
+  public final void setFlagSecond(Boolean flagSecond) {
+    // The dataLoaded bit 0x4 shows or hides the delete icon.
+    this.mFlagSecond = flagSecond;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyChange();
+    super.requestRebind();
+  }
+
+  @Override
+  public final void setFlagThird(Boolean flagThird) {
+    // The offline bit 0x8 picks the no-internet or the general error texts.
+    this.mFlagThird = flagThird;
+    synchronized (this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyChange();
+    super.requestRebind();
+  }
+
+  @Override
   public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {

@@ -22,8 +22,8 @@ class LightMeterSensorListener(
         // The reading is truncated to whole lux before display and stats, so 12.9 lux counts as
         // 12.
         val luxValue = event.values[0].toInt()
-        fragment.binding!!.description =
-            fragment.getString(R.string.measuring_value, luxValue.toString())
+        fragment.binding!!.setDescription(
+            fragment.getString(R.string.measuring_value, luxValue.toString()))
 
         // The first reading after a refresh seeds min, average and max with the same value, so the
         // comparisons below start from it.
@@ -38,8 +38,8 @@ class LightMeterSensorListener(
             fragment.viewModel.maxValue = luxValue
 
             // Flagged as an error at 500 lux or less.
-            fragment.binding!!.isError = luxValue <= 500
-            fragment.binding!!.synonyms = luxValue.toString()
+            fragment.binding!!.setIsError(luxValue <= 500)
+            fragment.binding!!.setSynonyms(luxValue.toString())
             fragment.viewModel.refreshPending = false
         }
 

@@ -345,7 +345,7 @@ class UiStateCollector(
                     is ExploreDetailSuccess -> {
                         val plants = (state.data as PlantSearchResponse?)?.entities
                         // A null or empty result clears the list. The empty group appears only
-                        // when the query text is non-empty, so a blank field shows no empty
+                        // when the query text is not blank, so a blank field shows no empty
                         // message.
                         if (plants == null || plants.isEmpty()) {
                             fragment.hideResultViews()
@@ -353,7 +353,7 @@ class UiStateCollector(
 
                             // A missing binding or input gives null here, not 0, so the empty
                             // group is then shown.
-                            if (fragment.binding?.searchInput?.text?.length == 0) {
+                            if (fragment.binding?.searchInput?.text?.isBlank() == true) {
                                 fragment.binding?.emptyGroup?.isVisible = false
                             } else {
                                 fragment.binding?.emptyGroup?.isVisible = true

@@ -103,7 +103,7 @@ class PlantRepository(mydatabase: PlantDao) {
      * The suggestion id may be null and is passed to the DAO unchanged.
      */
     suspend fun getMyPlantById(suggestionId: String?): MyPlantModel? =
-        getAllMyPlants().firstOrNull { it.suggestionId == suggestionId }
+        withContext(Dispatchers.IO) { getAllMyPlants().firstOrNull { it.suggestionId == suggestionId } }
 
     /**
      * Reads all reminders from the DAO off the caller's thread.

@@ -47,18 +47,18 @@ class ShareImageWithDetail(private val context: Context, private val imageLoader
                     mediaFile.mkdir()
                 }
 
+                // The random UUID name gives every share its own file.
+                val file = File(mediaFile, UUID.randomUUID().toString() + ".png")
                 var filepath = ""
                 // Records where the saved image is found once saving succeeded
                 val onSaved: (Boolean) -> Unit = { saved ->
-                    if (saved) filepath = mediaFile.absolutePath
+                    if (saved) filepath = file.absolutePath
                 }
                 var outStream: FileOutputStream? = null
                 var inStream: FileInputStream? = null
                 var outfile: FileOutputStream? = null
 
                 try {
-                    // The random UUID name gives every share its own file.
-                    val file = File(mediaFile, UUID.randomUUID().toString() + ".png")
                     if (file.exists()) {
                         onSaved(false)
                     } else {
@@ -69,9 +69,6 @@ class ShareImageWithDetail(private val context: Context, private val imageLoader
                         outStream.flush()
                         outStream.close()
 
-                        inStream = FileInputStream(file)
-                        outfile = FileOutputStream(mediaFile)
-                        inStream.copyTo(outfile)
                         onSaved(true)
                         //Updating media gallery
                         context.sendBroadcast(

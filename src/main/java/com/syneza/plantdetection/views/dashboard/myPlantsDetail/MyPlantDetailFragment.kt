@@ -131,7 +131,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
                 fragment.binding.animationFirst.setAnimation(R.raw.error)
                 fragment.binding.animationFirst.playAnimation()
             }
-            fragment.binding.mFlagThird = isError
+            fragment.binding.setFlagThird(isError)
             fragment.binding.groupContent.visibility = View.VISIBLE
             fragment.binding.pager.visibility = View.GONE
         }
@@ -214,25 +214,21 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
         showHomeAd(false)
         binding.mTextValue = getString(R.string.plant_details)
 
-        // Each button records its plant type first; the sheet's choice later comes back through
-        // onItemSelected.
+        // The add buttons only open the sheet; its choice comes back through onItemSelected,
+        // which adds the plant once.
         binding.cardFirst.setOnClickListener {
-            viewModel.addMyPlant(MyPlantTypeEnum.OUTDOOR)
             showAddPlantDialog()
         }
 
-        binding.cardSecond.setOnClickListener {
-            viewModel.addMyPlant(MyPlantTypeEnum.INDOOR)
-            showAddPlantDialog()
-        }
+        // btnShare shares the selected suggestion's name and description.
+        binding.cardSecond.setOnClickListener(MyPlantDetailClickListener(this, 3))
 
 
         binding.cardThird.setOnClickListener {
-            viewModel.addMyPlant(MyPlantTypeEnum.OTHER)
             showAddPlantDialog()
         }
 
-        binding.iconFirst.setOnClickListener {
+        binding.iconSecond.setOnClickListener {
             val dialog = BottomDialog(
                 mContext = requireContext(),
                 mTitle = getString(R.string.delete_this_plant),
@@ -254,9 +250,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
             dialog.show()
         }
 
-        binding.iconSecond.setOnClickListener {
-            sharePlant(binding.labelFirst.text.toString(),binding.labelSecond.text.toString())
-        }
+        binding.iconFirst.setOnClickListener(MyPlantDetailClickListener(this, 0))
 
 
         pagerItemAdapter = MixedListAdapter(4)
@@ -327,7 +321,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
 
     /**
      * Showing the sheet runs on lifecycleScope and is wrapped in try/catch, so a failure to show
-     * is printed instead of crashing. The add itself has already been requested by the caller.
+     * is printed instead of crashing. The add itself follows the choice made in the sheet.
      */
     private fun showAddPlantDialog() {
         val sheet = AddPlantBottomSheet()
@@ -351,11 +345,11 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
      */
     fun updateMyPlantButtons(plantModel: ScanPlantInsectModel?) {
         if (plantModel?.plantModel?.result?.classification?.suggestions?.get(viewModel.suggestionIndex)?.isMyPlant == true) {
-            binding.mFlagFirst = false
-            binding.mFlagSecond = true
+            binding.setFlagFirst(false)
+            binding.setFlagSecond(true)
         } else {
-            binding.mFlagFirst = true
-            binding.mFlagSecond = false
+            binding.setFlagFirst(true)
+            binding.setFlagSecond(false)
         }
     }
 

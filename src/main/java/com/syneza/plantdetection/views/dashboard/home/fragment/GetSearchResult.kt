@@ -9,6 +9,8 @@ import app.network2.ExploreDetailSuccess
  */
 suspend fun SearchPlantViewModel.loadSearchResult(name: String) {
     _searchResults.emit(ExploreDetailLoading.INSTANCE)
+    // A blank query ends in an empty result without a request.
+    if (name.isBlank()) return _searchResults.emit(ExploreDetailSuccess(null))
     // Failures are reported as ErrorState instead of propagating to the caller's coroutine.
     runCatching {
         savedStateHandle.g(name)

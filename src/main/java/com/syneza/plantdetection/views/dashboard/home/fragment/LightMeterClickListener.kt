@@ -26,7 +26,7 @@ class LightMeterClickListener(
                 }
 
                 else -> {
-                    binding!!.isEmpty = true
+                    binding!!.setIsEmpty(true)
                     // Animates progress from 0 to 100 over 3000 ms; each animator replaces the
                     // reference to the previous one without stopping it.
                     animator = ValueAnimator.ofInt(0, 100)

@@ -85,13 +85,13 @@ class LightMeterFragment : LightMeterFragmentBase() {
         showHomeAd(false)
         statusBarColor(R.color.black_44)
         // The view stays in the loading state until registerSensorDelay clears it.
-        binding!!.isLoading = true
-        binding!!.isError = true
+        binding!!.setIsLoading(true)
+        binding!!.setIsError(true)
         binding!!.setValueText(viewModel.minValue.toString())
         binding!!.setTitleText(viewModel.avgValue.toString())
         binding!!.setSubtitleText(viewModel.maxValue.toString())
-        binding!!.synonyms = "0"
-        binding!!.description = "0"
+        binding!!.setSynonyms("0")
+        binding!!.setDescription("0")
         binding!!.iconView.setOnClickListener(LightMeterClickListener(this, 0))
         binding!!.imageView.setOnClickListener(LightMeterClickListener(this, 1))
         binding!!.titleView.setOnClickListener(LightMeterClickListener(this, 2))

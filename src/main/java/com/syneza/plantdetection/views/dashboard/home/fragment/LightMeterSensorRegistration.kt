@@ -7,7 +7,7 @@ class LightMeterSensorRegistration(private val mFragment: LightMeterFragment) {
 
     suspend fun registerSensorDelay() {
         delay(100)
-        mFragment.binding!!.isEmpty = false
+        mFragment.binding!!.setIsEmpty(false)
         mFragment.sensorManager?.registerListener(
             mFragment.lightSensorListener,
             mFragment.lightSensor,
@@ -16,6 +16,6 @@ class LightMeterSensorRegistration(private val mFragment: LightMeterFragment) {
         // refreshPending lets onResume register the sensor again after a pause. isLoading false
         // allows saveAndClose to save.
         mFragment.viewModel.refreshPending = true
-        mFragment.binding!!.isLoading = false
+        mFragment.binding!!.setIsLoading(false)
     }
 }

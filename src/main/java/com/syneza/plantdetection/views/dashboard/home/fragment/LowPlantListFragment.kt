@@ -145,6 +145,8 @@ class LowPlantListFragment : LowPlantListFragmentBase() {
         // plant because contains("") is true.
         val filterList =
             lowPlants?.filterTo(ArrayList()) { popularPlantModel ->
+                // The common name, which the rows show before the name, matches as well.
+                popularPlantModel?.commonName?.lowercase(Locale.ROOT)?.contains(keyword.lowercase(Locale.ROOT)) == true ||
                 popularPlantModel?.name?.lowercase(Locale.ROOT)!!
                     .contains(keyword.lowercase(Locale.ROOT))
             }

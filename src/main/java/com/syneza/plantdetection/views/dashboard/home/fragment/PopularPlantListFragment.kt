@@ -85,12 +85,13 @@ class PopularPlantListFragment : PopularPlantListFragmentBase() {
     }
 
     /**
-     * Case-insensitive substring match on name; an empty key matches every plant. A plant with a
-     * null name throws on the !!.
+     * Case-insensitive substring match on the common name or the name, as the rows show them; an
+     * empty key matches every plant. A plant with a null name throws on the !!.
      */
     fun filterPlants(key: String) {
         val list = mainViewModel.popularPlants
         val filteredList = list?.filter {
+            it?.commonName?.lowercase()?.contains(key.lowercase()) == true ||
             it?.name?.lowercase()!!.contains(key.lowercase())
         }
         // The empty view is shown only when a list exists and nothing matched
