@@ -2,6 +2,7 @@ package wd
 
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.MultiTypeAdapter
+import app.functions.ActionCallback
 import app.databinding.ImageItemBaseBinding
 import app.util.getPlantImage
 import app.util.getPlantName
@@ -27,5 +28,7 @@ class ReminderPlantViewHolder(
             .load(getPlantImage(plant))
             .error(R.drawable.ic_placeholder)
             .into(binding.imageView)
+        // A tap on the row goes to the adapter's listener (the editor opens the plant picker).
+        binding.root.setOnClickListener { (adapter.listener as? ActionCallback)?.invoke() }
     }
 }

@@ -33,7 +33,8 @@ import com.syneza.plantdetection.views.onboarding.OnboardingActivity;
 import com.syneza.plantdetection.views.splash.SplashActivity;
 
 // Shared base for several activities; the variant selects which activity's setup and injection run.
-public abstract class BaseHiltActivity extends AppCompatActivity implements GeneratedComponentManager {
+// BaseLocaleActivity applies the stored language.
+public abstract class BaseHiltActivity extends app.main.BaseLocaleActivity implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -71,13 +71,14 @@ internal class PageChangeDispatcher(private val target: Any, private val kind: I
             2 -> {
                 val fragment = target as MyPlantFragment
                 val binding = fragment.binding!!
-                // The branch follows the pager's currentItem, not position, and each page sets
-                // exactly one of the three show flags. The !! throws once binding has been
-                // cleared.
+                // The branch follows the pager's currentItem, not position, and each page shows
+                // exactly one action button through the binding's setters (which rebind):
+                // setShowThird drives tabThree (add plant), setShowFirst tabTwo (set reminder),
+                // setShowSecond tabOne (identify). The !! throws once binding has been cleared.
                 when (binding.viewPager.currentItem) {
-                    0 -> { fragment.mainViewModel.logFirebaseEvent("myplants_myplants"); binding.showSecond = true; binding.showThird = false; binding.showFirst = false }
-                    1 -> { fragment.mainViewModel.logFirebaseEvent("myplants_reminder"); binding.showSecond = false; binding.showThird = true; binding.showFirst = false }
-                    2 -> { fragment.mainViewModel.logFirebaseEvent("myplants_history"); binding.showSecond = false; binding.showThird = false; binding.showFirst = true }
+                    0 -> { fragment.mainViewModel.logFirebaseEvent("myplants_myplants"); binding.setShowThird(true); binding.setShowFirst(false); binding.setShowSecond(false) }
+                    1 -> { fragment.mainViewModel.logFirebaseEvent("myplants_reminder"); binding.setShowThird(false); binding.setShowFirst(true); binding.setShowSecond(false) }
+                    2 -> { fragment.mainViewModel.logFirebaseEvent("myplants_history"); binding.setShowThird(false); binding.setShowFirst(false); binding.setShowSecond(true) }
                 }
             }
             3 -> {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.chip.Chip
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.database.model.PlantReminder
@@ -30,6 +31,7 @@ import com.syneza.plantdetection.views.dashboard.upload.model.DiagnosePlantRespo
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItemInsect
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsMushroom
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import plant.identifier.plantparentai.app.R
 import dialogs.BottomDialog
 import app.ui.callbacks.DeferredAction
@@ -116,6 +118,8 @@ class DispatchClickListener(
                     fragment.detailViewModel.deleteMyPlant(plant)
                 }
                 dialog.dismiss()
+                // The deleted plant's page is left.
+                fragment.lifecycleScope.launch { fragment.popBackStackAfterDelay() }
             }
             4 -> {
                 val problem = target as CommonProblemModel

@@ -48,9 +48,9 @@ class ReminderBroadcastReceiverTest {
         val set = alarms.nextScheduledAlarm!!
         ReminderBroadcastReceiver().onReceive(app, shadowOf(set.operation).savedIntent)
 
-        assertEquals("Water Reminder",
-            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
-                .extras.getString("android.title"))
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Water Reminder", notification.extras.getString("android.title"))
+        assertEquals("Time to water Basil", notification.extras.getCharSequence("android.text").toString())
         val next = expected(alarmTime, 3, Calendar.DAY_OF_YEAR, 2)
         var stored = repository.getReminderById(7)
         for (i in 0 until 100) {

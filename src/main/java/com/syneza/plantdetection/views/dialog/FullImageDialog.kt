@@ -69,7 +69,7 @@ class FullImageDialog : InjectableFragment(1) {
         dialog?.setCancelable(true)
         dialogBinding!!.apply {
             imageView.setOnClickListener {
-                parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                dismiss()
             }
 
             // A single URL hides the counter and locks swiping. A null url list takes the else

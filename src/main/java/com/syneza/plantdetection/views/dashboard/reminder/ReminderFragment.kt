@@ -164,10 +164,11 @@ class ReminderFragment : BaseFragment() {
         binding!!.toolbar.setTitle(getString(R.string.set_reminder))
         binding!!.toolbar.secondIcon.setImageResource(R.drawable.ic_tick)
         binding!!.toolbar.firstIcon.setOnClickListener { activity?.onBackPressed() }
-        binding!!.toolbar.secondIcon.setOnClickListener { saveReminder() }
+        binding!!.toolbar.secondIcon.setOnClickListener { ReminderAction(this, 6).invoke() }
         binding!!.plantRow.header.setOnClickListener { showBottomDialog() }
         binding!!.plantRow.btnSelectPlant.setOnClickListener { showBottomDialog() }
         binding!!.plantRow.rvPlants.setOnClickListener { showBottomDialog() }
+        binding!!.plantRow.layoutEmpty.setOnClickListener { ReminderAction(this, 4).invoke() }
         binding!!.previousRow.layoutDontRemember.setOnClickListener {
             setRememberState(binding!!.previousRow.checkBox.isChecked)
         }
@@ -181,7 +182,7 @@ class ReminderFragment : BaseFragment() {
         binding!!.timeRow.header.setOnClickListener {
             if (viewModel.isTimeExpanded) hideTime() else expandTime()
         }
-        binding!!.cardReminder.setOnClickListener { saveReminder() }
+        binding!!.cardReminder.setOnClickListener { ReminderAction(this, 6).invoke() }
 
         // Single selection: every type is cleared before the tapped one is marked. A null typeId
         // maps to 0.

@@ -70,6 +70,7 @@ class ReminderViewModel(
         viewModelScope.launch {
             try {
                 reminderRepository.addReminderAndNotification(myPlantModel, plantReminder)
+                reminder.postValue(reminderRepository.getReminderById(plantReminder.id))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -23,8 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowToast
 import plant.identifier.plantparentai.app.R
+import java.util.Calendar
 
 /** The reminder editor hosted in MainActivity's nav host, with one saved plant in the app's database. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +83,33 @@ class ReminderFragmentTest {
         waitFor { alarms.scheduledAlarms.isEmpty() && runBlocking { repository.getReminderById(reminderId) } == null }
         assertNull(runBlocking { repository.getReminderById(reminderId) })
         assertTrue(alarms.scheduledAlarms.isEmpty())
+    }
+
+    @Test
+    fun choosingSevenThirtyAmSchedulesSevenThirty() {
+        val repository = PlantRepository(Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase")
+            .allowMainThreadQueries().build().getPlantDao())
+        runBlocking {
+            repository.insertMyPlant(MyPlantModel(timeMilliSecond = 5, suggestionId = "p-rose", isIndoor = true,
+                suggestionsItem = SuggestionsItem(name = "Rosa chinensis", id = "p-rose")))
+        }
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
+        idle()
+        host.navController.navigate(R.id.home_reminder)
+        idle()
+        val editor = host.childFragmentManager.primaryNavigationFragment as ReminderFragment
+        waitFor { editor.mainViewModel.myPlant != null }
+        val time = editor.binding!!.timeRow
+        for ((picker, index) in listOf(time.numberPickerHour to 6, time.numberPickerMin to 30, time.numberPickerAm to 0)) {
+            picker.value = index
+            shadowOf(picker).onValueChangeListener.onValueChange(picker, 0, index)
+        }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        editor.binding!!.cardReminder.performClick()
+        waitFor { alarms.scheduledAlarms.size == 1 }
+        val at = Calendar.getInstance().apply { timeInMillis = alarms.scheduledAlarms.single().triggerAtMs }
+        assertEquals(7 to 30, at.get(Calendar.HOUR_OF_DAY) to at.get(Calendar.MINUTE))
     }
 }

@@ -1,6 +1,7 @@
 package com.syneza.plantdetection.views.dashboard.myPlants.fragment
 
 import app.diffadapter.ReminderAdapter
+import app.reminders.AlarmScheduler
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +70,10 @@ class ReminderPagerFragment : BaseReminderPagerFragment() {
         // Set up the reminder adapter with its item callbacks.
         myReminderAdapter = ReminderAdapter(
             { reminder -> reminderViewModel.completeReminder(reminder) },
-            { reminder, _ -> reminderViewModel.deleteReminder(reminder) }
+            { reminder, _ ->
+                // As every other delete does, the alarm is cancelled first, so it stops firing.
+                AlarmScheduler(requireContext().applicationContext).cancelAlarm(reminder.alarmId)
+                reminderViewModel.deleteReminder(reminder) }
         )
         binding!!.recyclerView.adapter = myReminderAdapter
 
