@@ -18,6 +18,14 @@ object BillingPeriodParser {
             ?.firstOrNull { it.basePlanId == basePlanId }
             ?.let { flowParams(productDetails, it.offerToken) }
 
+    /** The offer a paywall sells for [productDetails]: its first one; null without product or offer. */
+    fun firstOffer(productDetails: ProductDetails?): ProductDetails.SubscriptionOfferDetails? =
+        productDetails?.subscriptionOfferDetails?.firstOrNull()
+
+    /** The price that offer renews at, as the store formats it; null without product or offer. */
+    fun renewalPrice(productDetails: ProductDetails?): String? =
+        firstOffer(productDetails)?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice
+
     private fun flowParams(productDetails: ProductDetails, offerToken: String): BillingFlowParams =
         BillingFlowParams.newBuilder()
             .setProductDetailsParamsList(

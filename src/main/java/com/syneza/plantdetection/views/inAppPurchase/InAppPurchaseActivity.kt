@@ -19,6 +19,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.hilt.base.InjectableFragment
 import com.android.billingclient.api.ProductDetails
 import app.billing2.BillingManager
@@ -226,6 +227,30 @@ class InAppPurchaseActivity : InjectableFragment(7) {
 
     val networkCallback = NetworkStateCallback(this, 4)
 
+    /**
+     * Fills the plans from the store's product details, as PremiumDialog does: the product and base
+     * plan that Subscribe buys for each plan row (weekly in monthlyProduct and priceYearly, monthly in
+     * yearlyProduct and priceLifetime, yearly in lifetimeProduct and trialText, as the click listener
+     * reads them; the discount dialog's weekly_discount in selectedProduct and pendingSku), each plan
+     * row's price and the discount dialog's two prices.
+     */
+    private val productsObserver = Observer<Map<String, ProductDetails?>> { products ->
+        selectedProduct = products["weekly_discount"]
+        monthlyProduct = products["weekly"]
+        yearlyProduct = products["monthly"]
+        lifetimeProduct = products["yearly"]
+        pendingSku = BillingPeriodParser.firstOffer(selectedProduct)?.basePlanId
+        priceYearly = BillingPeriodParser.firstOffer(monthlyProduct)?.basePlanId
+        priceLifetime = BillingPeriodParser.firstOffer(yearlyProduct)?.basePlanId
+        trialText = BillingPeriodParser.firstOffer(lifetimeProduct)?.basePlanId
+        dialogTitle = BillingPeriodParser.renewalPrice(monthlyProduct)
+        dialogMessage = BillingPeriodParser.renewalPrice(selectedProduct)
+        listOf(monthlyProduct, yearlyProduct, lifetimeProduct).forEachIndexed { row, product ->
+            purchaseViewModel.featureList[row].price = BillingPeriodParser.renewalPrice(product) ?: ""
+        }
+        insectAdapter?.notifyDataSetChanged()
+    }
+
     fun dismissPurchaseDialogs(
     ) {
         purchaseDialog?.let { d ->
@@ -411,6 +436,7 @@ class InAppPurchaseActivity : InjectableFragment(7) {
         // Purchase updates are tied to this fragment's lifecycle and are also removed explicitly
         // in onDestroy.
         billingClientLifecycle.purchasesLive.observe(this, billingObserver)
+        billingClientLifecycle.productsLiveData.observe(this, productsObserver)
 
         purchaseViewModel.dataStore.observe(this, ClickableItemHolder(18, InAppPurchaseCallbacks(this, 0)))
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.dispatch.DisplayHelper
 import app.hilt.base.InjectableFragment
 import app.databinding.ScanDetailBinding
@@ -88,6 +89,29 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
     private var billingPeriod: String?= null
 
     private val billingObserver = LiveDataObserver(this, 5)
+
+    /**
+     * Fills the plans from the store's product details, as PremiumDialog does: the product and offer
+     * that Subscribe buys for each plan (weekly, monthly, yearly; the discount dialog's
+     * weekly_discount), each plan row's price and the discount dialog's two prices.
+     */
+    private val productsObserver = Observer<Map<String, ProductDetails?>> { products ->
+        productId1 = products["weekly_discount"]
+        productId2 = products["weekly"]
+        productId3 = products["monthly"]
+        productId4 = products["yearly"]
+        productId = BillingPeriodParser.firstOffer(productId1)?.offerToken
+        planName = BillingPeriodParser.firstOffer(productId2)?.offerToken
+        offerId = BillingPeriodParser.firstOffer(productId3)?.offerToken
+        promoCode = BillingPeriodParser.firstOffer(productId4)?.offerToken
+        dialogTitle = BillingPeriodParser.renewalPrice(productId2)
+        dialogMessage = BillingPeriodParser.renewalPrice(productId1)
+        listOf(productId2, productId3, productId4).forEachIndexed { row, product ->
+            subscriptionViewModel.featureList[row].price = BillingPeriodParser.renewalPrice(product) ?: ""
+        }
+        listAdapter?.notifyDataSetChanged()
+    }
+
     private val networkCallback = NetworkStateCallback(this, 5)
 
 
@@ -261,6 +285,7 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
         binding.subscriptionRecycler.overScrollMode = View.OVER_SCROLL_NEVER
         // Observed with this fragment as owner, and removed again in onDestroy.
         billingClientLifecycle.getPriceFailure.observe(this@InAppSubscriptionActivity, billingObserver)
+        billingClientLifecycle.productsLiveData.observe(this@InAppSubscriptionActivity, productsObserver)
         subscriptionViewModel.dataStore.observe(this@InAppSubscriptionActivity, ClickableItemHolder(19, InAppSubscriptionCallbacks(this@InAppSubscriptionActivity,1)))
         postDeferred(binding.contentLayout)
         // The show event is logged once per pending request; clearing the flag first keeps a
