@@ -1,11 +1,16 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), not served here.
 // There is no server: a fetch succeeds with nothing new, so the in-app defaults answer; a value set
 // through setRemoteValue (by a test) is activated by the next fetchAndActivate and then wins over the
-// default. Like the library, a key with neither answers false / 0 / "".
+// default. Like the library, a key with neither answers false / 0 / "", and a fetch while the device
+// has no active network fails (its Task is unsuccessful) and activates nothing.
 package com.google.firebase.remoteconfig;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,10 +43,27 @@ public final class FirebaseRemoteConfig {
     }
 
     public synchronized Task<Boolean> fetchAndActivate() {
+        if (!online()) {
+            return Tasks.forException(new FirebaseRemoteConfigClientException(
+                    "The client had an error while calling the backend: no active network"));
+        }
         boolean changed = !fetched.equals(active);
         active.clear();
         active.putAll(fetched);
         return Tasks.forResult(changed);
+    }
+
+    /** Whether the device has an active network; without an initialized FirebaseApp there is no device to ask. */
+    private static boolean online() {
+        Context context;
+        try {
+            context = FirebaseApp.getInstance().getApplicationContext();
+        } catch (IllegalStateException noApp) {
+            return true;
+        }
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        Network network = cm.getActiveNetwork();
+        return network != null && cm.getNetworkCapabilities(network) != null;
     }
 
     private synchronized String raw(String key) {
