@@ -1,6 +1,7 @@
 // Stands in for the plant catalogue HTTP API the app calls through PlantExploreApi, under catalogue/:
 // GET plants?token&page (pages of 20), GET plants/search?token&q&page (filtered by the query) and
-// GET plants/{slug}?token (one plant's detail, found by its slug). Answers come from catalogue.json.
+// GET plants/{slug}?token (one plant's detail, found by its slug: its family and genus as objects, its
+// main species with the synonyms as objects). Answers come from catalogue.json.
 // A missing token gets 401; an unknown slug gets 404.
 package standin
 
@@ -37,12 +38,34 @@ internal object CatalogueStandIn {
         }
     }
 
+    // A list entry names its family, genus and synonyms as plain strings.
     private fun summary(plant: JsonObject) = JsonObject().apply {
         for (key in listOf("id", "common_name", "slug", "scientific_name", "year", "bibliography", "author",
-            "status", "rank", "family_common_name", "genus_id", "image_url", "synonyms", "genus", "family")) {
+            "status", "rank", "family_common_name", "genus_id", "image_url", "genus", "family")) {
             plant[key]?.let { add(key, it) }
         }
+        add("synonyms", JsonArray().apply { plant["synonyms"]?.asJsonArray?.forEach { add(it.asJsonObject["name"]) } })
         add("links", JsonObject().apply { addProperty("self", "/catalogue/plants/${plant["slug"].asString}") })
+    }
+
+    // The main species: the list entry's fields with its synonyms as objects (id, name, author) and
+    // the species' own data (common names, duration, flower, foliage, specifications, growth, ...).
+    private fun species(plant: JsonObject) = summary(plant).apply {
+        add("synonyms", plant["synonyms"]?.deepCopy() ?: JsonArray())
+        for (key in listOf("common_names", "duration", "edible", "vegetable", "observations", "flower", "foliage",
+            "specifications", "growth")) {
+            plant[key]?.let { add(key, it) }
+        }
+    }
+
+    // A plant's family and genus as the detail names them: objects with their id, name, slug and links.
+    private fun taxon(plant: JsonObject, rank: String) = JsonObject().apply {
+        val name = plant[rank].asString
+        addProperty("id", plant["${rank}_id"]?.asInt)
+        addProperty("name", name)
+        if (rank == "family") addProperty("common_name", plant["family_common_name"]?.asString)
+        addProperty("slug", name.lowercase())
+        add("links", JsonObject().apply { addProperty("self", "/catalogue/${if (rank == "family") "families" else "genus"}/${name.lowercase()}") })
     }
 
     private fun list(exchange: HttpExchange, found: List<JsonObject>, page: Int, self: String) {
@@ -65,7 +88,15 @@ internal object CatalogueStandIn {
         val plant = plants.firstOrNull { it["slug"].asString == slug }
             ?: return StandInSupport.error(exchange, 404, "Record not found")
         StandInSupport.send(exchange, 200, StandInSupport.withBase(JsonObject().apply {
-            add("data", plant.deepCopy().apply { add("main_species", summary(plant)) })
+            add("data", summary(plant).apply {
+                addProperty("main_species_id", plant["id"].asInt)
+                addProperty("observations", plant["observations"]?.asString)
+                addProperty("vegetable", plant["vegetable"]?.asBoolean)
+                remove("synonyms")
+                add("family", taxon(plant, "family"))
+                add("genus", taxon(plant, "genus"))
+                add("main_species", species(plant))
+            })
             add("meta", JsonObject().apply { addProperty("last_modified", "2024-01-01T00:00:00Z") })
         }))
     }

@@ -14,7 +14,7 @@ class ExploreViewHolder(val adapter: MultiTypeAdapter, val binding: ResultItemBi
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: ExploreDataItem) {
-        binding.setSubtitle(item.imageUrl)
+        binding.subtitle = item.imageUrl
         binding.detail = item.commonName ?: item.scientificName
         binding.label = item.scientificName
         binding.title = item.family

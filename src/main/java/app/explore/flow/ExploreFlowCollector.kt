@@ -39,6 +39,8 @@ class ExploreFlowCollector(
             )
             is ExploreDetailLoading -> fragment.showLoading()
             is ExploreDetailSuccess -> {
+                // A search cleared since (its answer replayed when the view is recreated) shows no more.
+                if (!viewModel.isSearchingActive) return
                 fragment.hideStatusViews()
                 val response = state.data as ExploreListResponse?
                 // A first page with no plant shows the no-data group instead of the list.

@@ -147,9 +147,9 @@ class UiStateCollector(
                     }
                     is ExploreDetailLoading -> host.showLoading()
                     is ExploreDetailSuccess -> {
-                        // After the last page, further success values are ignored and the loading
-                        // views stay as they are.
-                        if (viewModel.isNoResultFound) return
+                        // While a search is active its own collector shows the list, so the browse
+                        // list's success (replayed when the view is recreated) is left out.
+                        if (viewModel.isSearchingActive) return
                         host.hideStatusViews()
                         val response = state.data as ExploreListResponse?
                         host.showPlantList(response)

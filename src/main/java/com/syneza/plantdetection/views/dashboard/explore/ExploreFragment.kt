@@ -90,9 +90,9 @@ class ExploreFragment : BaseHiltFragment() {
         isBarShow(true)
         showHomeAd(true)
 
-        binding!!.clearSearch.setOnClickListener(ExploreClickListener(this, 0))
-        binding!!.clearSearchVoice.setOnClickListener(ExploreClickListener(this, 1))
-        binding!!.closeExplore.setOnClickListener(ExploreClickListener(this, 2))
+        binding!!.clearSearch.setOnClickListener(ExploreClickListener(this, 1))
+        binding!!.clearSearchVoice.setOnClickListener(ExploreClickListener(this, 2))
+        binding!!.closeExplore.setOnClickListener(ExploreClickListener(this, 0))
 
         exploreListAdapter = MultiTypeAdapter(3, ExploreCallback(this, 1))
         binding!!.exploreListView.adapter = exploreListAdapter

@@ -149,7 +149,7 @@ class HomeFragment : BaseHiltFragment() {
 
         homeViewModel.reminders.observe(viewLifecycleOwner) { HomeFragmentClickHandler(this, 5)(it) }
         lifecycleScope.launch { homeViewModel.getAllReminder() }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.weatherState.collect(HomeFragmentStateCollector(this@HomeFragment, 0))
         }
         lifecycleScope.launch {

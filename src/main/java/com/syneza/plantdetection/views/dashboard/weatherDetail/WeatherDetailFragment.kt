@@ -229,6 +229,8 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
                 ContextCompat.getDrawable(binding.root.context, drawableRes)
             }
             binding.background = drawable
+            // The binding holds the picture in a plain field: ask it to draw it.
+            binding.invalidateAll()
         }
     }
 
