@@ -1,6 +1,7 @@
 package com.syneza.plantdetection.views.dashboard.explore
 
 import android.os.Looper
+import android.os.SystemClock
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -31,12 +32,15 @@ class ExploreFragmentTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
 
-    // Bounded steps of the looper's clock: a paywall's auto-scroll never lets an unbounded idle return.
+    // Runs the main looper's tasks one at a time, for at most 15 s of real time: a paywall's
+    // auto-scroll never lets Robolectric's own idle return.
     private fun waitFor(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + 15_000
         while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            val next = looper.nextScheduledTaskTime
+            if (next != Duration.ZERO && next.toMillis() <= SystemClock.uptimeMillis() + 400) looper.runOneTask()
+            else Thread.sleep(20)
         }
     }
 
@@ -46,7 +50,8 @@ class ExploreFragmentTest {
         host.navController.navigate(R.id.nav_explore)
         waitFor { current() is ExploreFragment }
         val explore = current() as ExploreFragment
-        waitFor { explore.binding!!.exploreListView.adapter!!.itemCount == 6 }
+        val list = explore.binding!!.exploreListView
+        waitFor { list.adapter!!.itemCount == 6 && list.findViewHolderForAdapterPosition(0) != null }
         return explore
     }
 
@@ -71,7 +76,7 @@ class ExploreFragmentTest {
     fun plantDetailShowsItsFamilyAndSynonymsFromTheCatalogue() {
         val explore = openExplore()
         explore.binding!!.exploreListView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { (current() as? ExploreDetailFragment)?.binding?.scrollView?.isVisible == true }
+        waitFor { (current() as? ExploreDetailFragment)?.binding?.waterView?.text?.isNotEmpty() == true }
         val detail = (current() as ExploreDetailFragment).binding!!
         assertEquals("Araceae", detail.waterView.text.toString())
         assertEquals(listOf("Philodendron pertusum"), detail.tagGroup.children.map { (it as TextView).text.toString() }.toList())
