@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.UUID
 
@@ -55,8 +54,6 @@ class ShareImageWithDetail(private val context: Context, private val imageLoader
                     if (saved) filepath = file.absolutePath
                 }
                 var outStream: FileOutputStream? = null
-                var inStream: FileInputStream? = null
-                var outfile: FileOutputStream? = null
 
                 try {
                     if (file.exists()) {
@@ -83,8 +80,6 @@ class ShareImageWithDetail(private val context: Context, private val imageLoader
                     onSaved(false)
                 } finally {
                     // Closing a stream that is already closed, as outStream may be, has no effect.
-                    inStream?.close()
-                    outfile?.close()
                     outStream?.close()
                 }
                 val outputFile = File(filepath)

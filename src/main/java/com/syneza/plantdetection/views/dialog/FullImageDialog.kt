@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.WindowCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.google.gson.Gson

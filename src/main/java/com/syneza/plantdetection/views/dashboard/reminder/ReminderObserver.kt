@@ -169,8 +169,8 @@ class ReminderObserver(val fragment: ReminderFragment, val branch: Int) : (Any?)
                         }
                         // The flag is cleared so the next plant emission falls through to plain
                         // selection instead of adding again.
-                        // The view model reads the reminder back after its insert.
                         frag.viewModel.isTurningOn = false
+                        // The view model reads the reminder back after its insert.
                     } else if (frag.viewModel.isTurningOff) {
                         val selectedReminder = frag.mainViewModel.plantReminder
                         val reminderId = selectedReminder?.id
