@@ -1,7 +1,9 @@
 package plant.identifier.plantparentai.app
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.hardware.camera2.CameraManager
@@ -27,9 +29,9 @@ import kotlin.system.exitProcess
 
 /**
  * Starts the app as a device would, Robolectric being the device: Robolectric creates the manifest's
- * Application, this resolves the MAIN/LAUNCHER activity from the manifest, starts it, lets the main
- * looper run, then follows each activity that the app itself starts, in turn. It prints each activity's
- * name and writes a PNG of each screen to target/screenshots (or -Dscreenshot.dir).
+ * Application, this creates the manifest's content providers, resolves the MAIN/LAUNCHER activity from
+ * the manifest, starts it, lets the main looper run, then follows each activity that the app itself
+ * starts, in turn. It prints each activity's name and writes a PNG of each screen to target/screenshots (or -Dscreenshot.dir).
  * Run: mvn -q test-compile exec:java. Its name keeps it out of surefire's default includes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +45,7 @@ class AppLauncher {
         // the device has a back camera, as a phone does (Robolectric's has none)
         shadowOf(app.getSystemService(CameraManager::class.java))
             .addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
+        createProviders()
         println("first run:")
         launch("first")
         println("second run (returning user, same data):")
@@ -135,6 +138,23 @@ class AppLauncher {
 
         /** The forward controls of the first-run screens: get started, save language, next. */
         val FORWARD_CONTROLS = listOf("btnGetStarted", "btnSave", "btnContinue")
+
+        /**
+         * Creates each content provider the manifest declares, as Android does at process start (Robolectric
+         * doesn't): androidx.startup's InitializationProvider starts ProcessLifecycleOwner and WorkManager.
+         * Library singletons keep the first process's instance for the whole JVM, so a test that calls this
+         * runs in a JVM of its own (pom.xml's process-start execution).
+         */
+        @JvmStatic
+        fun createProviders() {
+            val app = RuntimeEnvironment.getApplication()
+            // Android names the app's process after its package (WorkManager runs work in that process only)
+            app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                println("content provider: ${it.name}")
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
+        }
 
         @JvmStatic
         fun main(args: Array<String>) {
