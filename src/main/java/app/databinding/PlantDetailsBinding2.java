@@ -240,7 +240,7 @@ public final class PlantDetailsBinding2 extends PlantInfoBaseBinding {
             BindingAdapters.setText(this.footerView, labelText);
         }
         // The include's own bindings run last, after this layout's views are set.
-        stateHolder.executePendingBindings();
+        executeBindingsOn(stateHolder);
     }
 
     @Override
