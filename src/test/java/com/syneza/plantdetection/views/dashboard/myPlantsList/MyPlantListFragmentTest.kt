@@ -71,8 +71,8 @@ class MyPlantListFragmentTest {
 
         rows[1].performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is AddedPlantDetailFragment }
-        val detail = host.childFragmentManager.primaryNavigationFragment as AddedPlantDetailFragment
         assertEquals(R.id.added_plant_detail, host.navController.currentDestination?.id)
+        val detail = host.childFragmentManager.primaryNavigationFragment as AddedPlantDetailFragment
         assertEquals(ficusId, detail.args.addedPlantDetail?.id)
         assertEquals("Ficus lyrata", detail.args.addedPlantDetail?.suggestionsItem?.name)
     }

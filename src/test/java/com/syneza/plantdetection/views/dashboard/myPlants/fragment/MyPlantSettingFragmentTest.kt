@@ -54,23 +54,24 @@ class MyPlantSettingFragmentTest {
         waitFor { host().childFragmentManager.primaryNavigationFragment is MyPlantFragment }
         (host().childFragmentManager.primaryNavigationFragment as MyPlantFragment).binding!!.iconTwo.performClick()
         waitFor { host().childFragmentManager.primaryNavigationFragment is MyPlantSettingFragment }
+        while (startedIntent() != null) continue // the start-up's own requests
         return host().childFragmentManager.primaryNavigationFragment as MyPlantSettingFragment
     }
 
-    private fun startedIntent(): Intent = shadowOf(controller.get()).nextStartedActivity
+    private fun startedIntent(): Intent? = shadowOf(controller.get()).nextStartedActivity
 
     @Test
     fun contactStartsTheFeedbackEmailAndPrivacyPolicyOpensItsLink() {
         val settings = openSettings()
         settings.binding!!.premiumLayoutContactUs.root.performClick()
         val email = startedIntent()
-        assertEquals(Intent.ACTION_SEND, email.action)
-        assertArrayEquals(arrayOf("feedback@mailbox.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(Intent.ACTION_SEND, email?.action)
+        assertArrayEquals(arrayOf("feedback@mailbox.example"), email!!.getStringArrayExtra(Intent.EXTRA_EMAIL))
 
         settings.binding!!.premiumLayoutPrivacyPolicy.root.performClick()
         val link = startedIntent()
-        assertEquals(Intent.ACTION_VIEW, link.action)
-        assertEquals(Uri.parse(settings.getString(R.string.privacy_policy_link)), link.data)
+        assertEquals(Intent.ACTION_VIEW, link?.action)
+        assertEquals(Uri.parse(settings.getString(R.string.privacy_policy_link)), link!!.data)
     }
 
     @Test
@@ -100,7 +101,7 @@ class MyPlantSettingFragmentTest {
         waitFor { settings.childFragmentManager.findFragmentByTag("RatingDialog")?.isResumed == true }
         val dialog = settings.childFragmentManager.findFragmentByTag("RatingDialog") as RatingDialog
 
-        fun rateAndSubmit(stars: Int): Intent {
+        fun rateAndSubmit(stars: Int): Intent? {
             idleFor(2000) // the stars' intro animation ends and the bar is reset
             val bar = dialog.binding!!.ratingBar
             val x = bar.width * (stars - 0.5f) / 5
@@ -115,11 +116,11 @@ class MyPlantSettingFragmentTest {
         }
 
         val store = rateAndSubmit(5)
-        assertEquals(Intent.ACTION_VIEW, store.action)
-        assertEquals("https://play.google.com/store/apps/details?id=plant.identifier.plantparentai.app", store.dataString)
+        assertEquals(Intent.ACTION_VIEW, store?.action)
+        assertEquals("https://play.google.com/store/apps/details?id=plant.identifier.plantparentai.app", store!!.dataString)
 
         val email = rateAndSubmit(2)
-        assertEquals(Intent.ACTION_SEND, email.action)
-        assertArrayEquals(arrayOf("feedback@mailbox.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals(Intent.ACTION_SEND, email?.action)
+        assertArrayEquals(arrayOf("feedback@mailbox.example"), email!!.getStringArrayExtra(Intent.EXTRA_EMAIL))
     }
 }
