@@ -276,7 +276,7 @@ public final class PlantDetailBinding3 extends PlantDetailBindingBase {
         }
 
         // Run last so the included toolbar is brought up to date in the same pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -151,7 +151,7 @@ public final class SearchBinding extends InputBinding  {
         }
 
         // The child binding runs after this one's own updates, in the same pass.
-        inputState.executePendingBindings();
+        executeBindingsOn(inputState);
     }
     // pending rebind flags; -1 marks everything dirty
     public long mDirtyFlags = 0xffffffffffffffffL;
