@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
@@ -57,7 +58,8 @@ class CarePlantListFragmentTest {
         val binding = list.binding!!
         val rows = binding.recycler
         fun titles() = (rows.adapter as ListAdapter<*, *>).currentList.map { (it as ResultsItem).title }
-        waitFor { titles().isNotEmpty() }
+        // the shown first page has asked for the next one: the search comes once that has answered
+        waitFor { rows.isVisible && rows.childCount > 0 && !list.viewModel.isLoading }
         binding.editText.setText("water")
         binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { "Caring for a Fiddle-Leaf Fig" in titles() && rows.findViewHolderForAdapterPosition(1) != null }
