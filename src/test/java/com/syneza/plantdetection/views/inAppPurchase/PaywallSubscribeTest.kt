@@ -31,7 +31,7 @@ import standin.StandInServers
 @RunWith(RobolectricTestRunner::class)
 class PaywallSubscribeTest {
     /** Play Billing answering ready (no Play service here): a flow is noted by its product (the library's own getters) and refused as disconnected. */
-    private class RefusingStore : BillingClient() {
+    internal class RefusingStore : BillingClient() {
         val flows = mutableListOf<String>()
         private val disconnected = BillingResult.newBuilder().setResponseCode(BillingResponseCode.SERVICE_DISCONNECTED).build()
         override fun isReady() = true
