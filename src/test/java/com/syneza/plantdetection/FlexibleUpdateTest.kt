@@ -19,13 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import plant.identifier.plantparentai.app.R
 import java.time.Duration
 
 /** A flexible update published in Remote Config: the main screen starts Play's flexible flow and offers the downloaded update by a snackbar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["appupdate"]) // a sandbox of its own: the update type is read once per process
 class FlexibleUpdateTest {
     private val app = RuntimeEnvironment.getApplication()
     private val play = FakeAppUpdateManager(app)

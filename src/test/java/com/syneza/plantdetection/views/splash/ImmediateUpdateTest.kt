@@ -15,12 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** A forced update published in Remote Config starts Play's immediate update flow at the splash, which waits for it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["app.update"]) // a sandbox of its own: the update type is read once per process
 class ImmediateUpdateTest {
     private val play = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
     // the update manager appupdate makes once per process

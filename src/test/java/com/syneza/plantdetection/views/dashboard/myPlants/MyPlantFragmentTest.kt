@@ -67,6 +67,7 @@ class MyPlantFragmentTest {
         runBlocking { repository.insertReminder(reminder) }
         AlarmScheduler(app).scheduleAlarm(reminder.alarmTime, reminder)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        assertEquals(1, alarms.scheduledAlarms.size)
 
         val (_, hub) = openHub(1)
         val list = hub.requireView().findViewById<RecyclerView>(R.id.rvMyReminder)
