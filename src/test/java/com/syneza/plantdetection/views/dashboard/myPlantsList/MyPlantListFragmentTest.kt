@@ -4,16 +4,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import adapters.MultiTypeAdapter
 import androidx.room.Room
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.database.AppDatabase
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.AddedPlantDetailFragment
-import com.syneza.plantdetection.views.dashboard.myPlantsList.model.IndoorOutdoorPlantList
+import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantFragment
+import com.syneza.plantdetection.views.dashboard.myPlants.fragment.MyPlantPagerFragment
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import plant.identifier.plantparentai.app.R
 import java.time.Duration
 
-/** The indoor plant list opened over the My Plants tab, over the app's saved plants. */
+/** The indoor plant list, opened from the My Plants tab's "More" row, over the app's saved plants. */
 @RunWith(RobolectricTestRunner::class)
 class MyPlantListFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -48,32 +49,44 @@ class MyPlantListFragmentTest {
     private fun plant(name: String, indoor: Boolean) = MyPlantModel(timeMilliSecond = 5, suggestionId = "p-$name",
         isIndoor = indoor, isOutdoor = !indoor, suggestionsItem = SuggestionsItem(name = name, id = "p-$name"))
 
+    private fun recyclerOf(v: View, adapter: RecyclerView.Adapter<*>): RecyclerView? = when {
+        v is RecyclerView && v.adapter === adapter -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { recyclerOf(v.getChildAt(it), adapter) }
+        else -> null
+    }
+
     @Test
-    fun indoorListShowsTheSavedIndoorPlantsAndARowOpensItsDetail() {
+    fun moreRowOpensTheIndoorListOfTheSavedPlantsAndARowOpensItsDetail() {
         val repository = PlantRepository(Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase")
             .allowMainThreadQueries().build().getPlantDao())
-        val ficusId = runBlocking {
-            repository.insertMyPlant(plant("Nephrolepis exaltata", true))
+        val indoor = listOf("Nephrolepis exaltata", "Ficus lyrata", "Monstera deliciosa", "Zamioculcas zamiifolia")
+        val ids = runBlocking {
             repository.insertMyPlant(plant("Rosa chinensis", false))
-            repository.insertMyPlant(plant("Ficus lyrata", true))
+            indoor.map { repository.insertMyPlant(plant(it, true)) }
         }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         host.navController.navigate(R.id.nav_plants)
-        waitFor { host.navController.currentDestination?.id == R.id.nav_plants }
-        host.navController.navigate(R.id.my_plant_list,
-            bundleOf("plantList" to IndoorOutdoorPlantList(title = app.getString(R.string.indoor_plant))))
+        waitFor { host.childFragmentManager.primaryNavigationFragment is MyPlantFragment }
+        val hub = host.childFragmentManager.primaryNavigationFragment as MyPlantFragment
+        waitFor { hub.childFragmentManager.fragments.any { it is MyPlantPagerFragment && it.isResumed } }
+        val pager = hub.childFragmentManager.fragments.first { it is MyPlantPagerFragment } as MyPlantPagerFragment
+        val section = recyclerOf(pager.requireView(), pager.indoorAdapter)!!
+        waitFor { section.childCount == 3 }
+        // the third row shows the plants beyond it, titled "More"
+        section.getChildAt(2).findViewById<RecyclerView>(R.id.rvMorePlants).getChildAt(0).performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is MyPlantListFragment }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.rvMyPlant)
-        waitFor { list.childCount == 2 }
+        waitFor { list.adapter?.itemCount == 4 && list.childCount > 1 }
+        assertEquals(indoor, (list.adapter as MultiTypeAdapter).currentList.map { (it as MyPlantModel).suggestionsItem?.name })
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertEquals(listOf("Nephrolepis exaltata", "Ficus lyrata"), rows.map { texts(it).first().toString() })
+        assertEquals(indoor.take(rows.size), rows.map { texts(it).first().toString() })
 
         rows[1].performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is AddedPlantDetailFragment }
         assertEquals(R.id.added_plant_detail, host.navController.currentDestination?.id)
         val detail = host.childFragmentManager.primaryNavigationFragment as AddedPlantDetailFragment
-        assertEquals(ficusId, detail.args.addedPlantDetail?.id)
+        assertEquals(ids[1], detail.args.addedPlantDetail?.id)
         assertEquals("Ficus lyrata", detail.args.addedPlantDetail?.suggestionsItem?.name)
     }
 }

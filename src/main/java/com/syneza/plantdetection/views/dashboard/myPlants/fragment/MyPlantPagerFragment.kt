@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -13,6 +14,7 @@ import app.ui.misc.FadeItemAnimator
 import sydatix.BaseMyPlantPagerFragment
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantViewModel
+import com.syneza.plantdetection.views.dashboard.myPlantsList.model.IndoorOutdoorPlantList
 import app.databinding.FragmentMyPlantPagerBinding
 import directions.ActionOpenMyPlantDetail
 import plant.identifier.plantparentai.app.R
@@ -64,14 +66,14 @@ class MyPlantPagerFragment : BaseMyPlantPagerFragment() {
         // ---------------- Adapters ----------------
 
         outdoorAdapter = PlantActionHolder(
-            { plant: MyPlantModel -> navigateToPlantDetail(plant) },
+            { plant: MyPlantModel, position: Int -> openPlantOrList(outdoorAdapter, plant, position, R.string.outdoor_plant) },
             1
         )
         binding!!.outdoorRecycler.adapter = outdoorAdapter
         binding!!.outdoorRecycler.overScrollMode = View.OVER_SCROLL_NEVER
 
         indoorAdapter = PlantActionHolder(
-            { plant: MyPlantModel -> navigateToPlantDetail(plant) },
+            { plant: MyPlantModel, position: Int -> openPlantOrList(indoorAdapter, plant, position, R.string.indoor_plant) },
             1
         )
         binding!!.indoorRecycler.adapter = indoorAdapter
@@ -231,6 +233,14 @@ class MyPlantPagerFragment : BaseMyPlantPagerFragment() {
         // The navigate call goes through the parent fragment's controller, so the detail screen
         // opens in the parent's graph and not inside this pager.
         parentFragment?.findNavController()?.navigate(directions)
+    }
+
+    /** The third row, when it shows the plants beyond it as "more", opens the section's whole list. */
+    private fun openPlantOrList(adapter: PlantActionHolder, item: MyPlantModel, position: Int, title: Int) {
+        if (position != 2 || adapter.previewImages == null) return navigateToPlantDetail(item)
+        if (findNavController().currentDestination?.id != R.id.nav_plants) return
+        parentFragment?.findNavController()?.navigate(R.id.my_plant_list,
+            bundleOf("plantList" to IndoorOutdoorPlantList(getString(title))))
     }
 
     companion object {
