@@ -1,44 +1,30 @@
 package com.syneza.plantdetection.views.dashboard.myPlantsList
 
-import android.os.Looper
+import adapters.MultiTypeAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import adapters.MultiTypeAdapter
 import androidx.room.Room
-import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.database.AppDatabase
 import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.AddedPlantDetailFragment
-import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantFragment
-import com.syneza.plantdetection.views.dashboard.myPlants.fragment.MyPlantPagerFragment
+import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab
+import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab.waitFor
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import plant.identifier.plantparentai.app.R
-import java.time.Duration
 
 /** The indoor plant list, opened from the My Plants tab's "More" row, over the app's saved plants. */
 @RunWith(RobolectricTestRunner::class)
 class MyPlantListFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun texts(v: View): List<CharSequence> = when (v) {
         is TextView -> listOf(v.text)
@@ -49,12 +35,6 @@ class MyPlantListFragmentTest {
     private fun plant(name: String, indoor: Boolean) = MyPlantModel(timeMilliSecond = 5, suggestionId = "p-$name",
         isIndoor = indoor, isOutdoor = !indoor, suggestionsItem = SuggestionsItem(name = name, id = "p-$name"))
 
-    private fun recyclerOf(v: View, adapter: RecyclerView.Adapter<*>): RecyclerView? = when {
-        v is RecyclerView && v.adapter === adapter -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { recyclerOf(v.getChildAt(it), adapter) }
-        else -> null
-    }
-
     @Test
     fun moreRowOpensTheIndoorListOfTheSavedPlantsAndARowOpensItsDetail() {
         val repository = PlantRepository(Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase")
@@ -64,15 +44,7 @@ class MyPlantListFragmentTest {
             repository.insertMyPlant(plant("Rosa chinensis", false))
             indoor.map { repository.insertMyPlant(plant(it, true)) }
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
-        host.navController.navigate(R.id.nav_plants)
-        waitFor { host.childFragmentManager.primaryNavigationFragment is MyPlantFragment }
-        val hub = host.childFragmentManager.primaryNavigationFragment as MyPlantFragment
-        waitFor { hub.childFragmentManager.fragments.any { it is MyPlantPagerFragment && it.isResumed } }
-        val pager = hub.childFragmentManager.fragments.first { it is MyPlantPagerFragment } as MyPlantPagerFragment
-        val section = recyclerOf(pager.requireView(), pager.indoorAdapter)!!
-        waitFor { section.childCount == 3 }
+        val (host, section) = MyPlantsTab.openIndoorSection(3)
         // the third row shows the plants beyond it, titled "More"
         section.getChildAt(2).findViewById<RecyclerView>(R.id.rvMorePlants).getChildAt(0).performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is MyPlantListFragment }

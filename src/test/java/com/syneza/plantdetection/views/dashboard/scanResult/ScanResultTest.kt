@@ -137,25 +137,22 @@ class ScanResultTest {
         assertTrue(shown.toString(), disease in shown)
     }
 
-    @Test
-    fun insectResultNamesTheInsectAndStoresIt() {
-        val page = scan(R.string.insect)
-        assertTrue(page is IdentifyInsectFragment)
-        val row = stored("SELECT isInsect, insectModel FROM scan_table").single()
-        assertEquals("1", row["isInsect"].asString)
-        val name = firstName(row["insectModel"].asString)
-        assertTrue(name in listOf("Coccinella septempunctata", "Aphis fabae", "Apis mellifera"))
-        assertTrue(texts(page.requireView()).toString(), name in texts(page.requireView()))
+    /** The mode's result page names the first suggestion of the one scan_table row stored with the mode's flag. */
+    private fun assertNamedAndStored(mode: Int, page: Class<out Fragment>, flag: String, model: String, names: List<String>) {
+        val shown = scan(mode)
+        assertTrue(page.isInstance(shown))
+        val row = stored("SELECT $flag, $model FROM scan_table").single()
+        assertEquals("1", row[flag].asString)
+        val name = firstName(row[model].asString)
+        assertTrue(name in names)
+        assertTrue(texts(shown.requireView()).toString(), name in texts(shown.requireView()))
     }
 
     @Test
-    fun mushroomResultNamesTheMushroomAndStoresIt() {
-        val page = scan(R.string.mushroom)
-        assertTrue(page is IdentifyMushroomFragment)
-        val row = stored("SELECT isMushroom, mushroomModel FROM scan_table").single()
-        assertEquals("1", row["isMushroom"].asString)
-        val name = firstName(row["mushroomModel"].asString)
-        assertTrue(name in listOf("Cantharellus cibarius", "Amanita muscaria", "Pleurotus ostreatus"))
-        assertTrue(texts(page.requireView()).toString(), name in texts(page.requireView()))
-    }
+    fun insectResultNamesTheInsectAndStoresIt() = assertNamedAndStored(R.string.insect, IdentifyInsectFragment::class.java,
+        "isInsect", "insectModel", listOf("Coccinella septempunctata", "Aphis fabae", "Apis mellifera"))
+
+    @Test
+    fun mushroomResultNamesTheMushroomAndStoresIt() = assertNamedAndStored(R.string.mushroom, IdentifyMushroomFragment::class.java,
+        "isMushroom", "mushroomModel", listOf("Cantharellus cibarius", "Amanita muscaria", "Pleurotus ostreatus"))
 }
