@@ -24,12 +24,12 @@ class ScanResultViewHolder(
         // If more than one flag is true, the later branch wins for title, badge and image, and
         // loadImage runs more than once.
         if (data.isPlant == true) {
-            // Takes the first suggestion only; an empty list throws here, and a null name becomes
-            // the text "null".
-            data.plantModel?.result?.classification?.suggestions?.let { title = it[0]?.name.toString() }
+            // Takes the first suggestion only; an empty list leaves the title empty, and a null name
+            // becomes the text "null".
+            data.plantModel?.result?.classification?.suggestions?.takeIf { it.isNotEmpty() }?.let { title = it[0]?.name.toString() }
             // Likewise the first input image; if none of the flags is true the title stays empty
             // and no image loads.
-            data.plantModel?.input?.images?.let { image = it[0].toString() }
+            data.plantModel?.input?.images?.takeIf { it.isNotEmpty() }?.let { image = it[0].toString() }
 
             binding.primaryImage.setImageResource(R.drawable.ic_plant_badge)
 
@@ -41,8 +41,8 @@ class ScanResultViewHolder(
 
         }
         if (data.isInsect == true) {
-            data.insectModel?.result?.classification?.suggestions?.let { title = it[0]?.name.toString() }
-            data.insectModel?.input?.images?.let { image = it[0].toString() }
+            data.insectModel?.result?.classification?.suggestions?.takeIf { it.isNotEmpty() }?.let { title = it[0]?.name.toString() }
+            data.insectModel?.input?.images?.takeIf { it.isNotEmpty() }?.let { image = it[0].toString() }
 
             binding.primaryImage.setImageResource(R.drawable.ic_insect_badge)
 
@@ -56,8 +56,8 @@ class ScanResultViewHolder(
             )
         }
         if (data.isMushroom == true) {
-            data.mushroomModel?.result?.classification?.suggestions?.let { title = it[0]?.name.toString() }
-            data.mushroomModel?.input?.images?.let { image = it[0].toString() }
+            data.mushroomModel?.result?.classification?.suggestions?.takeIf { it.isNotEmpty() }?.let { title = it[0]?.name.toString() }
+            data.mushroomModel?.input?.images?.takeIf { it.isNotEmpty() }?.let { image = it[0].toString() }
 
             binding.primaryImage.setImageResource(R.drawable.ic_mushroom_badge)
 

@@ -259,7 +259,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
         binding.pager.registerOnPageChangeCallback(pageCallback)
 
         plantDetailAdapter = SuggestionsAdapter(
-            args.scanPlantInsectModel?.plantModel?.input?.images?.let { it[0].toString() } ?: "",
+            args.scanPlantInsectModel?.plantModel?.input?.images?.takeIf { it.isNotEmpty() }?.let { it[0].toString() } ?: "",
             { images, position -> @Suppress("UNCHECKED_CAST") PlantDetailCallback(this)(images as List<ScanPlantInsectModel?>, position as Int) },
             onSuccess = { ExpertChatNavigationAction(3).invoke() },
             showSimilarImages = args.scanPlantInsectModel?.plantModel?.input?.similarImages == true,
