@@ -161,7 +161,7 @@ class DispatchRunnable2 : Runnable {
                     return
                 }
                 // Reached only when processing did not fail.
-                throw NullPointerException()
+                mCompleter!!.a(null)
             }
             8 -> {
                 val requests = receiver as InsectRequest?
