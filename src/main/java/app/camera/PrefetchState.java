@@ -44,7 +44,7 @@ public final class PrefetchState {
         // The first use makes room for two pairs. When the array is full its length doubles: with
         // count 2, storagePosition is 4, so a length-8 array is made and the four old values are
         // copied over.
-        if (this.pixelData == null) {
+        if (!(this.pixelData instanceof int[])) {
             this.pixelData = new int[4];
 
             Arrays.fill((int[]) this.pixelData, -1);
@@ -70,7 +70,7 @@ public final class PrefetchState {
         // earlier pass are not read as entries.
         this.count = 0;
 
-        if (this.pixelData != null) {
+        if (this.pixelData instanceof int[]) {
             Arrays.fill((int[]) this.pixelData, -1);
         }
 
