@@ -35,7 +35,7 @@ class BackgroundTask(
 
             1 -> {
                 // Reads the stream on the calling thread, so this must not run on the main thread.
-                val bitmap = BitmapFactory.decodeStream((input as URL).openStream())
+                val bitmap = (input as URL).openStream().use { BitmapFactory.decodeStream(it) }
                 // A density of 160 makes one bitmap pixel equal one dp.
                 bitmap.density = 320 / 2
                 return BitmapDrawable(Resources.getSystem(), bitmap)
