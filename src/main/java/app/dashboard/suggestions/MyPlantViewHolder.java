@@ -61,7 +61,7 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 		String image = null;
 		if (input != null) {
 			List<String> images = input.getImages();
-			if (images != null) {
+			if (images != null && !images.isEmpty()) {
 				image = images.get(0);
 			}
 		}
@@ -101,10 +101,12 @@ public final class MyPlantViewHolder extends RecyclerView.ViewHolder {
 					MixedListAdapter adapter = new MixedListAdapter(3);
 					binding.listView.setAdapter(adapter);
 					adapter.submitList((List) CollectionsKt.sortedWith(list, new KeyedComparator(5)));
+				} else {
+					binding.listView.setAdapter(null);
 				}
 			}
-			// The list is shown whenever a reminder type exists, even when its inner list is null
-			// and no adapter was set.
+			// The list is shown whenever a reminder type exists; with a null inner list it is shown
+			// empty, its adapter cleared.
 			binding.listView.setVisibility(View.VISIBLE);
 		} else {
 			binding.listView.setVisibility(View.GONE);
