@@ -127,8 +127,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
           dirtyFlags |= 0x40L;
         }
       }
-      // The visibility is inverted: true hides the views (GONE) and false shows them (VISIBLE).
-      androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled) ? android.view.View.GONE : android.view.View.VISIBLE;
+      androidxDatabindingViewDataBindingSafeUnboxMUploadEnabledViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxMUploadEnabled) ? android.view.View.VISIBLE : android.view.View.GONE;
     }
     if ((dirtyFlags & 0xcL) != 0) {
       androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible = androidx.databinding.ViewDataBinding.safeUnbox(previewVisible);
@@ -140,8 +139,7 @@ public final class PlantGalleryBinding extends HomeContentBindingBase {
           dirtyFlags |= 0x10L;
         }
       }
-      // The same inversion applies: previewVisible true hides cardThree.
-      androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible) ? android.view.View.GONE : android.view.View.VISIBLE;
+      androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE = (androidxDatabindingViewDataBindingSafeUnboxMPreviewVisible) ? android.view.View.VISIBLE : android.view.View.GONE;
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.cardThird.setVisibility(androidxDatabindingViewDataBindingSafeUnboxMPreviewVisibleViewVISIBLEViewGONE);
