@@ -21,16 +21,15 @@ class DiagnoseResultViewHolder(
      * the status pill by the health flag.
      */
     fun bind(item: DiagnosePlantResponse) {
-        // get(0) on the suggestion list throws on an empty list; only a null list or null result
-        // skips this block.
-        item.result?.disease?.suggestions?.get(DEFAULT_INDEX)?.let {
+        // An empty or null suggestion list, or a null result, skips this block.
+        item.result?.disease?.suggestions?.getOrNull(DEFAULT_INDEX)?.let {
             binding.detailView.text = (it.name)
             binding.scanTypeDetail = (it.details?.description)
         }
 
-        item.input?.images?.let {
+        item.input?.images?.takeIf { it.isNotEmpty() }?.let {
             // The first image is shown through toString(), so whatever that returns is what the
-            // row displays; an empty image list throws here.
+            // row displays; an empty image list skips this.
             it[DEFAULT_INDEX].toString()
                 .also { binding.scanTypeName = it }
         }
