@@ -32,12 +32,15 @@ class RatingExitClickListener(private val dialog: RatingExitDialog, private val 
                         // without FLAG_ACTIVITY_NEW_TASK.
                         dialog.startActivity(goToMarket)
                     } catch (e: ActivityNotFoundException) {
-                        dialog.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                "https://play.google.com/store/apps/details?id=plant.identifier.plantparentai.app".toUri()
+                        try {
+                            dialog.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    "https://play.google.com/store/apps/details?id=plant.identifier.plantparentai.app".toUri()
+                                )
                             )
-                        )
+                        } catch (e2: ActivityNotFoundException) {
+                        }
                     }
                 } else {
                     // Skipped when the dialog has no activity. The dialog is still dismissed
