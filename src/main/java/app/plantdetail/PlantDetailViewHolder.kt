@@ -40,15 +40,14 @@ class PlantDetailViewHolder(
             binding.scrollView.visibility = View.VISIBLE
             binding.secondGroup.visibility = View.GONE
             var plantScientificDesc = ""
-            // Only the first similar image is used; an empty list here throws, which the adapter's
-            // onBindViewHolder catches.
-            val imageUrl = item.similarImages?.get(DEFAULT_POSITION)?.url ?: ""
+            // Only the first similar image is used; an empty list yields an empty URL.
+            val imageUrl = item.similarImages?.getOrNull(DEFAULT_POSITION)?.url ?: ""
             binding.setSimilarImage(imageUrl)
             binding.thirdImage.setOnClickListener(SuggestionClickListener(adapter, item, 0))
             // useSimilarImageUrl picks between the item's own first similar image and the single
             // URL shared by the whole adapter.
             val imageUrl1 = if (adapter.useSimilarImageUrl) {
-                item.similarImages?.get(DEFAULT_POSITION)?.url ?: ""
+                item.similarImages?.getOrNull(DEFAULT_POSITION)?.url ?: ""
             } else {
                 adapter.imageUrl
             }

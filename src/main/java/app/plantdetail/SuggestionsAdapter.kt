@@ -28,8 +28,7 @@ class SuggestionsAdapter(
         get() = onSimilarPlantClickListener
 
     public override fun onBindViewHolder(viewHolder: PlantDetailViewHolder, i: Int) {
-        // Any bind failure, such as missing similar images, is logged and leaves the row partly
-        // bound rather than crashing the list.
+        // Any bind failure is logged and leaves the row partly bound rather than crashing the list.
         try {
             val item: SuggestionsItem = getItem(i)
             viewHolder.bind(item)
