@@ -30,8 +30,8 @@ public final class SuggestionClickListener implements View.OnClickListener {
         switch (clickType) {
             case 0: {
                 List<SimilarImagesItem> similarImages = suggestion.getSimilarImages();
-                if (similarImages != null) {
-                    // A present list must be non-empty, or get(0) throws. A null list or a null
+                if (similarImages != null && !similarImages.isEmpty()) {
+                    // A null or empty list or a null
                     // first item leaves url null, and that null goes on as the one-image list "null".
                     SimilarImagesItem item = similarImages.get(0);
                     if (item != null) {
@@ -45,7 +45,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
             default: {
                 if (state.getUseSimilarImageUrl()) {
                     List<SimilarImagesItem> similarImages = suggestion.getSimilarImages();
-                    if (similarImages != null) {
+                    if (similarImages != null && !similarImages.isEmpty()) {
                         SimilarImagesItem item = similarImages.get(0);
                         if (item != null) {
                             url = item.getUrl();
