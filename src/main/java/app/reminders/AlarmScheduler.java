@@ -43,7 +43,7 @@ public final class AlarmScheduler {
         String json = (new Gson()).toJson(remind);
         Intent intent = new Intent(this.context, ReminderBroadcastReceiver.class);
         intent.putExtra("Reminder Alarm", json);
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, remind.getAlarmId(), intent, 33554432);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, remind.getAlarmId(), intent, 33554432 | PendingIntent.FLAG_UPDATE_CURRENT);
 
         try {
             this.alarmManager.setExactAndAllowWhileIdle(0, triggerTime, broadcast);
