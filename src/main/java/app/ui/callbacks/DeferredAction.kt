@@ -177,19 +177,19 @@ class DeferredAction(
                 val activity = target as SplashActivity
                 val application = data as PlantApplication
                 Log.e("SPLASH", "initAds: 1")
-                val hasUserConsent = true
+                val hasUserConsent = false
                 AppLovinPrivacySettings.setHasUserConsent(hasUserConsent, activity)
-                AppLovinPrivacySettings.setDoNotSell(false, activity)
+                AppLovinPrivacySettings.setDoNotSell(true, activity)
 
-                val gdprUserConsent = true
+                val gdprUserConsent = false
                 val consentMessageVersion = "1.0.0"
                 VunglePrivacySettings.setGDPRStatus(gdprUserConsent, consentMessageVersion)
 
-                val hasCaliforniaConsent = true
+                val hasCaliforniaConsent = false
                 VunglePrivacySettings.setCCPAStatus(hasCaliforniaConsent)
                 MBridgeSDKFactory.getMBridgeSDK().apply {
-                    setConsentStatus(activity, 1)
-                    setDoNotTrackStatus(false)
+                    setConsentStatus(activity, 0)
+                    setDoNotTrackStatus(true)
                 }
                 activity.loadSplashAd()
 
