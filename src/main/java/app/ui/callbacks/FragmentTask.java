@@ -118,20 +118,23 @@ public final class FragmentTask implements kotlin.jvm.functions.Function0<kotlin
                 ExploreDetailFragment explore = (ExploreDetailFragment) target;
                 int i = ExploreDetailFragment.DEFAULT_VALUE;
 
-                // Only non-null URLs are kept, so pos indexes the original photo list while the
-                // dialog gets a possibly shorter list; with one null URL before the tapped photo,
-                // pos points one image too far.
+                // Only non-null URLs are kept, so the dialog gets a possibly shorter list; the
+                // position is moved back by one for each null URL before the tapped photo.
                 ArrayList linkedList = new ArrayList();
                 linkedList.clear();
+                int filteredPos = pos;
+                int index = 0;
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     String imageUrl = ((PhotoItem) iterator.next()).getImageUrl();
                     if (imageUrl != null) {
                         linkedList.add(imageUrl);
+                    } else if (index < pos) {
+                        filteredPos--;
                     }
-
+                    index++;
                 }
-                explore.showFullImageDialog(pos, linkedList);
+                explore.showFullImageDialog(filteredPos, linkedList);
                 return unit;
             }
             // From kind 3 on, the fragment is in payload and the list or model is in target, the
