@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 class FadeItemAnimator : DefaultItemAnimator() {
+    private val removeAnimators = HashMap<RecyclerView.ViewHolder, ObjectAnimator>()
     override fun onAddStarting(holder: RecyclerView.ViewHolder) {
         // Starts fully transparent so the item never flashes at full opacity before the one-second
         // fade-in.
@@ -20,7 +21,14 @@ class FadeItemAnimator : DefaultItemAnimator() {
         // The one-second fade-out starts and runs while the superclass call below proceeds.
         val animator = ObjectAnimator.ofFloat(holder.itemView, "alpha", 1f, 0f)
         animator.duration = 1000
+        removeAnimators.put(holder, animator)?.cancel()
         animator.start()
         super.onRemoveStarting(holder)
+    }
+
+    override fun onRemoveFinished(holder: RecyclerView.ViewHolder) {
+        removeAnimators.remove(holder)?.cancel()
+        holder.itemView.alpha = 1f
+        super.onRemoveFinished(holder)
     }
 }
