@@ -143,7 +143,7 @@ fun sendFeedbackEmail(context: FragmentActivity, title: String) {
     } catch (e: Exception) {
         e.printStackTrace()
         // If the Gmail-targeted send fails, the generic mailto chooser is tried instead. A failure
-        // here is not caught.
+        // here is caught and logged.
         val i = Intent(Intent.ACTION_SENDTO)
         i.data = Uri.parse("mailto:")
         i.putExtra(
@@ -153,7 +153,11 @@ fun sendFeedbackEmail(context: FragmentActivity, title: String) {
         i.putExtra(
             Intent.EXTRA_SUBJECT, title
         )
-        context.startActivity(i)
+        try {
+            context.startActivity(i)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 }
 
@@ -822,10 +826,9 @@ fun CoroutineContext.getDispatcher(): Delay = this[ContinuationInterceptor] as? 
 fun extractErrorMessage(body: ResponseBody?): String {
     return try {
         val source = body?.source()
-        val strSource = source.toString()
-        // The source's toString text is cut down by dropping its first 6 characters and the last
-        // one.
-        strSource.substring(6, strSource.length - 1)
+        val strSource = source!!.use { it.readUtf8() }
+        // The body's text is read in full and returned as is.
+        strSource
     } catch (e: Exception) {
         e.printStackTrace()
         PlantApplication.mContext.getString(R.string.something_wrong)
