@@ -6,6 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -239,7 +240,7 @@ class AdManager {
             container.removeAllViews()
             return
         }
-        val adView = banners[config.name] ?: AdView(activity).also { view ->
+        val adView = banners[config.name]?.takeIf { it.context === activity } ?: AdView(activity).also { view ->
             view.adSize = config.adConfig.bannerAdSize ?: AdSize.BANNER
             view.adUnitId = activity.resolveAdId(config.adConfig.adId)
             view.adListener = object : AdListener() {
@@ -249,6 +250,12 @@ class AdManager {
                 }
             }
             banners[config.name] = view
+            (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (banners[config.name] === view) banners.remove(config.name)
+                    view.destroy()
+                }
+            })
             view.loadAd(AdRequest.Builder().build())
         }
         (adView.parent as? FrameLayout)?.removeView(adView)
