@@ -127,7 +127,7 @@ class ReminderBroadcastReceiver : Hilt_ReminderBroadcastReceiver() {
                                     ctx,
                                     reminder.alarmId,
                                     updatedIntent,
-                                    PendingIntent.FLAG_MUTABLE
+                                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
                             )
                     // A refused alarm is only logged. The update below is still emitted.
                     try {
