@@ -78,6 +78,10 @@ class ShareImageWithDetail(private val context: Context, private val imageLoader
                 } catch (e: Exception) {
                     // Any failure leaves filepath empty.
                     onSaved(false)
+                    CoroutinesManager.onMainThread {
+                        callback.invoke(false, e.localizedMessage ?: "Share Failed")
+                    }
+                    return@onIOThread
                 } finally {
                     // Closing a stream that is already closed, as outStream may be, has no effect.
                     outStream?.close()
