@@ -198,7 +198,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
             binding!!.apply {
                 var wikiUrl = ""
                 setHeaderText(it.suggestionsItem?.name)
-                setSubtitleText(it.suggestionsItem?.similarImages?.get(0)?.url ?: "")
+                setSubtitleText(it.suggestionsItem?.similarImages?.firstOrNull()?.url ?: "")
                 mDetailText = it.input?.images?.get(0).toString()
                 it.suggestionsItem?.details?.let {
                     it.taxonomy?.let { taxonomy ->
