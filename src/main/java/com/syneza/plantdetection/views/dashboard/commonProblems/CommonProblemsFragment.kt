@@ -171,6 +171,9 @@ class CommonProblemsFragment : HiltInjectedFragment() {
         }
         binding!!.clearButton.setOnClickListener {
             binding!!.searchEditText.text.clear()
+            commonProblemListAdapter.submitList(mainViewModel.commonProblems)
+            binding!!.emptyView.visibility = View.GONE
+            binding!!.recyclerView.visibility = View.VISIBLE
         }
         binding!!.helpButton.setOnClickListener {
             // The 300 ms wait lets the screen settle before focus and keyboard are requested; the
