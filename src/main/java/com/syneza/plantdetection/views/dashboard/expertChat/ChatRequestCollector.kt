@@ -27,23 +27,22 @@ class ChatRequestCollector(
     override suspend fun emit(value: ViewState) {
         when (value) {
             is ErrorState -> {
-                // An error without a message is ignored entirely, leaving isApiCalled set and
-                // clicks disabled.
-                val message = value.error.message ?: return
+                // An error without a message is shown with the general dialog variant.
+                val message = value.error.message
                 if (fragment.viewModel.isApiCalled) {
                     fragment.viewModel.isApiCalled = false
                     // Drops the last two entries, the pending reply and the query that produced
-                    // it, notifying each removed position.
+                    // it; the adapter holds a copy, so it is given the shortened list.
                     var lastIndex = fragment.viewModel.chatList.size - 1
                     fragment.viewModel.chatList.removeAt(lastIndex)
-                    fragment.aIChatAdapter?.notifyItemChanged(lastIndex)
                     lastIndex = fragment.viewModel.chatList.size - 1
                     fragment.viewModel.chatList.removeAt(lastIndex)
-                    fragment.aIChatAdapter?.notifyItemChanged(lastIndex)
-                    // With one item left, row 0 is refreshed so it can redraw in its single-item
-                    // state.
-                    if (fragment.viewModel.chatList.size == 1) {
-                        fragment.aIChatAdapter?.notifyItemChanged(0)
+                    fragment.aIChatAdapter?.submitList(fragment.viewModel.chatList.toList()) {
+                        // With one item left, row 0 is refreshed so it can redraw in its
+                        // single-item state.
+                        if (fragment.viewModel.chatList.size == 1) {
+                            fragment.aIChatAdapter?.notifyItemChanged(0)
+                        }
                     }
                     // Exact text match against the no-internet string picks which dialog variant
                     // is shown.
@@ -63,7 +62,7 @@ class ChatRequestCollector(
                     fragment.viewModel.isApiCalled = false
                     // A null or empty first choice counts as a failed reply below.
                     val chatResponse = value.data as ChatCompletionResponse?
-                    val botReply = chatResponse?.choices?.get(0)?.message?.content
+                    val botReply = chatResponse?.choices?.getOrNull(0)?.message?.content
                     // Empty reply: clear the input and stored query, show an error, drop the last
                     // two entries and re-enable clicks.
                     if (botReply.isNullOrEmpty()) {
@@ -76,7 +75,7 @@ class ChatRequestCollector(
                         ).showToast()
                         fragment.viewModel.chatList.removeAt(fragment.viewModel.chatList.size - 1)
                         fragment.viewModel.chatList.removeAt(fragment.viewModel.chatList.size - 1)
-                        fragment.aIChatAdapter?.notifyDataSetChanged()
+                        fragment.aIChatAdapter?.submitList(fragment.viewModel.chatList.toList())
                         fragment.enableClick()
                         logMessage("ClicksChat", "Enable Click Success No Credits")
                     } else {
@@ -114,7 +113,7 @@ class ChatRequestCollector(
                         val index = fragment.viewModel.chatList.size - 1
                         (fragment.viewModel.chatList[index] as AIChatModel).message?.content = botReply
                         (fragment.viewModel.chatList[index] as AIChatModel).contentLength = botReply.length
-                        fragment.aIChatAdapter?.submitList(fragment.viewModel.chatList)
+                        fragment.aIChatAdapter?.submitList(fragment.viewModel.chatList.toList())
                         fragment.aIChatAdapter?.notifyItemChanged(index)
                         fragment.binding.rvChat.smoothScrollToPosition(index)
                     }
