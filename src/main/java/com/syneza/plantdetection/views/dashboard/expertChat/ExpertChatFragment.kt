@@ -123,7 +123,7 @@ class ExpertChatFragment : BaseFragment() {
 
         mainViewModel.chatCountLive.observe(viewLifecycleOwner) { onChatCountResult(this, it) }
         mainViewModel.loadChatMonetization()
-        lifecycleScope.launch { observeChatRequests() }
+        viewLifecycleOwner.lifecycleScope.launch { observeChatRequests() }
         lifecycleScope.launch { focusInputAfterDelay() }
         loadRewardedAd()
     }
