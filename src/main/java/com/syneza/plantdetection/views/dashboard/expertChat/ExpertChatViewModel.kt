@@ -34,22 +34,21 @@ class ExpertChatViewModel(private val repository: ChatCompletionService) : ViewM
     var isVoiceToSpeech = false
 
     /**
-     * Appends to msgList without clearing it, so each call adds the middle entries again after
-     * whatever defaultMessageModel or earlier calls left there; with five chat entries, indices 1
-     * to 3 are added.
+     * Copies msgList and appends the middle entries to the copy, after whatever
+     * defaultMessageModel left there; with five chat entries, indices 1 to 3 are added.
      */
     private fun getMessageList(): List<ChatMessage> {
+        val messages = ArrayList(msgList)
         val lastIndex = chatList.size - 1
         // With one or two entries every index is first or last, so nothing is added.
         for (index in 0 until chatList.size) {
             // Skip the first and the last chat entry
             if (index != 0 && index != lastIndex) {
-                chatList[index].message?.let { msgList.add(it) }
+                chatList[index].message?.let { messages.add(it) }
             }
         }
-        // Returns the backing list itself, so later appends also change the list held by an
-        // earlier request.
-        return msgList
+        // Returns a new list, so later calls do not change the list held by an earlier request.
+        return messages
     }
 
     /**
