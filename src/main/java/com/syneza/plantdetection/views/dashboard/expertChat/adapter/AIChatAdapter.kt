@@ -54,6 +54,12 @@ class AIChatAdapter(private val onSuggestionClick: (String) -> Unit , private va
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    /**
+     * The typing loop currently running, so a rebind of the last row replaces it instead of
+     * starting a second one.
+     */
+    private var typingRunnable: Runnable? = null
+
     override fun getItemViewType(position: Int): Int {
         // The view type read here must be IS_BOT or IS_USER, or onCreateViewHolder throws.
         return getItem(position)!!.viewType
@@ -162,7 +168,8 @@ class AIChatAdapter(private val onSuggestionClick: (String) -> Unit , private va
             // until resumeAnimation clears the flag.
             if (paused) return // Prevent re-triggering animation if paused
 
-            handler.postDelayed(object : Runnable {
+            typingRunnable?.let { handler.removeCallbacks(it) }
+            val runnable = object : Runnable {
                 override fun run() {
                     // The bound is inclusive so the final step shows the whole string; for "Hi"
                     // indices 0, 1, 2 are shown, then index 3 ends the loop.
@@ -177,7 +184,9 @@ class AIChatAdapter(private val onSuggestionClick: (String) -> Unit , private va
                         onAnimComplete(position)
                     }
                 }
-            }, 22)
+            }
+            typingRunnable = runnable
+            handler.postDelayed(runnable, 22)
         }
 
 
