@@ -61,7 +61,7 @@ class ExploreFragment : BaseHiltFragment() {
         // even though the fragment may live on.
         binding!!.lifecycleOwner = viewLifecycleOwner
         connectivityManager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        registerNetworkCallback()
+        if (networkCallback == null) registerNetworkCallback()
         return binding!!.root
     }
 
