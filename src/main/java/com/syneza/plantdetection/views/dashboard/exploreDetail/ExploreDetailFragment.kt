@@ -225,9 +225,9 @@ class ExploreDetailFragment : ExploreDetailFragmentBase() {
         binding!!.listTags.adapter = otherAdapter
 
 
-        // Collection is tied to the fragment lifecycle, not the view lifecycle, so uiState may
-        // still be collected after onDestroyView while binding is null.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed and
+        // starts again when the view is recreated.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect(UiStateCollector(this@ExploreDetailFragment, 3))
         }
 
