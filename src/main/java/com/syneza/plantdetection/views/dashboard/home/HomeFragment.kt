@@ -152,7 +152,7 @@ class HomeFragment : BaseHiltFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.weatherState.collect(HomeFragmentStateCollector(this@HomeFragment, 0))
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.apiResultSharedFlow.collect(HomeFragmentStateCollector(this@HomeFragment, 1))
         }
         if (!mainViewModel.locationFetched) initLocationCoordinateWithPermission()
