@@ -207,10 +207,9 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                             binding!!.text6 = detailItem.toxicity?.let { htmlToPlainText(it) }
                         }
                         when {
-                            // The first two checks are each repeated, so this hides the group only
-                            // when both nativeArea variants are empty. If they are, the
-                            // nativeAreas branches below are never reached.
-                            detailItem.nativeArea.isNullOrEmpty() && detailItem.nativeAreau00a0.isNullOrEmpty() && detailItem.nativeArea.isNullOrEmpty() && detailItem.nativeAreau00a0.isNullOrEmpty() -> {
+                            // This hides the group only when all four nativeArea and nativeAreas
+                            // variants are empty.
+                            detailItem.nativeArea.isNullOrEmpty() && detailItem.nativeAreau00a0.isNullOrEmpty() && detailItem.nativeAreas.isNullOrEmpty() && detailItem.nativeAreasu00a0.isNullOrEmpty() -> {
                                 binding!!.groupSeventh.isVisible = false
                             }
 
@@ -222,9 +221,8 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                                 binding!!.setSubtitleText(detailItem.nativeAreau00a0?.let { htmlToPlainText(it) })
                             }
 
-                            // Reached only when both nativeArea variants are empty, which the
-                            // first branch already caught, so nativeAreas and nativeAreasu00a0 are
-                            // never shown.
+                            // Reached only when both nativeArea variants are empty, so the plural
+                            // nativeAreas values serve as the fallback.
                             detailItem.nativeAreas.isNullOrEmpty().not() -> {
                                 binding!!.setSubtitleText(detailItem.nativeAreas?.let { htmlToPlainText(it) })
                             }
@@ -354,11 +352,10 @@ class CarePlantDetailFragment : CarePlantDetailFragmentBase() {
                         }
 
 
-                        // Runs after the per-field blocks and overwrites the description and the
-                        // text4 value with the unsuffixed plantType and commonName, even when
-                        // null, so the u00a0 fallbacks chosen above for the description never
-                        // survive.
-                        binding!!.setDescriptionText(it.keyVal!!.plantType?.let { htmlToPlainText(it) })
+                        // Runs after the per-field blocks and sets the description again from the
+                        // unsuffixed plantType when present, and the text4 value from commonName
+                        // even when null.
+                        if (!it.keyVal!!.plantType.isNullOrEmpty()) binding!!.setDescriptionText(it.keyVal!!.plantType?.let { htmlToPlainText(it) })
                         binding!!.text4 = it.keyVal!!.commonName?.let { htmlToPlainText(it) }
 
                     }
