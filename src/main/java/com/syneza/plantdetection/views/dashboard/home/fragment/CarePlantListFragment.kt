@@ -106,7 +106,8 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
     fun CarePlantListFragment.setPlantList(plantList: List<ResultsItem?>?) {
         when (viewModel.page) {
             1 -> {
-                // First page
+                // First page: paging starts on again, as in a new view model
+                enablePaging()
                 viewModel.plants.apply {                // Mutable list in VM
 
                     // Merge while preserving order
@@ -121,7 +122,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 val distinctList = viewModel.plants.distinctBy { it.id }
                 carePlantAdapter.submitList(distinctList)
                 /* Show the recycler after a short delay */
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     delay(300)
                     binding!!.recycler.visibility =
                         View.VISIBLE
@@ -133,12 +134,12 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 // Decide whether we have exhausted data
 
                 if (plantList.isNullOrEmpty()) {
-                    enablePaging()
+                    disablePaging()
                 } else {
                     if (plantList.size < 20) {
-                        enablePaging()
-                    } else {
                         disablePaging()
+                    } else {
+                        enablePaging()
                     }
 
                 }
@@ -179,9 +180,9 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 } else {
                     /* Decide whether we have exhausted data */
                     if (plantList.size < 20) {
-                        enablePaging()
-                    } else {
                         disablePaging()
+                    } else {
+                        enablePaging()
                     }
 
                     viewModel.plants.apply {              // Mutable list in VM
@@ -195,7 +196,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                     val distinctList = viewModel.plants.distinctBy { it.id }
                     carePlantAdapter.submitList(distinctList)
                     /* Show the recycler after a short delay */
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         delay(300)
                         binding!!.recycler.visibility =
                             View.VISIBLE
@@ -209,12 +210,12 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
                 // Decide whether we have exhausted data
 
                 if (plantList.isNullOrEmpty()) {
-                    enablePaging()
+                    disablePaging()
                 } else {
                     if (plantList.size < 20) {
-                        enablePaging()
-                    } else {
                         disablePaging()
+                    } else {
+                        enablePaging()
                     }
 
                 }
@@ -301,7 +302,7 @@ class CarePlantListFragment : CarePlantListFragmentBase() {
 
         // Focus the search field once the screen has settled
         binding!!.root.setOnClickListener {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(300)
                 if (findNavController().currentDestination?.id == R.id.care_plant_list) {
                     focusEditText()
