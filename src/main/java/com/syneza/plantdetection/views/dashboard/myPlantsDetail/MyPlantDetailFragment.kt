@@ -344,7 +344,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
      * as not saved, so the add buttons show.
      */
     fun updateMyPlantButtons(plantModel: ScanPlantInsectModel?) {
-        if (plantModel?.plantModel?.result?.classification?.suggestions?.get(viewModel.suggestionIndex)?.isMyPlant == true) {
+        if (plantModel?.plantModel?.result?.classification?.suggestions?.getOrNull(viewModel.suggestionIndex)?.isMyPlant == true) {
             binding.setFlagFirst(false)
             binding.setFlagSecond(true)
         } else {
