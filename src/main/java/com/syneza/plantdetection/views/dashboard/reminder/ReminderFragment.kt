@@ -255,11 +255,11 @@ class ReminderFragment : BaseFragment() {
         }
 
         // On SDK 31 and up the exact-alarm settings screen gives no reliable result code.
-        // canScheduleExactAlarms() is checked again before the save is retried. The result code -1
-        // is Activity.RESULT_OK.
+        // canScheduleExactAlarms() is checked again before the save is retried. The result code is
+        // not used.
         alarmPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == -1) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     if (Build.VERSION.SDK_INT >= 31 && alarmManager?.canScheduleExactAlarms() == true) {
                         saveReminder()
                         lifecycleScope.launch { restoreReminderState() }
