@@ -38,6 +38,8 @@ class IdentifyInsectFragment : BaseFragment() {
 
     private var binding: ViewPagerRecyclerBinding? = null
 
+    private var isScanInserted = false
+
     val insectViewModel: IdentifyInsectViewModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
 
@@ -103,13 +105,14 @@ class IdentifyInsectFragment : BaseFragment() {
 
         // The scan is stored only on a fresh result; opening a saved item must not insert it
         // again.
-        if (!mainViewModel.isMyInsectDetail) {
+        if (!mainViewModel.isMyInsectDetail && savedInstanceState == null && !isScanInserted) {
             navArgs.scanPlantInsectModel?.let {
                 val plantInsectModel = ScanPlantInsectModel(
                     isInsect = true,
                     insectModel = it.insectModel
                 )
                 insectViewModel.insertInsect(plantInsectModel)
+                isScanInserted = true
             }
         }
 
