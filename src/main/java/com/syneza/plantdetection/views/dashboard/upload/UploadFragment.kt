@@ -913,6 +913,9 @@ class UploadFragment : UploadFragmentBase() {
                         loadingAdDialog?.setOnCancelListener {
                             hidePreview()
                         }
+                        loadingAdDialog?.setOnDismissListener {
+                            loadingAdDialog = null
+                        }
                     }
                 }
             } else {
