@@ -20,12 +20,12 @@ class WeatherDetailStateCollector(
         value as ViewState
         when (value) {
             is ErrorState -> {
-                // An error without a message is dropped entirely, including the loading-dialog
-                // dismissal below.
-                val errorMessage = value.error.message ?: return
+                // An error without a message skips the network handling but still reaches the
+                // loading-dialog dismissal below.
+                val errorMessage = value.error.message
                 // Only reacts while weather detail is the current destination, so an error
                 // arriving after navigating away does not touch network state.
-                if (fragment.findNavController().currentDestination?.id == R.id.weather_detail) {
+                if (errorMessage != null && fragment.findNavController().currentDestination?.id == R.id.weather_detail) {
                     if (errorMessage == fragment.getString(R.string.no_internet_connection)) {
                         // The network state is set once per location request; clearing the flag
                         // stops later errors from setting it again.
