@@ -64,6 +64,12 @@ class FullImageDialog : InjectableFragment(1) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let {
+            mainViewModel.fullImage =
+                Gson().fromJson(
+                    it.getString("fullImageModel"), FullImageModel::class.java
+                ) ?: FullImageModel()
+        }
         dialog?.let { setTransparentBackground(it) }
         dialog?.setCancelable(true)
         dialogBinding!!.apply {
@@ -113,8 +119,8 @@ class FullImageDialog : InjectableFragment(1) {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         savedInstanceState?.let {
-            // The model saved in onSaveInstanceState is restored here, after onViewCreated has
-            // already read fullImage. A null parse result falls back to an empty FullImageModel.
+            // The model saved in onSaveInstanceState is restored in onViewCreated before it reads
+            // fullImage, and set again here. A null parse result falls back to an empty FullImageModel.
             mainViewModel.fullImage =
                 Gson().fromJson(
                     it.getString("fullImageModel"), FullImageModel::class.java
