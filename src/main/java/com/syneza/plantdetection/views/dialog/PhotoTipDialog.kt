@@ -222,7 +222,9 @@ class PhotoTipDialog : InjectableFragment(5) {
                     // A copy of the list is submitted so the adapter receives a new list instance;
                     // the flags are changed in place on the same objects, so notifyDataSetChanged
                     // is also called to force a redraw.
-                    pagerItemAdapter.submitList(tipViewModel.dotSwipeModels.toList())
+                    if (mainViewModel.homeNavigation == HomeNavigation.DIAGNOSE || mainViewModel.homeNavigation == HomeNavigation.MUSHROOM)
+                        pagerItemAdapter.submitList(tipViewModel.dotSwipeModels.take(3))
+                    else pagerItemAdapter.submitList(tipViewModel.dotSwipeModels.toList())
                     recyclerView.adapter?.notifyDataSetChanged()
                 }
             })
