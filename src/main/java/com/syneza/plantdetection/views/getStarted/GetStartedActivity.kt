@@ -44,7 +44,7 @@ class GetStartedActivity : BaseHiltActivity(1) {
 
     override fun onDestroy() {
         // Leaving without tapping the button clears the first-open flag.
-        if (!ignorePrefs) {
+        if (!ignorePrefs && isFinishing) {
             if (prefStoreImpl.isFirstOpen) {
                 prefStoreImpl.clearFirstOpen()
             }
