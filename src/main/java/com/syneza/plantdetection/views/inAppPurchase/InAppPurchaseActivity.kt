@@ -227,6 +227,14 @@ class InAppPurchaseActivity : InjectableFragment(7) {
 
     val networkCallback = NetworkStateCallback(this, 4)
 
+    override fun onDestroyView() {
+        activity?.let {
+            (it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+                .unregisterNetworkCallback(networkCallback)
+        }
+        super.onDestroyView()
+    }
+
     /**
      * Fills the plans from the store's product details, as PremiumDialog does: the product and base
      * plan that Subscribe buys for each plan row (weekly in monthlyProduct and priceYearly, monthly in
