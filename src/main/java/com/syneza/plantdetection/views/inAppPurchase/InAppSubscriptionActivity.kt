@@ -217,6 +217,14 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        activity?.let {
+            val manager = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            manager.unregisterNetworkCallback(networkCallback)
+        }
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saved so that after recreation onViewStateRestored can restore the flag and close the
@@ -299,8 +307,8 @@ class InAppSubscriptionActivity : InjectableFragment(8) {
         }
         activity?.let {
             val manager = it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            // registerDefaultNetworkCallback needs API 24; the callback is never unregistered in
-            // this class.
+            // registerDefaultNetworkCallback needs API 24; the callback is unregistered in
+            // onDestroyView.
             manager.registerDefaultNetworkCallback(networkCallback)
         }
 
