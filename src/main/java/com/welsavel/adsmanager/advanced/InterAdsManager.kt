@@ -29,8 +29,12 @@ fun Context.loadInterstitialAd(
             return
         }
     }
-    // ADUnit must be non-null when this line is reached, because the !! throws otherwise.
-    var id: String = getString(ADUnit!!.resId())
+    // A missing ad unit reports through onLoadFailed and returns before any request is made.
+    if (ADUnit == null) {
+        onLoadFailed?.invoke()
+        return
+    }
+    var id: String = getString(ADUnit.resId())
     // All callbacks and showOnStartup go to one InterstitialLoadCallback, which receives the load
     // result.
     InterstitialAd.load(this, id, AdRequest.Builder().build(),
