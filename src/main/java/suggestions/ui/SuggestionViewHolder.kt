@@ -22,16 +22,16 @@ class SuggestionViewHolder(
     ) {
         binding.botanicalName = data.name
 
-        // When details is null, chips, description and the treatment section keep whatever state
-        // this holder had before.
+        // When details is null, chips, description and the treatment section are hidden or
+        // cleared.
         if (data.details != null) {
             if (data.details!!.classification.isNullOrEmpty()) {
                 binding.chipGroup.visibility = View.GONE
             } else {
                 binding.chipGroup.visibility = View.VISIBLE
 
-                // Chips are appended and never removed here, so a recycled holder adds new chips
-                // to those from earlier binds.
+                // Chips from earlier binds are removed before the new chips are added.
+                binding.chipGroup.removeAllViews()
                 for (text in data.details!!.classification!!) {
                     // Null entries in the classification are skipped and produce no chip.
                     text?.let {
@@ -79,6 +79,9 @@ class SuggestionViewHolder(
             }
 
             binding.commonName = data.details!!.description
+        } else {
+            binding.chipGroup.visibility = View.GONE
+            binding.commonName = null
         }
 
         val multiTypeListAdapter = MultiTypeListAdapter(
@@ -149,6 +152,10 @@ class SuggestionViewHolder(
                 binding.photoCard.visibility = View.GONE
                 binding.container.visibility = View.GONE
             }
+        } else {
+            binding.textFive.visibility = View.GONE
+            binding.photoCard.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 
