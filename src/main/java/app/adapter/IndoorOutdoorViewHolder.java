@@ -41,8 +41,7 @@ public final class IndoorOutdoorViewHolder extends RecyclerView.ViewHolder {
       Input input = model.getInput();
       if (input != null) {
          List<String> images = input.getImages();
-         if (images != null) {
-            // Assumes a non-null image list has at least one entry.
+         if (images != null && !images.isEmpty()) {
             firstImage = images.get(0);
          }
       }

@@ -41,9 +41,8 @@ public final class ResourceIds extends RecyclerView.ViewHolder {
       Input input = model.getInput();
       List<String> images;
       String imageUrl;
-      // Falls back to an empty URL when the input or its image list is null. A non-null list is
-      // assumed to have at least one entry.
-      if (input == null || (images = input.getImages()) == null || (imageUrl = images.get(0)) == null) {
+      // Falls back to an empty URL when the input or its image list is null or empty.
+      if (input == null || (images = input.getImages()) == null || images.isEmpty() || (imageUrl = images.get(0)) == null) {
          imageUrl = "";
       }
       PlantDetailImageBinding bindingImpl = (PlantDetailImageBinding) binding;

@@ -206,8 +206,8 @@ fun postDeferred(view: View) {
 fun getPlantImage(myPlantModel: MyPlantModel): String {
     val imagesList = myPlantModel.input?.images
     var imageUrl = ""
-    if (imagesList != null) {
-        // Only a null list is guarded; an empty list throws.
+    // A null or empty list gives an empty URL.
+    if (!imagesList.isNullOrEmpty()) {
         imageUrl = imagesList[0].toString()
     }
     return imageUrl

@@ -199,7 +199,7 @@ class AddedPlantDetailFragment : InjectableFragment() {
                 var wikiUrl = ""
                 setHeaderText(it.suggestionsItem?.name)
                 setSubtitleText(it.suggestionsItem?.similarImages?.firstOrNull()?.url ?: "")
-                mDetailText = it.input?.images?.get(0).toString()
+                mDetailText = it.input?.images?.firstOrNull().toString()
                 it.suggestionsItem?.details?.let {
                     it.taxonomy?.let { taxonomy ->
                         mNoteText = taxonomy.className

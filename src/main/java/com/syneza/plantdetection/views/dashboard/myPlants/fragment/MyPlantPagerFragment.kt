@@ -160,10 +160,9 @@ class MyPlantPagerFragment : BaseMyPlantPagerFragment() {
                 // "more" because previewPlants never has more than 3 entries.
                 if (viewModel.indoorPlantList[i].isEmpty()) {
                     // When input or images is null, toString() on the null result stores the text
-                    // "null" rather than leaving the slot empty; get(0) on an empty images list
-                    // throws.
+                    // "null" rather than leaving the slot empty, as does an empty images list.
                     viewModel.indoorPlantList[i] =
-                        previewPlants[i]?.input?.images?.get(0).toString()
+                        previewPlants[i]?.input?.images?.firstOrNull().toString()
                 }
             }
 
@@ -209,7 +208,7 @@ class MyPlantPagerFragment : BaseMyPlantPagerFragment() {
             for (i in previewPlants.indices) {
                 if (viewModel.outdoorPlantList[i].isEmpty()) {
                     viewModel.outdoorPlantList[i] =
-                        previewPlants[i]?.input?.images?.get(0).toString()
+                        previewPlants[i]?.input?.images?.firstOrNull().toString()
                 }
             }
 
