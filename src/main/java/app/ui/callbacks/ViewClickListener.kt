@@ -59,9 +59,9 @@ class ViewClickListener(val fragment: AddedPlantDetailFragment, val action: Int)
                 // Calling toString on a null chain gives the text "null", so a missing plant or
                 // name still builds a message.
                 val name = data?.suggestionsItem?.name.toString()
-                // Only the first similar image is shared; a null list or url becomes the text
-                // "null".
-                val plantImage = data?.suggestionsItem?.similarImages?.get(0)?.url.toString()
+                // Only the first similar image is shared; a null or empty list or a null url
+                // becomes the text "null".
+                val plantImage = data?.suggestionsItem?.similarImages?.firstOrNull()?.url.toString()
                 val description = data?.suggestionsItem?.details?.description?.value.toString()
                val shareMSG = "I found out it's called $name using Plant Scanner. Give the app a try too!\n${fragment.getString(R.string.app_play_url)}\n\n"
 
