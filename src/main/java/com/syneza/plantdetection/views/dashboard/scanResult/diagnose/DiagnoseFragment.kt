@@ -87,7 +87,7 @@ class DiagnoseFragment : GeneratedComponentScanFragment() {
         binding.toolbar.iconView.setOnClickListener {
             navigateBack()
         }
-        if (!mainViewModel.isMyDiagnoseDetail) {
+        if (!mainViewModel.isMyDiagnoseDetail && savedInstanceState == null) {
             navArgs.diagnoseDetails?.let {
                 lifecycleScope.launch { insertPlantDiagnose(diagnoseViewModel, it) }
             }

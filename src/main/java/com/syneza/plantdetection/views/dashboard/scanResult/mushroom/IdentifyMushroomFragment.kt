@@ -48,6 +48,8 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
 
     private lateinit var mushroomDetailAdapter: InsectDetailAdapter
 
+    private var isScanInserted = false
+
     lateinit var pagerItemAdapter: MixedListAdapter
 
     /**
@@ -126,7 +128,7 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
 
         // A scan is stored only when it arrives fresh from the scanner. Opened from the saved
         // list, it is already stored and is not inserted again.
-        if ((!mainViewModel.isMyMushroomDetail) && (navArgs.scanPlantInsectModel != null)) {
+        if ((!mainViewModel.isMyMushroomDetail) && (navArgs.scanPlantInsectModel != null) && savedInstanceState == null && !isScanInserted) {
             val model = ScanPlantInsectModel(
                 isMushroom = true,
                 mushroomModel = navArgs.scanPlantInsectModel!!.mushroomModel
@@ -137,6 +139,7 @@ class IdentifyMushroomFragment : BaseHiltFragment() {
             viewModel.viewModelScope.launch {
                 insertMushroom(viewModel, model)
             }
+            isScanInserted = true
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
