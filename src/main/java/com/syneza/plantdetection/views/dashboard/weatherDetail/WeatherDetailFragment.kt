@@ -165,7 +165,7 @@ class WeatherDetailFragment : HiltWeatherDetailFragment() {
 
 
         weatherDetailViewModel.data.observe(viewLifecycleOwner, ObserverAdapter(17, UiCallback(this, 17)))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.weatherState.collect(WeatherDetailStateCollector(this@WeatherDetailFragment))
         }
 

@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import com.syneza.plantdetection.MainActivity
@@ -91,9 +92,9 @@ class SearchPlantFragment : HiltBaseFragment() {
         binding?.resultsList?.adapter = plantSearchAdapter
         // Connectivity changes: a search that failed offline runs again once the device is online.
         mainViewModel.uiEvent.observe(viewLifecycleOwner, ObserverAdapter(8, UiCallback(this, 8)))
-        // The collection runs in the fragment's scope; the collector shows the loader, the error
+        // The collection runs in the view's scope; the collector shows the loader, the error
         // or the result list of each search state.
-        scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.searchResultsView.collect(UiStateCollector(this@SearchPlantFragment, 5))
         }
 
