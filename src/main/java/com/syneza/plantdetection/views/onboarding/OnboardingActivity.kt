@@ -186,7 +186,7 @@ class OnboardingActivity : BaseHiltActivity(2) {
 
         // Leaving without finishing onboarding resets the first-open flag. navigateToHome sets
         // isNavigatingToHome first, so a completed onboarding keeps it.
-        if (!isNavigatingToHome) {
+        if (!isNavigatingToHome && isFinishing) {
 
 
             if (prefStoreImpl.isFirstOpen) {

@@ -193,7 +193,7 @@ class SplashActivity : BaseHiltActivity(3), BillingListener {
 
     override fun onDestroy() {
         // FIRST OPEN CLEANUP
-        if (!isNavigatedToHome && prefStoreImpl.isFirstOpen) {
+        if (!isNavigatedToHome && isFinishing && prefStoreImpl.isFirstOpen) {
             prefStoreImpl.clearFirstOpen()
         }
 
