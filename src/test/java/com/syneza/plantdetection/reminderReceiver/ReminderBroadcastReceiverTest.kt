@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import androidx.room.Room
 import app.reminders.AlarmScheduler
+import com.google.gson.Gson
 import com.syneza.plantdetection.database.AppDatabase
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.repository.PlantRepository
@@ -63,6 +64,9 @@ class ReminderBroadcastReceiverTest {
         val rearmed = alarms.nextScheduledAlarm!!
         assertEquals(next, rearmed.triggerAtMs)
         assertEquals(42, shadowOf(rearmed.operation).requestCode)
+        // the re-armed alarm carries the reminder as saved, not the one that just fired
+        val carried = Gson().fromJson(shadowOf(rearmed.operation).savedIntent.getStringExtra("Reminder Alarm"), PlantReminder::class.java)
+        assertEquals(next, carried.alarmTime)
         db.close()
     }
 }

@@ -57,6 +57,10 @@ class PhotoTipDialogTest {
         idle()
         val pager = tips().single().binding!!.viewPager
         assertEquals(3, pager.adapter!!.itemCount)
+        // one dot a page, once the first page is selected
+        val dots = tips().single().binding!!.recyclerView.adapter!!
+        repeat(10) { Thread.sleep(20); idle() }
+        assertEquals(3, dots.itemCount)
         assertTrue(texts(pager).toString(), texts(pager).any { app.getString(R.string.photo_tip_mushroom_1a) in it })
     }
 }

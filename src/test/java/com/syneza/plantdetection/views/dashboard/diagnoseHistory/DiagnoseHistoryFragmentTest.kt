@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import app.databinding.ItemDiagnosePlantBinding
 import com.syneza.plantdetection.MainActivity
@@ -55,15 +56,8 @@ class DiagnoseHistoryFragmentTest {
         input = InputDiagnose(images = listOf("file:///sdcard/leaf-$time.jpg"))
     )
 
-    @Test
-    fun storedDiagnosesAreListedOldestFirstAndARowOpensItsResult() {
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase").allowMainThreadQueries().build()
-        val repository = PlantRepository(db.getPlantDao())
-        runBlocking {
-            repository.insertDiagnoseHistory(diagnosis(2_000, healthy = true, disease = "Root rot"))
-            repository.insertDiagnoseHistory(diagnosis(1_000, healthy = false, disease = "Powdery mildew"))
-        }
-
+    /** Opens the Diagnose tab's history from the app's start; returns the nav host and the history's list. */
+    private fun openHistory(): Pair<NavHostFragment, RecyclerView> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView) as NavHostFragment
         idle()
@@ -73,7 +67,19 @@ class DiagnoseHistoryFragmentTest {
         (host.childFragmentManager.primaryNavigationFragment as DrariRiaFragment).binding!!.historyIcon.performClick()
         idle()
         val history = host.childFragmentManager.primaryNavigationFragment as DiagnoseHistoryFragment
-        val rows = history.binding!!.galleryList
+        return host to history.binding!!.galleryList
+    }
+
+    @Test
+    fun storedDiagnosesAreListedOldestFirstAndARowOpensItsResult() {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase").allowMainThreadQueries().build()
+        val repository = PlantRepository(db.getPlantDao())
+        runBlocking {
+            repository.insertDiagnoseHistory(diagnosis(2_000, healthy = true, disease = "Root rot"))
+            repository.insertDiagnoseHistory(diagnosis(1_000, healthy = false, disease = "Powdery mildew"))
+        }
+
+        val (host, rows) = openHistory()
         waitFor { rows.childCount == 2 }
         assertEquals(listOf("Powdery mildew", "Root rot"),
             (0 until 2).map { DataBindingUtil.getBinding<ItemDiagnosePlantBinding>(rows.getChildAt(it))!!.detailView.text.toString() })
@@ -89,6 +95,21 @@ class DiagnoseHistoryFragmentTest {
         db.query("SELECT timeMilliSecond FROM diagnosePlant ORDER BY timeMilliSecond", null).use {
             assertEquals(listOf(1_000L, 2_000L), generateSequence { if (it.moveToNext()) it.getLong(0) else null }.toList())
         }
+        db.close()
+    }
+
+    @Test
+    fun aDiagnosisWithNoSuggestionOrPictureIsListedWithItsHealth() {
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase").allowMainThreadQueries().build()
+        runBlocking {
+            PlantRepository(db.getPlantDao()).insertDiagnoseHistory(DiagnosePlantResponse(timeMilliSecond = 3_000,
+                accessToken = "diag-none", result = ResultDiagnose(IsHealthy(binary = true), Disease(emptyList())),
+                input = InputDiagnose(images = emptyList())))
+        }
+        val (_, rows) = openHistory()
+        val healthy = app.getString(R.string.healthy_plant)
+        waitFor { rows.childCount == 1 && healthy in texts(rows.getChildAt(0)) }
+        assertEquals(listOf(true), (0 until rows.childCount).map { healthy in texts(rows.getChildAt(it)) })
         db.close()
     }
 }

@@ -3,6 +3,8 @@ package com.syneza.plantdetection.views.dashboard.myPlants
 import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -10,7 +12,14 @@ import app.reminders.AlarmScheduler
 import com.syneza.plantdetection.MainActivity
 import com.syneza.plantdetection.database.AppDatabase
 import com.syneza.plantdetection.database.model.PlantReminder
+import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.PlantRepository
+import com.syneza.plantdetection.views.dashboard.myPlants.fragment.HistoryPagerFragment
+import com.syneza.plantdetection.views.dashboard.upload.model.Classification
+import com.syneza.plantdetection.views.dashboard.upload.model.Input
+import com.syneza.plantdetection.views.dashboard.upload.model.PlantIdentificationResponse
+import com.syneza.plantdetection.views.dashboard.upload.model.Result
+import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,6 +65,27 @@ class MyPlantFragmentTest {
         assertEquals(View.GONE, hub.binding!!.tabThree.visibility)
         identify.performClick()
         assertEquals(R.id.home_upload, host.navController.currentDestination?.id)
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aScanSavedWithoutAPictureIsOnTheHistoryPage() {
+        // as a name search saves a plant whose entry has no picture: an empty image list
+        val scan = ScanPlantInsectModel(isPlant = true, plantModel = PlantIdentificationResponse(input = Input(images = emptyList()),
+            result = Result(classification = Classification(listOf(SuggestionsItem(name = "Ficus lyrata"))))))
+        runBlocking {
+            PlantRepository(Room.databaseBuilder(app, AppDatabase::class.java, "AppDatabase").allowMainThreadQueries().build()
+                .getPlantDao()).insertRecentPlant(scan)
+        }
+        val (_, hub) = openHub(2)
+        val history = hub.childFragmentManager.fragments.filterIsInstance<HistoryPagerFragment>().single()
+        waitFor { "Ficus lyrata" in texts(history.requireView()) }
+        assertTrue("Ficus lyrata" in texts(history.requireView()))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.AddedPlantDetailFragment
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab.waitFor
+import com.syneza.plantdetection.views.dashboard.upload.model.Input
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,8 +33,10 @@ class MyPlantListFragmentTest {
         else -> emptyList()
     }
 
+    // as saved from a name search whose entry has no picture: an empty image list
     private fun plant(name: String, indoor: Boolean) = MyPlantModel(timeMilliSecond = 5, suggestionId = "p-$name",
-        isIndoor = indoor, isOutdoor = !indoor, suggestionsItem = SuggestionsItem(name = name, id = "p-$name"))
+        isIndoor = indoor, isOutdoor = !indoor, suggestionsItem = SuggestionsItem(name = name, id = "p-$name"),
+        input = Input(images = emptyList()))
 
     @Test
     fun moreRowOpensTheIndoorListOfTheSavedPlantsAndARowOpensItsDetail() {

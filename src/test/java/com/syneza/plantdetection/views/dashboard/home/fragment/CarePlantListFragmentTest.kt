@@ -16,6 +16,7 @@ import com.syneza.plantdetection.views.dashboard.home.model.ResultsItem
 import com.syneza.plantdetection.views.dialog.FullImageDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,6 +61,9 @@ class CarePlantListFragmentTest {
         fun titles() = (rows.adapter as ListAdapter<*, *>).currentList.map { (it as ResultsItem).title }
         // the shown first page has asked for the next one: the search comes once that has answered
         waitFor { rows.isVisible && rows.childCount > 0 && !list.viewModel.isLoading }
+        // that next page is empty: paging stops
+        waitFor { !list.viewModel.isPagingEnabled }
+        assertFalse(list.viewModel.isPagingEnabled)
         binding.editText.setText("water")
         binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { "Caring for a Fiddle-Leaf Fig" in titles() && rows.findViewHolderForAdapterPosition(1) != null }
