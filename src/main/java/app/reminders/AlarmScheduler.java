@@ -23,7 +23,7 @@ public final class AlarmScheduler {
         // This PendingIntent must match the one used in scheduleAlarm: same request code and
         // receiver. Extras are not compared, so the JSON extra is not needed here. Failures are
         // only printed.
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, requestId, new Intent(this.context, ReminderBroadcastReceiver.class), 33554432);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, requestId, new Intent(this.context, ReminderBroadcastReceiver.class), PendingIntent.FLAG_MUTABLE);
 
         try {
             this.alarmManager.cancel(broadcast);
@@ -43,7 +43,7 @@ public final class AlarmScheduler {
         String json = (new Gson()).toJson(remind);
         Intent intent = new Intent(this.context, ReminderBroadcastReceiver.class);
         intent.putExtra("Reminder Alarm", json);
-        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, remind.getAlarmId(), intent, 33554432 | PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent broadcast = PendingIntent.getBroadcast(this.context, remind.getAlarmId(), intent, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         try {
             this.alarmManager.setExactAndAllowWhileIdle(0, triggerTime, broadcast);
