@@ -1,6 +1,7 @@
 package app.adapter;
 
 import adapters.PlantActionHolder;
+import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,20 +62,20 @@ public final class ResourceIds extends RecyclerView.ViewHolder {
       // Mode 2 turns overscroll effects off for the nested list.
       binding.recyclerView.setOverScrollMode(2);
       List items = (List) adapter.items;
-      // With no adapter items the nested list is gone (8) and only the card is visible (0).
+      // With no adapter items the nested list is gone and only the card is visible.
       if (items == null || items.isEmpty()) {
-         binding.recyclerView.setVisibility(8);
-         binding.card.setVisibility(0);
+         binding.recyclerView.setVisibility(View.GONE);
+         binding.card.setVisibility(View.VISIBLE);
       } else {
-         binding.card.setVisibility(0);
+         binding.card.setVisibility(View.VISIBLE);
          // Only position 2 swaps the card for the nested list and retitles the row with the "more"
          // string.
          if (position == 2) {
-            binding.card.setVisibility(8);
-            binding.recyclerView.setVisibility(0);
+            binding.card.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
             binding.setTitle(binding.getRoot().getContext().getString(R.string.more));
          } else {
-            binding.recyclerView.setVisibility(8);
+            binding.recyclerView.setVisibility(View.GONE);
          }
          plantAdapter.submitList((List) adapter.items);
       }
