@@ -3,6 +3,7 @@ package app.compat
 import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
+import android.util.DisplayMetrics
 
 import app.actions.PlantDao
 
@@ -36,8 +37,8 @@ class BackgroundTask(
             1 -> {
                 // Reads the stream on the calling thread, so this must not run on the main thread.
                 val bitmap = (input as URL).openStream().use { BitmapFactory.decodeStream(it) }
-                // A density of 160 makes one bitmap pixel equal one dp.
-                bitmap.density = 320 / 2
+                // The default density (160) makes one bitmap pixel equal one dp.
+                bitmap.density = DisplayMetrics.DENSITY_DEFAULT
                 return BitmapDrawable(Resources.getSystem(), bitmap)
             }
 
