@@ -26,9 +26,9 @@ class OnboardingResultHandler(
             // Notification permission callback
             0 -> {
                 // A null or non-Boolean value throws ClassCastException here.
-                val granted = boxed as Boolean
+                val permanentlyDenied = boxed as Boolean
                 activity.viewModel.logEvent("notif_permisn_deny")
-                if (granted) {
+                if (permanentlyDenied) {
                     val permissionMessage = activity.getString(R.string.notification_permission_required)
                     val builder = AlertDialog.Builder(activity)
                     val dialogBinding = DataBindingUtil.inflate<HeaderBindingBase>(
