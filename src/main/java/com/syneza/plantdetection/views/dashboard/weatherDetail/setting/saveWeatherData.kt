@@ -9,7 +9,5 @@ import app.network2.CacheStore as ViewState
  * ClassCastException.
  */
 internal fun WeatherSettingFragment.saveWeatherData(state: ViewState) {
-    val DATA = (state as ExploreDetailSuccess).data as HourlyWeatherResponse
-
-    prefStoreImpl.setWeatherData(DATA)
+    prefStoreImpl.setWeatherData((state as ExploreDetailSuccess).data as HourlyWeatherResponse)
 }
