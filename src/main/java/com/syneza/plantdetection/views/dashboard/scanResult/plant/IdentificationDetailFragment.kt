@@ -201,8 +201,8 @@ class IdentificationDetailFragment : BaseIdentificationFragment(), ItemSelectLis
             viewModel.isSaved = true
         }
         if (mainViewModel.hasMatch) {
-            // With a match the title is the top suggestion's name; this uses get(0), so an empty
-            // suggestion list leaves the title null.
+            // With a match the title is the top suggestion's name; hasMatch is set only for a
+            // non-empty suggestion list (UploadResultCollector), so index 0 exists.
             val title = navArgs.identificationDetails?.result?.classification?.suggestions?.get(0)?.name
             binding!!.label = title
         } else {
