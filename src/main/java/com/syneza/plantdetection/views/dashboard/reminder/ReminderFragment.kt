@@ -260,7 +260,7 @@ class ReminderFragment : BaseFragment() {
         alarmPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (Build.VERSION.SDK_INT >= 31) {
-                    if (Build.VERSION.SDK_INT >= 31 && alarmManager?.canScheduleExactAlarms() == true) {
+                    if (alarmManager?.canScheduleExactAlarms() == true) {
                         saveReminder()
                         lifecycleScope.launch { restoreReminderState() }
                     } else {
