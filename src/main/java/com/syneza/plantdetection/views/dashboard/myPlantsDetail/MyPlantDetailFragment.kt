@@ -271,7 +271,7 @@ class MyPlantDetailFragment : BaseFragment(), ItemSelectListener {
         viewModel.plantLiveData.observe(viewLifecycleOwner, PlantDetailObserver(this, 0))
         detailViewModel.reminders.observe(viewLifecycleOwner, PlantDetailObserver(this, 1))
 
-        scope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             detailViewModel.uiState.collect(UiStateCollector(this@MyPlantDetailFragment, 6))
         }
         // Search results carry only an access token, so details are fetched from it instead of
