@@ -65,6 +65,8 @@ class FullImageDialog : InjectableFragment(1) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         savedInstanceState?.let {
+            // The model saved in onSaveInstanceState is restored before the pager reads fullImage.
+            // A null parse result falls back to an empty FullImageModel.
             mainViewModel.fullImage =
                 Gson().fromJson(
                     it.getString("fullImageModel"), FullImageModel::class.java
@@ -113,18 +115,6 @@ class FullImageDialog : InjectableFragment(1) {
                 }
             })
             postDeferred(textView)
-        }
-    }
-
-    override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        super.onViewStateRestored(savedInstanceState)
-        savedInstanceState?.let {
-            // The model saved in onSaveInstanceState is restored in onViewCreated before it reads
-            // fullImage, and set again here. A null parse result falls back to an empty FullImageModel.
-            mainViewModel.fullImage =
-                Gson().fromJson(
-                    it.getString("fullImageModel"), FullImageModel::class.java
-                ) ?: FullImageModel()
         }
     }
 
