@@ -3,8 +3,6 @@ package com.syneza.plantdetection.views.dashboard.myPlants
 import android.app.AlarmManager
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
@@ -14,6 +12,7 @@ import com.syneza.plantdetection.database.AppDatabase
 import com.syneza.plantdetection.database.model.PlantReminder
 import com.syneza.plantdetection.database.model.ScanPlantInsectModel
 import com.syneza.plantdetection.repository.PlantRepository
+import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab.texts
 import com.syneza.plantdetection.views.dashboard.myPlants.fragment.HistoryPagerFragment
 import com.syneza.plantdetection.views.dashboard.upload.model.Classification
 import com.syneza.plantdetection.views.dashboard.upload.model.Input
@@ -65,12 +64,6 @@ class MyPlantFragmentTest {
         assertEquals(View.GONE, hub.binding!!.tabThree.visibility)
         identify.performClick()
         assertEquals(R.id.home_upload, host.navController.currentDestination?.id)
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.syneza.plantdetection.views.dashboard.myPlants
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.syneza.plantdetection.MainActivity
@@ -35,6 +36,13 @@ object MyPlantsTab {
         val section = recyclerOf(pager.requireView(), pager.indoorAdapter)!!
         waitFor { section.childCount == rows }
         return host to section
+    }
+
+    /** The texts of the TextViews under [v], in layout order. */
+    fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun recyclerOf(v: View, adapter: RecyclerView.Adapter<*>): RecyclerView? = when {

@@ -1,9 +1,6 @@
 package com.syneza.plantdetection.views.dashboard.myPlantsList
 
 import adapters.MultiTypeAdapter
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.syneza.plantdetection.database.AppDatabase
@@ -11,6 +8,7 @@ import com.syneza.plantdetection.database.model.MyPlantModel
 import com.syneza.plantdetection.repository.PlantRepository
 import com.syneza.plantdetection.views.dashboard.addedPlantDetail.AddedPlantDetailFragment
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab
+import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab.texts
 import com.syneza.plantdetection.views.dashboard.myPlants.MyPlantsTab.waitFor
 import com.syneza.plantdetection.views.dashboard.upload.model.Input
 import com.syneza.plantdetection.views.dashboard.upload.model.SuggestionsItem
@@ -26,12 +24,6 @@ import plant.identifier.plantparentai.app.R
 @RunWith(RobolectricTestRunner::class)
 class MyPlantListFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun texts(v: View): List<CharSequence> = when (v) {
-        is TextView -> listOf(v.text)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     // as saved from a name search whose entry has no picture: an empty image list
     private fun plant(name: String, indoor: Boolean) = MyPlantModel(timeMilliSecond = 5, suggestionId = "p-$name",
@@ -55,7 +47,7 @@ class MyPlantListFragmentTest {
         waitFor { list.adapter?.itemCount == 4 && list.childCount > 1 }
         assertEquals(indoor, (list.adapter as MultiTypeAdapter).currentList.map { (it as MyPlantModel).suggestionsItem?.name })
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
-        assertEquals(indoor.take(rows.size), rows.map { texts(it).first().toString() })
+        assertEquals(indoor.take(rows.size), rows.map { texts(it).first() })
 
         rows[1].performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is AddedPlantDetailFragment }
