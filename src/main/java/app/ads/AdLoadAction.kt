@@ -135,9 +135,8 @@ class AdLoadAction : (Any?) -> Unit {
                                     loadedState.setValue(bannerAdLoader.adView)
                                     break
                                 }
-                                // A destroyed banner is still passed to loadedState, and then a
-                                // new AdView is requested below in its place.
-                                loadedState.setValue(bannerAdLoader.adView)
+                                // A destroyed banner is not delivered: a new AdView is requested
+                                // below in its place, and loadedState delivers that one.
                             }
                             // The flags are reset so the new request starts as neither loaded nor
                             // destroyed.
