@@ -40,6 +40,7 @@ import app.prefs.AppPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import config.RemoteConfig
 import reporting.ErrorReporter
+import shared.SharedViewModel
 
 /**
  * Creates the dialog (componentKind 0) or the view model (any other kind) selected by [id].
@@ -162,6 +163,7 @@ class SwitchingProvider(
                 )
 
                 19 -> SearchPlantViewModel(ServiceComponentImpl.createToolbarHelper(component as ServiceComponentImpl))
+                20 -> SharedViewModel()
                 // Insect and mushroom requests each get their own API, error reporter and app
                 // helper from the same component.
                 21 -> {
