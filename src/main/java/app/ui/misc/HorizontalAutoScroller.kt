@@ -3,13 +3,12 @@ package app.ui.misc
 import android.util.DisplayMetrics
 
 import androidx.recyclerview.widget.LinearSmoothScroller
-
-import com.syneza.plantdetection.util.AutoScrollHorizontalListLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Returning zero makes every smooth scroll jump straight to its target with no visible animation.
  */
-class HorizontalAutoScroller(recyclerView: AutoScrollHorizontalListLayoutManager) : LinearSmoothScroller(null) {
+class HorizontalAutoScroller(recyclerView: RecyclerView) : LinearSmoothScroller(recyclerView.context) {
 
     override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
         // Zero milliseconds per pixel

@@ -10,7 +10,7 @@ class AutoScrollHorizontalListLayoutManager protected constructor() :
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         // A new scroller is built for each call, and its target must be set before
         // startSmoothScroll hands it over.
-        val scroller = HorizontalAutoScroller(this)
+        val scroller = HorizontalAutoScroller(recyclerView)
         scroller.targetPosition = position
         startSmoothScroll(scroller)
     }
