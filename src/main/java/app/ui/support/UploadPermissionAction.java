@@ -25,11 +25,8 @@ public final class UploadPermissionAction implements Function0<Unit> {
         switch (i) {
             case 0: {
                 int requestCode = UploadFragment.REQUEST_CODE;
-                // After the camera is opened, gallery permission is requested next, so one allow
-                // leads to both.
                 uploadFragment.getMainViewModel().logEvent("fo_cam_permsn_allow", "cam_permsn_allow");
                 uploadFragment.openCamera();
-                uploadFragment.requestGalleryPermission();
                 break;
             }
             case 1:
