@@ -129,8 +129,8 @@ public final class CustomRequestBuilder extends com.bumptech.glide.j_2 {
         return (CustomRequestBuilder) super.z(value);
     }
 
-    protected CustomRequestBuilder() {
-        super(null, null, null, null);
+    CustomRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.l_2 requestManager, Class cls, android.content.Context context) {
+        super(glide, requestManager, cls, context);
     }
 
     @Override
