@@ -10,11 +10,11 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.hm.admanagerx.AdConfigManager
 import com.hm.admanagerx.AdUtils
 import com.hm.admanagerx.logAdEvent
 import com.hm.admanagerx.logAdMessage
+import com.hm.admanagerx.nativeAdView
 import com.hm.admanagerx.resolveAdId
 
 /**
@@ -149,8 +149,7 @@ class NativeAdLoader(application: Application) {
         val ad = nativeAd
         frameLayout.removeAllViews()
         if (ad == null || resolveState() == PremiumState.INSTANCE || !mAdConfigManager.adConfig.isAdShow) return
-        val adView = UnifiedNativeAdView(frameLayout.context)
-        adView.setNativeAd(ad)
+        val adView = frameLayout.context.nativeAdView(ad)
         frameLayout.addView(adView)
         frameLayout.visibility = View.VISIBLE
         tracker.trackAdShow()

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.UnifiedNativeAd
-import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.ads.rewarded.RewardItem
@@ -227,8 +226,7 @@ class AdManager {
         val ad = nativeLoaded[config.name]
         container.removeAllViews()
         if (ad == null || !canShowAd(container.context, config)) return
-        val adView = UnifiedNativeAdView(container.context)
-        adView.setNativeAd(ad)
+        val adView = container.context.nativeAdView(ad)
         container.addView(adView)
         container.visibility = View.VISIBLE
     }

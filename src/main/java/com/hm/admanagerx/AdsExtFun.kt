@@ -12,8 +12,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -22,6 +25,8 @@ import androidx.lifecycle.MutableLiveData
 
 import com.facebook.shimmer.Shimmer
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.formats.UnifiedNativeAd
+import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -222,6 +227,18 @@ fun showShimmerPlaceholder(application: Application, frameLayout: FrameLayout, l
     // false keeps the animation started just above without restarting it.
     shimmerContainer.showShimmer(false)
     frameLayout.addView(shimmerContainer)
+}
+
+/** A native ad view showing [ad]'s headline, body and call to action, each registered as its asset. */
+fun Context.nativeAdView(ad: UnifiedNativeAd): UnifiedNativeAdView {
+    val adView = UnifiedNativeAdView(this)
+    val assets = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+    adView.headlineView = TextView(this).also { it.text = ad.headline; assets.addView(it) }
+    adView.bodyView = TextView(this).also { it.text = ad.body; assets.addView(it) }
+    adView.callToActionView = Button(this).also { it.text = ad.callToAction; assets.addView(it) }
+    adView.addView(assets)
+    adView.setNativeAd(ad)
+    return adView
 }
 
 
